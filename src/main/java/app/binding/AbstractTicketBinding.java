@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import game.ViewState;
+import app.welvotix.WelvoTixItem;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Ticket card binding with seven exposed views and two bindable models, a ViewState and a
+ * WelvoTixItem.
+ */
+public abstract class AbstractTicketBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView avatar;
+
+  @NonNull
+  public final AppCompatImageView badge;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView scoreText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @Bindable
+  protected ViewState mViewModel;
+
+  @Bindable
+  protected WelvoTixItem mTeamModel;
+
+  protected AbstractTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView avatar, AppCompatImageView badge, AppCompatTextView nameText,
+      LinearLayoutCompat goalHomeLayout, AppCompatTextView goalHomeText,
+      AppCompatTextView scoreText, LinearLayoutCompat goalAwayLayout,
+      AppCompatTextView goalAwayText, AppCompatTextView statusText,
+      LinearLayoutCompat stateGoalHomeLayout, AppCompatTextView stateGoalHomeText, View scFrontDim,
+      MaterialCardView scBackContainer, TextView detailText, ConstraintLayout contentLayout,
+      MaterialCardView scFrontContainer) {
+    // The goal layouts and texts, the front dim view and both card containers are taken but not
+    // stored. Code holding this binding cannot reach them as fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.badge = badge;
+    this.nameText = nameText;
+    this.scoreText = scoreText;
+    this.statusText = statusText;
+    this.detailText = detailText;
+    this.contentLayout = contentLayout;
+  }
+}

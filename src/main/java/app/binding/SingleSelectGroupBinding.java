@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.lib.widget.SingleSelectButton;
+import app.gamestats2.SelectorItem;
+
+/**
+ * Base type for three selection buttons bound to one selector item.
+ */
+public abstract class SingleSelectGroupBinding extends ViewDataBinding {
+  @Bindable
+  protected SelectorItem selectorItem;
+
+  public final SingleSelectButton firstButton;
+
+  public final SingleSelectButton secondButton;
+
+  public final SingleSelectButton thirdButton;
+
+  /**
+   * The argument order sets which button becomes first, second and third.
+   */
+  protected SingleSelectGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SingleSelectButton firstButton, SingleSelectButton secondButton, SingleSelectButton thirdButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+  }
+}

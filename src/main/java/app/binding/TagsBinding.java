@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+public abstract class TagsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tagCount;
+  @NonNull
+  public final com.google.android.flexbox.FlexboxLayout tagsLayout;
+
+  /**
+   * Takes tagsLayout before tagCount, the reverse of the field order.
+   */
+  protected TagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FlexboxLayout tagsLayout, AppCompatTextView tagCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tagCount = tagCount;
+    this.tagsLayout = tagsLayout;
+  }
+}

@@ -1,0 +1,188 @@
+package app.cache
+
+import app.logging.Logger
+import app.network.TimeProvider
+import app.reactive.Observable2
+import app.reactive.ObservableTransformer
+import com.caltetra.cytetec.models.CacheableNetworkResponse
+
+open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider: TimeProvider) {
+
+  init {
+    Logger.tree.info("Init: %s", hashCode())
+  }
+
+  private fun <T: CacheableNetworkResponse> cachedTransform(
+    cacheId: String,
+    clazz: Class<in T>,
+    cachePolicy: CachePolicy,
+    isExpiredPredicate: (T, Long) -> Boolean
+  ) = ObservableTransformer<T, T> { networkFlowable: Observable2<T> ->
+    applyPolicyTo(cachePolicy, cacheId, clazz, isExpiredPredicate, networkFlowable)
+  }
+
+  private fun <T: CacheableNetworkResponse> applyPolicyTo(
+    cachePolicy: CachePolicy,
+    cacheId: String,
+    clazz: Class<in T>,
+    isExpiredPredicate: (T, Long) -> Boolean,
+    networkFlowable: Observable2<T>
+  ): Observable2<T> {
+    // Every network result, in every policy that hits the network, overwrites the cache entry.
+    val cachingNetworkFlowable = networkFlowable.doOnNext { response -> storeResponse(cacheId, response) }
+
+    // Dispatch is on the policy string, so a CachePolicy built with a custom string falls into the
+    // cache-first branch.
+    return when (cachePolicy.policy) {
+      "cache_only" -> readCacheOnly(cacheId, clazz)
+      "network_only" -> cachingNetworkFlowable
+      "cache_or_network" -> cacheOrNetworkFlow(cachingNetworkFlowable, cacheId, clazz, isExpiredPredicate)
+      else -> networkWithCacheCheck(cachingNetworkFlowable, cacheId, clazz, isExpiredPredicate)
+    }
+  }
+
+  private fun <T: CacheableNetworkResponse> storeResponse(cacheId: String, response: T) {
+    globalCache.put(cacheId, response)
+  }
+
+  private fun <T : CacheableNetworkResponse> networkWithCacheCheck(
+    networkFlowable: Observable2<T>,
+    cacheId: String,
+    clazz: Class<in T>,
+    isExpiredPredicate: (T, Long) -> Boolean
+  ): Observable2<T> =
+    Observable2.fromCallable {
+      readFromCache(cacheId, clazz)
+    }
+    .flatMap { itemOptional ->
+      checkCachedItem(networkFlowable, isExpiredPredicate, cacheId, itemOptional)
+    }
+
+  private fun <T : CacheableNetworkResponse> checkCachedItem(
+      networkFlowable: Observable2<T>,
+      isExpiredPredicate: (T, Long) -> Boolean,
+      cacheId: String,
+      itemOptional: Pair<Boolean, T?>
+  ): Observable2<T> {
+    var flow  = networkFlowable
+    // When nothing is cached the network flow is returned unchanged.
+    itemOptional.second?.let { item ->
+      val age = computeAge(item)
+      val expired = isExpiredPredicate.invoke(item, age)
+      Logger.tree.info("Item found from cache. [CacheId: %s, Type: %s, Age: %s => Expired: %s]", cacheId, item.javaClass.simpleName, age, expired)
+      // An expired item is still emitted first, followed by the network result.
+      flow = if (expired) {
+        // The doOnNext logs for every emission, including the cached item itself.
+        networkFlowable.startWith(item)
+          .doOnNext { logNetworkCall(cacheId, it) }
+      } else {
+        Observable2.just(itemOptional)
+          .map { unwrapResponse(it) }
+      }
+    }
+    return flow
+  }
+
+  private fun <T : CacheableNetworkResponse> logNetworkCall(cacheId: String, it: T) {
+    Logger.tree.info("[CacheId: %s] => Execute network call.", cacheId)
+  }
+
+  private fun <T> unwrapResponse(it: Pair<Boolean, T?>) = it.second as T
+
+  private fun <T: CacheableNetworkResponse> readFromCache(cacheId: String, clazz: Class<in T>): Pair<Boolean, T?> {
+    return globalCache.getOptional(cacheId, clazz)
+  }
+
+  private fun <T: CacheableNetworkResponse> readFromCacheLazy(cacheId: String, clazz: Class<in T>): Pair<Boolean, T?> {
+    return globalCache.getOptional(cacheId, clazz)
+  }
+
+  private fun <T: CacheableNetworkResponse> readCacheOptional(cacheId: String, clazz: Class<in T>): Pair<Boolean, T?> {
+    return globalCache.getOptional(cacheId, clazz)
+  }
+
+  /**
+   * Emits the cached item once, or completes empty; never touches the network.
+   */
+  fun <T: CacheableNetworkResponse> readCacheOnly(cacheId: String, clazz: Class<in T>): Observable2<T> {
+    return Observable2.fromCallable {
+      readFromCacheLazy(cacheId, clazz)
+    }
+    .flatMap { itemOptional ->
+      cachedOrEmpty(itemOptional)
+    }
+  }
+
+  private fun <T:CacheableNetworkResponse> cachedOrEmpty(itemOptional: Pair<Boolean, T?>): Observable2<T> {
+    return if (itemOptional.first) {
+      Observable2.just(itemOptional)
+        .map { unwrapCached(it) }
+    } else {
+      Observable2.empty()
+    }
+  }
+
+  private fun <T> unwrapCached(it: Pair<Boolean, T?>) = it.second as T
+
+  private fun <T: CacheableNetworkResponse> cacheOrNetworkFlow(
+    networkFlowable: Observable2<T>,
+    cacheId: String,
+    clazz: Class<in T>,
+    isExpiredPredicate: (T, Long) -> Boolean
+  ): Observable2<T> {
+    // A fresh item is emitted alone; a missing or expired one is dropped and the network result is
+    // emitted instead, never both.
+    return Observable2.fromCallable {
+      readCacheOptional(cacheId, clazz)
+    }
+    .filter { itemOptional ->
+      isFresh(itemOptional, isExpiredPredicate)
+    }
+    .map { itemOptional ->
+      unwrapNonNull(itemOptional)
+    }.switchIfEmpty(networkFlowable)
+  }
+
+  private fun <T: CacheableNetworkResponse> isFresh(itemOptional: Pair<Boolean, T?>, isExpiredPredicate: (T, Long) -> Boolean): Boolean {
+    if (itemOptional.first) {
+      val item = itemOptional.second
+      item?.let {
+        return !isExpiredPredicate.invoke(item, computeAge(item))
+      }
+    }
+    return false
+  }
+
+  /**
+   * Safe to assert non-null because isFresh returns true only for a non-null item.
+   */
+  private fun <T: CacheableNetworkResponse> unwrapNonNull(itemOptional: Pair<Boolean, T?>) = itemOptional.second!!
+
+  /**
+   * Example: now 5000 and loadedAt 3000 give age 2000, in whatever unit both use; a clock behind
+   * loadedAt gives a negative age.
+   */
+  fun <T: CacheableNetworkResponse> computeAge(item: T): Long {
+    val now = timeProvider.now()
+    return now - item.loadedAt
+  }
+
+  fun <T: CacheableNetworkResponse> applyCachePolicy(
+    cacheId: String,
+    itemClass: Class<T>,
+    cachePolicy: CachePolicy,
+    networkFlowable: Observable2<T>,
+    isExpiredPredicate: (T, Long) -> Boolean
+  ): Observable2<T> {
+    // The policy wraps the given network flow, so that flow runs only if the chosen policy
+    // subscribes to it.
+    return networkFlowable.compose(
+        cachedTransform(
+            cacheId,
+            itemClass,
+            cachePolicy,
+            isExpiredPredicate
+        )
+    )
+  }
+}

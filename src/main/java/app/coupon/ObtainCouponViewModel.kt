@@ -1,0 +1,133 @@
+package app.coupon
+
+import app.admin.AdminService
+import app.admin.ProductTextFormatter
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ui.views.BaseViewModel
+import com.cytetec.tps.R
+import com.caltetra.cytetec.models.ObtainCouponResponse
+import com.caltetra.cytetec.models.Product
+import listitems.ErrorMapper
+import app.products.ProductState
+
+class ObtainCouponViewModel(
+    private val adminService: AdminService,
+    private val productTextFormatter: ProductTextFormatter
+): BaseViewModel() {
+
+    val productView = ProductState()
+    val qrCodeUrl = ObservableField<String>()
+    val errorMessageRes = ObservableField<Int>()
+    val swipeEnabled = ObservableBoolean(false)
+    val validating = ObservableBoolean()
+    val swipeText = ObservableField<String>()
+
+    /**
+     * Set only for swipe-validated coupons once the coupon response arrives; validation before
+     * that sends "null".
+     */
+    private var secretCode: String? = null
+
+    private fun hideValidating() {
+        validating.set(false)
+    }
+
+    private fun showSwipeEnabled(){
+        swipeEnabled.set(true)
+        swipeText.set(productTextFormatter.formatCurrentDate())
+    }
+
+    private fun showValidationError(it:Throwable){
+        errorMessageRes.set(R.string.error_has_occured)
+        swipeText.set(null)
+    }
+
+    /**
+     * The coupon request is chained as a side effect of the product load, so the product binds and
+     * the coupon is fetched from one query.
+     */
+    private fun loadProduct(productId: String) {
+        /* Load coupon product info. */
+        val query = adminService.getCouponProduct(productId)
+            .u0(mg.a_2.c())
+            .S(of.a_2.a())
+            .v(this::onProductLoaded)
+        disposables.a(
+            query.p0(
+                this::onProductReady,
+                this::onProductLoadFailed
+            )
+        )
+    }
+
+    private fun onProductLoaded(product: Product) {
+        /* Get ourselves a coupon. */
+        requestCoupon(product)
+    }
+
+    private fun onProductReady(product: Product) {
+        /* Bind to view. */
+        jm.a_2.a.n("Product loaded.")
+        productView.bind(product, productTextFormatter)
+    }
+
+    private fun onProductLoadFailed(e: Throwable) {
+        jm.a_2.a.d(e, "Failed to load ")
+    }
+
+    private fun requestCoupon(product: Product) {
+        /* Get ourselves a coupon. */
+        val productId = product.id!!
+        val query = adminService.obtainCoupon(productId)
+            .u0(mg.a_2.c())
+            .S(of.a_2.a())
+        // Permanent coupons use the product's static QR code and never call obtainCoupon.
+        if (product.type=="PERMANENT_COUPON"){
+            qrCodeUrl.set(product.staticQrCodeUrl)
+        }else{
+            disposables.a(
+                query.p0(
+                    { onCouponLoaded(product, it) },
+                    this::onCouponLoadFailed
+                )
+            )
+        }
+    }
+
+    private fun onCouponLoaded(product: Product, response: ObtainCouponResponse) {
+        /* Show the QR code, or enable swipe validation with the coupon's secret code. */
+        jm.a_2.a.n("Coupon loaded.")
+        // Any validation type other than "QR" is treated as swipe validation.
+        if(product.validationType == "QR") {
+            qrCodeUrl.set(response.qrCodeUrl)
+        }else{
+            swipeEnabled.set(true)
+            swipeText.set(product.swipeValidationText)
+            secretCode = response.secretCode
+        }
+    }
+
+    private fun onCouponLoadFailed(e: Throwable) {
+        jm.a_2.a.d(e, "Failed to load coupon")
+        errorMessageRes.set(ErrorMapper.instance.getErrorStringRes(e))
+    }
+
+    /**
+     * Swiping is disabled while validating; success re-enables it with the current date as its
+     * text, failure leaves it off and shows an error.
+     */
+    fun validateCoupon(){
+        swipeEnabled.set(false)
+        validating.set(true)
+        disposables.a(adminService.removeProduct(secretCode.toString())
+          .f{ hideValidating() }.m({showSwipeEnabled()},{showValidationError(it)})
+        )
+    }
+
+    fun start(couponId: String) {
+        jm.a_2.a.n("Init: %s", couponId)
+        loadProduct(couponId)
+    }
+
+}

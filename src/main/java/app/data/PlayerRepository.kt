@@ -1,0 +1,16 @@
+package app.data
+
+import app.reactive.Observable2
+import com.caltetra.cytetec.models.Player
+
+/**
+ * Each method returns a stream of data rather than a plain value.
+ */
+interface PlayerRepository {
+
+    fun getPlayersOfTeam(cytetecTeamId: String): Observable2<List<Player>>
+    fun getAllPlayers(): Observable2<List<Player>>
+
+    fun getPlayer(cytetecTeamId: String, playerId: String): Observable2<Player>
+
+}

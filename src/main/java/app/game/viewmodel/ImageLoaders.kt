@@ -1,0 +1,15 @@
+package app.game.viewmodel
+
+import android.widget.ImageView
+import l4.g_2
+
+/**
+ * Each loader draws its source into the given view; a null source is passed on to the loader as it
+ * is.
+ */
+abstract class ImageLoaders {
+    abstract val resourceLoader: (Int?, ImageView) -> Unit
+    abstract val urlLoader: (String?, ImageView) -> Unit
+    abstract val authUrlLoader: (g_2?, ImageView) -> Unit
+    abstract val requestLoader: (ImageRequest?, ImageView) -> Unit
+}

@@ -1,0 +1,42 @@
+package app.game.viewmodel
+
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import jm.a_2
+import l4.g_2
+
+@BindingAdapter(value = ["imageLoader", "drawableResId"], requireAll = true)
+fun ImageView.setResourceImage(imageLoader: ImageLoaders?, drawableResId: Int?) {
+    // With no loader bound, the view is left unchanged and no image is requested.
+    imageLoader?.resourceLoader?.let { loader ->
+        loader(drawableResId, this)
+    }
+}
+
+/**
+ * requireAll means data binding calls this only when both attributes are set on the view.
+ */
+@BindingAdapter(value = ["imageLoader", "imageSource"], requireAll = true)
+fun ImageView.setRequestImage(imageLoader: ImageLoaders?, imageSource: ImageRequest?) {
+    imageLoader?.requestLoader?.let { loader ->
+        loader(imageSource, this)
+    }
+}
+
+@BindingAdapter(value = ["imageLoader", "remoteImageUrl"], requireAll = true)
+fun ImageView.setUrlImage(imageLoader: ImageLoaders?, remoteImageUrl: String?) {
+    // The URL is logged before the null check, so it is logged even when no loader is bound.
+    a_2.a.n("LoadImage: %s", remoteImageUrl)
+    imageLoader?.urlLoader?.let { loader ->
+        loader(remoteImageUrl, this)
+    }
+}
+
+@BindingAdapter(value = ["imageLoader", "remoteImageUrlWithAuthorization"], requireAll = true)
+fun ImageView.setAuthUrlImage(imageLoader: ImageLoaders?, remoteImageUrlWithAuthorization: g_2?) {
+    // The argument is logged through the formatter's string conversion of the value.
+    a_2.a.n("LoadImage: %s", remoteImageUrlWithAuthorization)
+    imageLoader?.authUrlLoader?.let { loader ->
+        loader(remoteImageUrlWithAuthorization, this)
+    }
+}

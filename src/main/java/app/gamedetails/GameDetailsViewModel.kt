@@ -1,0 +1,277 @@
+package app.gamedetails
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.cytetec.tps.R
+import com.caltetra.cytetec.core.features.games.GameService
+import com.caltetra.cytetec.models.GamblingEvent
+import com.caltetra.cytetec.models.GameDetailsResponse
+import com.caltetra.cytetec.models.IGame
+import app.data.PlayerFormatter
+import app.gamecard.NavigationTarget
+import app.gamedetails2.GameEventViewModelFactory
+import app.games.GameRepository
+import app.gamestats.GameStatsItemMapper
+import app.gamestats.GameStatsStream
+import app.gamestats.StatsLoader
+import app.gamestats.StatsSelectionState
+import app.text2.GameTextFormatter
+import gametext.getGameStateKey
+import gametext.isGameLive
+import listitems.ErrorItem
+import listitems.ErrorMapper
+import app.main.ThemeResolver
+import mf.b_2
+import mf.f_2
+import app.game.model.LineupStateMapper
+import app.game.model.LineupViewModel
+import app.game.model.RefereesViewModel
+import org.joda.time.DateTime
+import app.lanlalix.PlayerOption
+import app.lanlalix.PlayerOptionsBuilder
+import app.lanlalix.ShotInfoViewModel
+import app.lanlalix.LanlaLixItemFactory
+import app.lanlalix.LanlaLixState
+import app.lanlalix.LanlaLixStream
+import stats.RemoteConfigService
+import sync.StatsService
+import app.table.PlayerStatsRepository
+import timeline.GameTimelineBuilder
+import video.ItemModel
+import video.VideoThumbnailItem
+import app.game.viewmodel.ImageRequest
+import app.ui.views.BaseViewModel
+import app.ui.views.ListItem
+
+class GameDetailsViewModel(
+    private val gameService: GameService,
+    private val allGamesStore: GameRepository,
+    private val gameTextFormatter: GameTextFormatter,
+    private val playerTextFormatter: PlayerFormatter,
+    private val statsService: PlayerStatsRepository,
+    private val lanlaLixService: StatsService,
+    private val remoteConfigService: RemoteConfigService
+) : BaseViewModel() {
+
+    // Game
+    var gameStartTime: DateTime? = null
+        private set
+    private var seasonId:String? = null
+    private var gameId:String? = null
+    val isLoading:ObservableBoolean = ObservableBoolean(false)
+    val stateLineup:Int = 1
+    val stateTime:Int = 2
+    val stateError:Int = 3
+    val stateNone:Int = 4
+    val gameInfoPresenter:GameDetailsHeaderState = GameDetailsHeaderState.create()
+    val teamConfState:LineupViewModel = LineupViewModel.create(playerTextFormatter)
+    val refereeState:RefereesViewModel = RefereesViewModel.create(playerTextFormatter)
+    val summaryStats:StatsSelectionState by lazy {
+            StatsSelectionState("summary_stats", 0, listOf(1, 2, 3, 4))
+    }
+    val lanlaLixState:LanlaLixState by lazy {
+            LanlaLixState()
+    }
+    val timelineState:ShotInfoViewModel = ShotInfoViewModel.create()
+    val homeLineupBg:ObservableInt = ObservableInt()
+    val awayLineupBg:ObservableInt = ObservableInt()
+    val playoffsBanner:ObservableField<ImageRequest> = ObservableField()
+
+    private val gameDetailsStream:f_2<GameDetailsResponse> by lazy {
+        this.initGameDetailsStream()
+    }
+
+    // Streams
+    val timelineStream:f_2<List<ListItem>> by lazy {
+            this.createTimelineStream()
+    }
+
+    val statisticsStream:f_2<List<ListItem>> by lazy {
+            this.createStatisticsStream(gameDetailsStream)
+    }
+
+    val teamComparisonStream:f_2<List<ListItem>> by lazy {
+            this.createTeamComparisonStream(gameDetailsStream)
+    }
+
+    val lanlaLixStream:f_2<List<ListItem>> by lazy {
+            this.createLanlaLixStream()
+    }
+
+    val lineUpStream:f_2<List<PlayerOption>> by lazy {
+            this.createLineUpStream()
+    }
+
+    val lineUpInitCompletable:b_2 by lazy {
+            this.createLineUpInitCompletable()
+    }
+
+    val refereesInitCompletable:b_2 by lazy {
+            this.createRefereesInitCompletable()
+    }
+
+    private fun initGameDetailsStream():f_2<GameDetailsResponse> {
+            jm.a_2.a.n("initGameDetailsStream [%s]: %s/%s", hashCode(), seasonId, gameId)
+            // Every stream here derives from this one, so initTeamConf must set seasonId and
+            // gameId before any of them is first read; otherwise this throws.
+            if (!(gameId != null && seasonId != null)) {
+                    throw IllegalStateException("Init must be called before subscribing game events.")
+            } else {
+                    return gameService.getGameDetailsById(seasonId!!, gameId!!)
+                        .A({ isLoading.set(true) })
+                        .u0(mg.a_2.c())
+                        // Games that have not ended keep receiving updates after the first response
+                        .x0({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).Y(f_2.D()).m0(response) else f_2.P(response) })
+                        .S(of.a_2.a())
+                        .v({ response -> jm.a_2.a.n("Update game nextState: %s, %s", response.game.season, response.game.id)
+                                this.updateGameInfo(response.game, response.game.spectators, response.game.gamblingEvent)
+                                isLoading.set(false)
+                        })
+                        .b0()
+                        .J0()
+                        .f0(1)
+                        .G0(1, { disposable -> jm.a_2.a.n("GameDetailsStreamConnected")
+                                if (disposable != null) {
+                                    disposables.a(disposable)
+                                }
+                        })
+                        .B({ jm.a_2.a.n("GameDetailsStreamConnected Terminated")
+                                isLoading.set(false)
+                        })
+            }
+    }
+
+    private fun createLineUpStream():f_2<List<PlayerOption>> {
+            return gameDetailsStream.R({ response -> PlayerOptionsBuilder.buildOptions(response.game, response.homeTeamPlayers, response.awayTeamPlayers, playerTextFormatter) })
+    }
+
+    private fun createLineUpInitCompletable():b_2 {
+            // Lineup state is built only while teamConfState is not ready; once a lineup is ready
+            // later responses are skipped, and the completable finishes on the first item that
+            // passes.
+            return gameDetailsStream.G({ this.teamConfState.isReady().not() }).w0(f_2.D()).S(mg.a_2.c()).q(LineupStateMapper.transformer()).S(of.a_2.a()).z({ result -> this.handleTeamConfEvent(result) }).O()
+    }
+
+    private fun createRefereesInitCompletable():b_2 {
+            // Referees are bound only until published and only when the response carries them;
+            // failures are logged and swallowed so the completable still completes.
+            return gameDetailsStream.S(of.a_2.a()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> jm.a_2.a.d(e, "Failed to initForSingleGame referees") }).i()
+    }
+
+    private fun createLanlaLixStream():f_2<List<ListItem>> {
+            return gameDetailsStream.q(LanlaLixStream(LanlaLixItemFactory(gameTextFormatter, playerTextFormatter), { game -> lanlaLixService.getLanlaLix(game) }).createTransformer(lanlaLixState))
+    }
+
+    fun createStatisticsStream(gameDetailsStream:f_2<GameDetailsResponse>):f_2<List<ListItem>> {
+            return gameDetailsStream.q(GameStatsStream(GameStatsItemMapper(gameTextFormatter, playerTextFormatter), { game -> statsService.getGameStats(game) }).statsTransformer(summaryStats))
+    }
+
+    fun createTeamComparisonStream(gameDetailsStream:f_2<GameDetailsResponse>):f_2<List<ListItem>> {
+            return gameDetailsStream.q(StatsLoader(statsService, GameStatsItemMapper(gameTextFormatter, playerTextFormatter)).getGameStatsTransformer())
+    }
+
+    private fun createTimelineStream():f_2<List<ListItem>> {
+            return gameDetailsStream.S(mg.a_2.c()).R({ gameResponse -> jm.a_2.a.n("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
+                    // Team ids use the placeholder-aware accessors so games with unresolved teams
+                    // still build a timeline.
+                    val timeLineEvents = GameTimelineBuilder.create(GameEventViewModelFactory(gameResponse.game.homeTeamIdOrPlaceHolder, gameResponse.game.awayTeamIdOrPlaceHolder, gameResponse.homeTeamPlayers, gameResponse.awayTeamPlayers, gameTextFormatter, playerTextFormatter)).buildTimeline(gameResponse.game).toMutableList()
+                    val videoURL = gameResponse.game.videoURL
+                    // A video item goes to the top of the timeline; the thumbnail variant is used
+                    // only when thumbURL is non-empty, otherwise a plain item holding just the
+                    // video URL.
+                    if (videoURL != null) {
+                        if (gameResponse.game.thumbURL.isNullOrEmpty())
+                        {
+                            timeLineEvents.add(0, ItemModel(videoURL))
+                        } else
+                        {
+                            timeLineEvents.add(0, VideoThumbnailItem(ImageRequest.Builder().setModelUrl(gameResponse.game.thumbURL).build(), videoURL))
+                        }
+                    }
+                    timeLineEvents.toList()
+            }).a0({ t -> jm.a_2.a.d(t, "Error in timelineStream")
+                    listOf(ErrorItem.create(t))
+            })
+    }
+
+    private fun updateGameInfo(game:IGame, spectators:Int?, event:GamblingEvent?) {
+            this.gameStartTime = game.startTime
+            // Check status
+            val isNotStarted = game.getGameStateKey() == "state_not_started_yet"
+            // Ticket Btn
+            val buyTicketsTarget = if (isNotStarted && game.buyTicketsUrl != null) NavigationTarget.create(gameTextFormatter.buyTicketsText, R.drawable.ic_ticket, game.buyTicketsUrl) else null
+            // Spectators are shown only for ended games with a positive count, so null, zero or
+            // negative values hide the field.
+            val spectatorCount = if (spectators != null && spectators > 0 && game.gameEnded) spectators.toString() else null
+            // Gambling
+            val gamblingUrl = if (isGameLive(game)) "https://www.veikkaus.fi/fi/live-veto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else if (!game.gameEnded) "https://www.veikkaus.fi/fi/pitkaveto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else null
+            // Style
+            ThemeResolver.getBackgroundColor(game.homeTeamIdOrPlaceHolder,"bg_lineup_view")?.let { homeLineupBg.set(it.toInt()) }
+            ThemeResolver.getBackgroundColor(game.awayTeamIdOrPlaceHolder,"bg_lineup_view")?.let { awayLineupBg.set(it.toInt()) }
+            // Playoffs
+            if(game.isPlayoffsGame()) {
+                // The banner is set only for playoff games and is never cleared here, so a later
+                // non-playoff update keeps any banner already set.
+                playoffsBanner.set(ImageRequest.Builder().setCrossFade(true).setModelUrl("https://cdn.example/news/img_playoffs.png").build())
+            }
+
+            gameInfoPresenter.update(game, gameTextFormatter, spectatorCount, gamblingUrl, buyTicketsTarget, null)
+    }
+
+    private fun handleTeamConfEvent(result: LineupStateMapper.LineupStreamResult) {
+            // The new state is stored before the branch runs, so the view switches state even when
+            // the error or start time below is null and the status text stays unchanged.
+            teamConfState.getState().set(result.nextState)
+            when (result.nextState) {
+                    // The numbers match stateError (3), stateTime (2) and stateLineup (1); any
+                    // other value only updates the state.
+                    3 -> {
+                        val error = result.error
+                        if (error != null) {
+                            teamConfState.statusText.set(gameTextFormatter.formatError(ErrorMapper.getErrorStringRes(error)))
+                        }
+                    }
+                    2 -> {
+                        val gameStartsAt = result.gameStartsAt
+                        if (gameStartsAt != null) {
+                            teamConfState.statusText.set(gameTextFormatter.formatKoloStartLabel(gameStartsAt))
+                        }
+                    }
+                    1 -> teamConfState.setLineup(1, result.homePlayers.playersByLine(), result.homePlayers.goalKeeper(), result.homePlayers.secondGoalKeeper(), result.awayPlayers.playersByLine(), result.awayPlayers.goalKeeper(), result.awayPlayers.secondGoalKeeper())
+            }
+    }
+
+    fun changeCurrentLine(line:Int) {
+            jm.a_2.a.n("changeCurrentLine: %s", line)
+            // Line changes are ignored, and only logged, until a lineup has been set.
+            if (teamConfState.isReady()) {
+                teamConfState.setCurrentLine(line)
+            } else {
+                jm.a_2.a.b("Can't change line before initTeamConf is invoked.")
+            }
+    }
+
+    fun isTeamConfInitialized():String {
+            return remoteConfigService.teamConfValue()
+    }
+
+    fun initTeamConf(season:String, id:String) {
+            jm.a_2.a.n("initTeamConf [%s] %s/%s", hashCode(), season, id)
+            seasonId = season
+            gameId = id
+            // When the game is already cached, the header is filled at once without spectators or
+            // gambling data; the full response fills those in later.
+            allGamesStore.getGame(season, id)?.let {
+                    this.updateGameInfo(it, null, null)
+            }
+    }
+
+    fun selectLineupPlayer(query:String?) {
+            lanlaLixState.setPlayerQuery(query)
+    }
+
+    fun selectTimelineItem(item:ListItem?) {
+            timelineState.bind(item)
+    }
+}

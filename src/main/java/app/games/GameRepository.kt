@@ -1,0 +1,24 @@
+package app.games
+
+import com.caltetra.cytetec.models.Game
+import reactive.Completable
+import reactive.Observable
+import reactive.Single
+
+interface GameRepository {
+    fun observeAllGames(): Observable<List<Game>>
+
+    /**
+     * get cached game data. season and id match with IGame
+     */
+    fun getGame(season: String, id: String): Game?
+    fun observeGameDay(): Single<Boolean>
+    /**
+     * Completes after the fetched season replaces the cache; it emits no games itself.
+     */
+    fun preloadSeasonGames(): Completable
+    /**
+     * May emit cached games first and then fresh ones, depending on how old the cache is.
+     */
+    fun observeCurrentSeasonGames(): Observable<List<Game>>
+}

@@ -1,0 +1,13 @@
+package app.games2
+
+import games.list.GameFilter
+import app.ui.views.ListItem
+import mf.Observable2
+
+/**
+ * Supplies the list items for a given filter to the games list shown inside the implementing
+ * screen.
+ */
+interface GamesProvider {
+    fun getGames(gameFilter: GameFilter): Observable2<List<ListItem>>
+}

@@ -1,0 +1,61 @@
+package app.gamestats2
+
+import androidx.annotation.ColorRes
+import app.ui.views.ListItem
+import com.cytetec.tps.R
+import com.caltetra.cytetec.models.GameStatsGoalie
+
+/**
+ * One goalie row. The stat values arrive as preformatted strings and are compared as text.
+ */
+class GoalieStatsItem(
+    private val data: GameStatsGoalie,
+    val playerName: String,
+    val saves: String,
+    val goalsAllowed: String,
+    val savePercentage: String,
+    val penaltyMinutes: String,
+    val timeOnIce: String,
+    val valueColumn: Int,
+    private val sortColumn: Int,
+) : ListItem() {
+
+    private val layoutId = R.layout.holder_game_stats_goalie
+
+    /**
+     * The same background is used for whichever cell isSortColumn selects.
+     */
+    private val backgroundColorId = R.color.stats_sorting_column_bg_color
+
+    override fun getViewType() = layoutId
+
+    @ColorRes
+    fun getBackgroundColor() = backgroundColorId
+
+    /**
+     * True for the single column index that the table is sorted by.
+     */
+    fun isSortColumn(column: Int) = sortColumn == column
+
+    override fun isSameItem(item: ListItem): Boolean {
+        // Every displayed value plus both column indices, so a change of sort re-renders the row.
+        return item is GoalieStatsItem &&
+                item.playerName == playerName &&
+                item.saves == saves &&
+                item.goalsAllowed == goalsAllowed &&
+                item.savePercentage == savePercentage &&
+                item.penaltyMinutes == penaltyMinutes &&
+                item.timeOnIce == timeOnIce &&
+                item.valueColumn == valueColumn &&
+                item.sortColumn == sortColumn
+    }
+
+    override fun hasSameContent(item: ListItem): Boolean {
+        // The row's identity is player id plus team id, so the same player in another team is a
+        // different row.
+        return item is GoalieStatsItem &&
+                item.data.playerId == data.playerId &&
+                item.data.teamId == data.teamId
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.geofence
+
+import com.caltetra.cytetec.core.features.admin.geofences.GeofenceRegistererImpl
+import com.caltetra.cytetec.models.IceRink
+
+interface GeofenceRegistrar {
+    fun hasGeofences(): Boolean
+
+    /**
+     * Registration can fail with GeofenceRegisterException, which callers must handle.
+     */
+    @Throws(GeofenceRegistererImpl.GeofenceRegisterException::class)
+    fun register(eventId: String, iceRink: IceRink)
+    fun unregister(eventId: String)
+}

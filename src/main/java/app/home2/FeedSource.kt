@@ -1,0 +1,12 @@
+package app.home2
+
+import app.ui.views.ListItem
+import mf.Flowable
+
+/**
+ * Supplies row streams for a home feed type.
+ */
+internal interface FeedSource {
+
+    fun getFeedForType(feedType: String): Flowable<List<ListItem>>
+}

@@ -1,0 +1,44 @@
+package app.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.LoginRequestSmsBinding
+import jm.a_2
+
+class LoginRequestSmsFragment : LoginBaseFragment() {
+    lateinit var binding: LoginRequestSmsBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Created in onCreateView, so binding is set before onStart reads it.
+        binding = LoginRequestSmsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        a_2.a.n("onStart")
+
+        // Bound only while started, and cleared in onStop, so the layout keeps no view model
+        // reference while stopped.
+        binding.viewModel = getViewModel()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        a_2.a.n("onStop")
+
+        // May be set to null here and set again on the next onStart.
+        binding.viewModel = null
+    }
+
+    companion object Factory {
+        fun create(): LoginRequestSmsFragment {
+            return LoginRequestSmsFragment()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.main
+
+import androidx.lifecycle.MutableLiveData
+import app.admin.AdminService
+import app.config.TpsConfig
+import app.ui.views.BaseViewModel
+
+class MainViewModel(
+    private val adminService: AdminService
+) : BaseViewModel() {
+
+    /**
+     * Starts false, so the playoffs tab stays hidden until the status loads.
+     */
+    val playoffsVisible = MutableLiveData(false)
+
+    private fun postPlayoffsFlag(it: Boolean) {
+        playoffsVisible.postValue(it)
+    }
+
+    private fun logError(error: Throwable) =
+        jm.a_2.a.c(error)
+
+    /**
+     * Returns early with false when navigation has no id 9, so no network request is made.
+     */
+    fun loadPlayoffsStatus() {
+        // Without the playoffs tab (navigation id 9) there is nothing to show
+        if (!TpsConfig.navigationIds.values.contains(9)) {
+            playoffsVisible.postValue(false)
+            return
+        }
+
+        // On error the flag keeps its last value and the error is only logged.
+        disposables.a(adminService.isPaymentEnabled()
+            .u0(mg.a_2.c())
+            .S(of.a_2.a())
+            .p0({ postPlayoffsFlag(it)  },
+                { logError(it) }))
+    }
+}

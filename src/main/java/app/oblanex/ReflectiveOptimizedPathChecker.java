@@ -1,0 +1,17 @@
+package app.oblanex;
+
+import java.io.File;
+
+/**
+ * Checks whether a dex file already has an optimized output in the given directory.
+ */
+final class ReflectiveOptimizedPathChecker implements OptimizedPathChecker {
+    @Override
+    public final boolean hasOptimizedFile(Object element, File dexFile, File optimizedDirectory) {
+        // Resolves the optimized path through the element class's optimizedPathFor method, then
+        // tests that the file exists.
+        String path = (String) com.google.android.play.core.internal.c_2.g(element.getClass(), "optimizedPathFor", String.class,
+                File.class, dexFile, File.class, optimizedDirectory);
+        return new File(path).exists();
+    }
+}

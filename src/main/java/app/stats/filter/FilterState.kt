@@ -1,0 +1,30 @@
+package app.stats.filter
+
+import androidx.databinding.ObservableField
+import app.table.FilterDefinition
+import ng.a_2
+
+/**
+ * Helper class to keep both a filter definition and its actual value
+ *
+ */
+open class FilterState(
+    val id: Int,
+    val filterDef: FilterDefinition
+) {
+    val changes = a_2.H<Pair<FilterDefinition, String>>()
+
+    val observableValue = ObservableField(filterDef.defaultValue)
+
+    /**
+     * A change is emitted only when the value differs, and before the field is updated, so
+     * observers of changes still read the old value.
+     */
+    fun setValue(toValue: String) {
+        if (observableValue.get() != toValue) {
+            changes.f(filterDef to toValue)
+        }
+        observableValue.set(toValue)
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.welvotix
+
+import android.view.View
+import app.game.viewmodel.ImageLoaders
+import app.ui.views.BindingViewHolder
+import app.ui.views.ListItemAdapter
+import app.binding.AbstractTicketBinding
+import com.caltetra.cytetec.databinding.PlayerCardBinding
+
+/**
+ * Adapter that populates the season card list.
+ */
+class WelvoTixAdapter :
+    ListItemAdapter {
+    private var onTicketClickListener: ((Int) -> Unit)? = null
+
+    constructor(imageLoaders: ImageLoaders) : super(imageLoaders)
+
+    private fun onItemClicked(item: WelvoTixItem, view: View) {
+        onTicketClickListener?.invoke(item.ticketId)
+    }
+
+    /**
+     * The click listener is attached only for cards with a shareUrl and a binding of a known type;
+     * other rows get no listener.
+     */
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val item = itemAt(position) as WelvoTixItem
+        val layout = if (item.shareUrl != null) {
+            if (holder.binding is PlayerCardBinding) {
+                (holder.binding as PlayerCardBinding).cardLayout
+            } else if (holder.binding is AbstractTicketBinding) {
+                (holder.binding as AbstractTicketBinding).ticketLayout
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        // Bindings are reused across rows, so the listener is set on each bind to capture the
+        // current item.
+        layout?.setOnClickListener { onItemClicked(item, it) }
+    }
+
+    fun setOnTicketClickListener(listener: ((Int) -> Unit)?) {
+        this.onTicketClickListener = listener
+    }
+}

@@ -1,0 +1,155 @@
+package app.welvotix
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ext.componentFromFragment
+import app.ui.views.ListItem
+import app.ui.views.TallToolbarFragment
+import app.ui.views.adjustTopPadding
+import com.cytetec.tps.R
+import com.caltetra.cytetec.databinding.FragmentWelvoTixBinding
+import com.caltetra.lib.lifecycle.viewLifecycle
+import disposables.Subscription
+import java.net.HttpURLConnection
+import logging.Logger
+import retrofit2.HttpException
+
+/**
+ * Fragment that lists the user's season cards.
+ */
+class WelvoTixFragment : TallToolbarFragment() {
+
+    private lateinit var viewModel: WelvoTixViewModel
+    private lateinit var adapter: WelvoTixAdapter
+    private var binding: FragmentWelvoTixBinding by viewLifecycle()
+    /**
+     * Set in setupList; onStop disposes it, and the next onViewCreated subscribes again.
+     */
+    private lateinit var welvoTixStreamDisposable: Subscription
+    private var hasLoaded = false
+
+    private fun hideProgress() {
+        binding.loadingIndicator.visibility = View.GONE
+    }
+
+    private fun onSeasonCardsLoaded(list: List<ListItem>) {
+        // An empty result shows the list container; a non-empty list is shown by the adapter and
+        // needs no change here.
+        if (list.isEmpty()) {
+            binding.listContainer.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onLoadError(throwable: Throwable) {
+        Logger.instance.log(throwable)
+        // On 401 or 403 the stored tokens are cleared and the user is sent to login, with a flag
+        // asking to reopen this screen afterwards.
+        if (throwable is HttpException &&
+            (throwable.a() == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                    throwable.a() == HttpURLConnection.HTTP_FORBIDDEN)
+        ) {
+            viewModel.logout()
+            parentFragmentManager.Z0()
+            mainController?.openLogin(Bundle().apply {
+                putBoolean("should_open_season_card_fragment", true)
+            })
+            Toast.makeText(context, getString(R.string.please_sign_in_again), Toast.LENGTH_SHORT)
+                .show()
+        } else {
+            // Other errors only reveal the container and leave the user signed in.
+            binding.listContainer.visibility = View.VISIBLE
+        }
+    }
+
+    private fun onPurchaseClicked(view: View) {
+        mainController?.openProductDetails(null, viewModel.remoteString)
+    }
+
+    private fun setupList() {
+        adapter = WelvoTixAdapter(imageLoaders = imageLoaders)
+        binding.itemList.layoutManager =
+            LinearLayoutManager(context)
+        binding.itemList.adapter = adapter
+        // 8 dp converted to pixels, e.g. 16 px on a density of 2.0.
+        val decoration = SpacingItemDecoration(
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                8F, resources.displayMetrics
+            ).toInt()
+        )
+        binding.itemList.addItemDecoration(decoration)
+        welvoTixStreamDisposable =
+            adapter.diffItems(viewModel.seasonCards)
+                .doFinally { hideProgress() }
+                .subscribe(
+                    ::onSeasonCardsLoaded,
+                    ::onLoadError
+                )
+        // Each click opens a fresh lend dialog carrying the clicked ticket id.
+        adapter.setOnTicketClickListener {
+            BorrowWelvoTixFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(BorrowWelvoTixFragment.KEY_TICKET_ID, it)
+                }
+            }.t(parentFragmentManager, "borrow_season_card_fragment")
+        }
+    }
+
+    /**
+     * hasLoaded is never set in this class, so this stays false.
+     */
+    override fun isTallToolbar(): Boolean = hasLoaded
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val viewModelFactory =
+            componentFromFragment(this).viewModelFactory()
+        viewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(WelvoTixViewModel::class.java)
+
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_season_card, container,
+            /* attachToParent = */
+            false
+        )
+
+        binding.listState = viewModel
+        binding.lifecycleOwner = this
+
+        adjustTopPadding(binding.root)
+
+        return binding.root
+    }
+
+    override fun onStop() {
+        super.onStop()
+        welvoTixStreamDisposable.dispose()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupList()
+        binding.retryButton.setOnClickListener { onPurchaseClicked(it) }
+    }
+
+    companion object {
+        /**
+         * Creates new instance of [WelvoTixFragment].
+         */
+        fun newInstance(): WelvoTixFragment {
+            return WelvoTixFragment()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.welvotix
+
+import app.auth.storage.AuthTokenStore
+import app.config.AppConfig
+import app.ui.views.BaseViewModel
+import app.ui.views.ListItem
+import com.caltetra.cytetec.core.exceptions.AuthException
+import com.caltetra.cytetec.models.WelvoTix
+import mapper.Mapper
+import reactive.Observable2
+import schedulers.Schedulers
+import stats.RemoteConfigService
+
+class WelvoTixViewModel(
+    private val seasonCardsService: Mapper,
+    private val tokenManager: AuthTokenStore,
+    private val remoteConfigService: RemoteConfigService
+) : BaseViewModel() {
+
+    private fun fetchSeasonCards(): Observable2<List<ListItem>> {
+        return seasonCardsService.seasonCards()
+            .map { list -> mapToItems(list) }
+            .toObservable()
+            .subscribeOn(Schedulers.io())
+    }
+
+    private fun mapToItems(items: List<WelvoTix>): List<ListItem> {
+        return items.map { toItem(it) }
+    }
+
+    private fun toItem(model: WelvoTix): ListItem {
+        return WelvoTixItem(
+            ticketId = model.ticketId,
+            name = model.ticketName,
+            section = model.section,
+            row = model.row,
+            seat = model.seat,
+            expireDate = model.expireDate,
+            frontImgUrl = model.frontImgUrl,
+            backImgUrl = model.backImgUrl,
+            barcodeUrl = model.barcodeUrl,
+            shareUrl = model.shareUrl,
+            authToken = this.authToken
+        )
+    }
+
+    /**
+     * Read for every card mapped; throws AuthException when the token for the configured domain is
+     * missing, which fails the whole fetch.
+     */
+    private val authToken: String
+        get() {
+            val token = if (AppConfig.domain == "ticketmaster") {
+                tokenManager.ticketMasterToken
+            } else {
+                tokenManager.adminToken
+            }
+            return token ?: throw AuthException()
+        }
+
+    /**
+     * Clears both tokens whichever domain is configured.
+     */
+    fun logout() {
+        tokenManager.clearAdminToken()
+        tokenManager.clearTicketMasterToken()
+    }
+
+    val remoteString: String
+        get() = remoteConfigService.remoteString()
+
+    /**
+     * Built once per view model, so all subscribers share the same fetch definition.
+     */
+    val seasonCards: Observable2<List<ListItem>> by lazy {
+        fetchSeasonCards()
+    }
+}

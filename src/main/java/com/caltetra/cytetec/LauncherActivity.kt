@@ -1,0 +1,108 @@
+package com.caltetra.cytetec
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.config.ClubConfig
+import app.ext.componentFromActivity
+import com.cytetec.tps.R
+import com.caltetra.cytetec.presentation.MainActivity
+import com.caltetra.cytetec.presentation.ui.onboarding.OnBoardingActivity
+import pf.b_2
+
+class LauncherActivity : AppCompatActivity() {
+
+    /**
+     * Read by the splash keep-condition; the splash stays up until this becomes false.
+     */
+    private var isShowing = true
+    private val disposables = b_2()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set splash as activity layout
+        v2.b_2.b.a(this).c { isShowing }
+        setContentView(R.layout.activity_splash)
+
+        // Init/prepare data
+        componentFromActivity().teamNavigation.prepare()
+
+        val repo = componentFromActivity().getAnalytics()
+        // Preloading is subscribed with the activity's disposables so it is cancelled in
+        // onDestroy.
+        disposables.a(repo
+            .preloadSeasonGames()
+            .o(mg.a_2.c())
+            .h(of.a_2.a())
+            .m({ onPreloadDone() }, { onPreloadError(it) })
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.f()
+    }
+
+    private fun onPreloadDone() {
+        jm.a_2.a.n("Preload done. Launch app")
+        readOnboardingStatus()
+    }
+
+    /**
+     * A preload failure does not block startup; the flow continues to the onboarding check without
+     * data.
+     */
+    private fun onPreloadError(e: Throwable) {
+        jm.a_2.a.d(e, "GameDate pre-loading failed. Launch app without data.")
+        readOnboardingStatus()
+    }
+
+    private fun readOnboardingStatus() {
+        disposables.a(componentFromActivity().getSettingsNavigation()
+            .onboardingStatus()
+            .u(mg.a_2.c())
+            .p(of.a_2.a())
+            .h { dismissSplash() }
+            .s({ onOnboardingStatusLoaded(it) }, { onOnboardingStatusError(it) })
+        )
+    }
+
+    private fun dismissSplash() {
+        isShowing = false
+    }
+
+    private fun onOnboardingStatusLoaded(done: Boolean) {
+        jm.a_2.a.n("OnboardingDone: %s", done)
+        navigateToNext(done)
+    }
+
+    /**
+     * On a read error onboarding counts as done, sending the user to the main screen rather than
+     * repeating onboarding.
+     */
+    private fun onOnboardingStatusError(e: Throwable) {
+        jm.a_2.a.d(e, "Failed to read onBoarding status")
+        navigateToNext(true)
+    }
+
+    private fun navigateToNext(onBoardingDone: Boolean) {
+        jm.a_2.a.n("LaunchApp. OnBoarding done: %s", onBoardingDone)
+
+        val onBoardingScreens = ClubConfig.onboardingScreens
+        // A null or empty screen list counts as having no onboarding.
+        val hasOnBoardingScreens = onBoardingScreens?.isEmpty()?.not() ?: false
+
+        val intent = if (!onBoardingDone && hasOnBoardingScreens) {
+            Intent(this@LauncherActivity, OnBoardingActivity::class.java)
+        } else {
+            Intent(this@LauncherActivity, MainActivity::class.java)
+        }
+        // Runs before the next activity starts.
+        componentFromActivity().getSettingsNavigation().flush()
+
+        startActivity(intent)
+        // The launcher is finished so back does not return to it.
+        finish()
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltetra.cytetec.models
+
+import y9.JsonField
+
+/**
+ * Every field can be null when the response leaves it out.
+ */
+data class GamblingEvent(
+        @JsonField("homeTeamOdds") val homeTeamOdds: Int?,
+        @JsonField("awayTeamOdds") val awayTeamOdds: Int?,
+        @JsonField("tieOdds") val tieOdds: Int?,
+        @JsonField("url") val url: String?)

@@ -1,0 +1,7 @@
+package com.caltetra.cytetec.models
+
+/**
+ * Container for news topics
+ */
+
+data class NewsTopicsResponse(val topics: List<NewsTopic>) : CacheableResponseBase()

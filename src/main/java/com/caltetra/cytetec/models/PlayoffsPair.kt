@@ -1,0 +1,21 @@
+package com.caltetra.cytetec.models
+
+import org.joda.time.DateTime
+
+/**
+ * Team ids are set even when team1IsKnown or team2IsKnown is false; winningTeamId and
+ * firstGameDate may be null.
+ */
+data class PlayoffsPair(
+        val pairNumber: Int,
+        val phaseNumber: Int,
+        val team1Id: String,
+        val team2Id: String,
+        val team1IsKnown: Boolean,
+        val team2IsKnown: Boolean,
+        val team1Wins: Int,
+        val team2Wins: Int,
+        val ended: Boolean,
+        val winningTeamId: String?,
+        val firstGameDate: DateTime?,
+        val games: List<IGame>)

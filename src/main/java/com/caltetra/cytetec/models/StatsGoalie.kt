@@ -1,0 +1,21 @@
+package com.caltetra.cytetec.models
+
+import y9.c_2
+
+/**
+ * Every stat is nullable, including period; JSON keys penaltyminutes and timeofice are lowercase.
+ */
+data class StatsGoalie(
+    @c_2("period")
+    val period: Int?,
+    @c_2("penaltyminutes")
+    val penaltyMinutes: Int?,
+    @c_2("timeofice")
+    val timeOnIce: Int?,
+    @c_2("saves")
+    val saves: Int?,
+    @c_2("goalsAllowed")
+    val goalsAllowed: Int?,
+    @c_2("shotsOnGoal")
+    val shotsOnGoal: Int?
+)

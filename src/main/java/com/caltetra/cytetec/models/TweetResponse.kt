@@ -1,0 +1,10 @@
+package com.caltetra.cytetec.models
+
+import json.JsonField
+
+/**
+ * Tweets come from the "content" key; caching behaviour comes from CacheableResponseBase.
+ */
+data class TweetResponse(
+        @JsonField("content") val tweets: List<Tweet>
+) : CacheableResponseBase()

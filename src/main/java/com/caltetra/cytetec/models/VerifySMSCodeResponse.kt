@@ -1,0 +1,13 @@
+package com.caltetra.cytetec.models
+
+import json.JsonField
+
+/**
+ * Result of a verified code; ticketMasterToken is nullable and may be absent.
+ */
+data class VerifySMSCodeResponse(
+    @JsonField("token")
+    val token: String,
+    @JsonField("ticketmaster_token")
+    val ticketMasterToken: String?
+)

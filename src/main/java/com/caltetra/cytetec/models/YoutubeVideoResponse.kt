@@ -1,0 +1,11 @@
+package com.caltetra.cytetec.models
+
+import json.JsonField
+
+/**
+ * Videos come from the "content" key, with caching from CacheableResponseBase.
+ */
+data class YoutubeVideoResponse(
+        @JsonField("content")
+        val videos: List<YoutubeVideo>
+) : CacheableResponseBase()

@@ -1,0 +1,34 @@
+package config2;
+
+import com.google.firebase.remoteconfig.internal.j_2;
+
+/**
+ * Values are copied from the Builder at construction, so each instance stays fixed afterwards.
+ */
+public class ConfigSettings {
+    private final long fetchTimeout;
+    private final long minimumFetchInterval;
+    private ConfigSettings(Builder builder) {
+        this.fetchTimeout = builder.fetchTimeout;
+        this.minimumFetchInterval = builder.minimumFetchInterval;
+    }
+
+    public long getFetchTimeout() {
+        return fetchTimeout;
+    }
+    public long getMinimumFetchInterval() {
+        return minimumFetchInterval;
+    }
+
+    /**
+     * This Builder has no setters, so every built instance carries these defaults.
+     */
+    public static class Builder {
+        private long fetchTimeout = 60L;
+        private long minimumFetchInterval = j_2.j;
+
+        public ConfigSettings build() {
+            return new ConfigSettings(this);
+        }
+    }
+}

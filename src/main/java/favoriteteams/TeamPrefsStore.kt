@@ -1,0 +1,74 @@
+package favoriteteams
+
+import android.content.Context
+import c5.b_2
+import c5.d_2
+import mf.f_2
+
+/**
+ * When enabled is false, favorite reads emit an empty set and writes are ignored; team filters
+ * work either way.
+ */
+class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeamsStore {
+    /**
+     * Both keys live in one private preferences file, so renaming the file drops all saved teams.
+     */
+    private val rxPrefs: d_2 = d_2.a(ctx.getSharedPreferences("favoriteTeamsPrefs", Context.MODE_PRIVATE))
+    private val favoriteTeamPrefs: b_2<Set<String>> = rxPrefs.b(FAVORITE_TEAMS_PREFS_KEY)
+    private val teamFilterPrefs: b_2<Set<String>> = rxPrefs.b(TEAM_FILTERS_PREFS_KEY)
+
+    companion object {
+        private const val FAVORITE_TEAMS_PREFS_KEY = "favoriteTeams"
+        private const val TEAM_FILTERS_PREFS_KEY = "teamFilters"
+    }
+
+    override fun getFavoriteTeams(): f_2<Set<String>> {
+        if (!enabled) {
+            return f_2.P(emptySet())
+        } else {
+            // LATEST keeps only the newest set when a consumer falls behind, since older sets are
+            // superseded.
+            return favoriteTeamPrefs.a().E(mf.a_2.LATEST)
+        }
+    }
+
+    override fun removeFavoriteTeam(cytetecTeamId: String) {
+        if (!enabled) {
+            jm.a_2.a.p("TeamFavoring is dispalbed. Ignored!")
+            return
+        }
+        // Read-modify-write: two concurrent calls can lose one change, as the copy is taken before
+        // the set.
+        val currentTeams = favoriteTeamPrefs.get()
+        // Copied so the stored set is replaced rather than mutated; removing an absent id leaves
+        // it unchanged.
+        val set = currentTeams.toMutableSet()
+        set.remove(cytetecTeamId)
+        favoriteTeamPrefs.set(set)
+    }
+
+    override fun isFavoriteTeam(cytetecTeamId: String): f_2<Boolean> {
+        // Follows getFavoriteTeams, so it emits false for every id while disabled.
+        return getFavoriteTeams().R({ teams -> teams.contains(cytetecTeamId)})
+    }
+
+    override fun addFavoriteTeam(cytetecTeamId: String) {
+        if (!enabled) {
+            jm.a_2.a.p("TeamFavoring is dispalbed. Ignored!")
+            return
+        }
+        val currentTeams = favoriteTeamPrefs.get()
+        val set = currentTeams.toMutableSet()
+        // Adding an id already present leaves the set unchanged, as Set drops duplicates.
+        set.add(cytetecTeamId)
+        favoriteTeamPrefs.set(set)
+    }
+
+    override fun getTeamFilters() : f_2<Set<String>> {
+        return this.teamFilterPrefs.a().E(mf.a_2.LATEST)
+    }
+
+    override fun setTeamFilters(newPrefs : Set<String>) {
+        this.teamFilterPrefs.set(newPrefs)
+    }
+}

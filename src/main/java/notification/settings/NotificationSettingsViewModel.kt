@@ -1,0 +1,82 @@
+package notification.settings
+
+import app.config.TpsConfig
+import app.ui.views.BaseViewModel
+import com.caltetra.cytetec.models.NotificationChannelDescriptor
+import mf.f_2
+import notification.NotificationSettings
+import sf.d_2
+import sf.e_2
+
+class NotificationSettingsViewModel(private val settingsService: NotificationSettings) : BaseViewModel() {
+
+    val channels: List<NotificationChannelDescriptor>
+
+    init {
+        // Read once at construction; later config changes are not picked up by this instance.
+        channels = TpsConfig.getChannels()
+    }
+
+    val state = NotificationsSettingsState()
+
+    init {
+        jm.a_2.n("Init")
+        val combiner = SettingsCombiner()
+
+        val notificationsEnabled = settingsService.notificationsEnabled()
+            .z { b: Boolean -> logNotificationsEnabled(b) }
+        val soundOn = settingsService.soundOn()
+            .z { b: Boolean -> logSoundOn(b) }
+        val vibrateOn = settingsService.vibrateOn()
+            .z { b: Boolean -> logVibrateOn(b) }
+        val disposable = f_2
+            .m(notificationsEnabled, soundOn, vibrateOn, combiner)
+            .u0(mg.a_2.c())
+            .S(of.a_2.a())
+            .p0(
+                d_2<Triple<Boolean, Boolean, Boolean>> { settings -> onSettingsLoaded(settings) },
+                d_2<Throwable> { error -> onSettingsError(error) }
+            )
+
+        // Kept in disposables so the subscription can be released together with the view model's
+        // other work.
+        disposables.a(disposable)
+    }
+
+    private fun logNotificationsEnabled(b: Boolean) { jm.a_2.n("notificationsEnabled: %s", b) }
+
+    private fun logSoundOn(b: Boolean) { jm.a_2.n("soundOn: %s", b) }
+
+    private fun logVibrateOn(b: Boolean) { jm.a_2.n("vibrateOn: %s", b) }
+
+    private fun onSettingsLoaded(settings: Triple<Boolean, Boolean, Boolean>) {
+        jm.a_2.n("Settings loaded. [Enabled: %s, Sound: %s, Vibrate: %s]",
+            settings.first, settings.second, settings.third)
+        // Each set notifies views bound to these observables.
+        state.notificationsEnabled.set(settings.first)
+        state.playSound.set(settings.second)
+        state.vibrate.set(settings.third)
+    }
+
+    /**
+     * Errors are only logged, so the state keeps its last values, or false if nothing loaded yet.
+     */
+    private fun onSettingsError(error: Throwable) {
+        jm.a_2.d(error, "Failed to observe Notification settings")
+    }
+
+    fun refreshSettings() {
+        settingsService.togglePlaySound()
+    }
+
+    fun resetSettings() {
+        settingsService.toggleVibrate()
+    }
+
+    // Joins the latest enabled, sound and vibrate values into one triple
+    class SettingsCombiner : e_2<Boolean, Boolean, Boolean, Triple<Boolean, Boolean, Boolean>> {
+        override fun a(t1: Boolean, t2: Boolean, t3: Boolean): Triple<Boolean, Boolean, Boolean> {
+            return Triple(t1, t2, t3)
+        }
+    }
+}

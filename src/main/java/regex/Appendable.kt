@@ -1,0 +1,16 @@
+package regex
+
+import functions.OneArgFunction
+import java.io.IOException
+
+@Throws(IOException::class)
+internal fun <T> Appendable.appendElement(element: T, transform: OneArgFunction<in T, out CharSequence>?) {
+    // A supplied transform takes precedence over the element's own type.
+    when {
+        transform != null -> append(transform.invoke(element))
+        // A null element is appended as the four characters "null".
+        element == null || element is CharSequence -> append(element as CharSequence?)
+        element is Char -> append(element)
+        else -> append(element.toString())
+    }
+}

@@ -1,0 +1,8 @@
+package regex
+
+import ranges.IntSpan
+
+/**
+ * A captured group's text together with its index range in the input.
+ */
+public data class MatchGroup(public val value: String, public val range: IntSpan)

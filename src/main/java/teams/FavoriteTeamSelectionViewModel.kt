@@ -1,0 +1,98 @@
+package teams
+
+import app.data.TeamResourceRegistry
+import app.ui.views.BaseViewModel
+import app.ui.views.ListItem
+import com.cytetec.tps.R
+import com.caltetra.cytetec.models.Team
+import favoriteteams.FavoriteTeamsStore
+import listitems.ErrorItem
+import logging.Logger
+import streams.Observable2
+import threading.BackgroundSchedulers
+
+class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
+    class TitleItem(val titleText: String) : ListItem() {
+        override val viewType: Int = R.layout.holder_favorite_teams_title
+        override val spanSize: Int = 3
+
+        /**
+         * At most one title is ever in the list, so any two title items count as the same item.
+         */
+        override fun isSameItem(other: ListItem): Boolean {
+            return hasSameContent(other)
+        }
+
+        override fun hasSameContent(other: ListItem): Boolean {
+            return other is TitleItem
+        }
+    }
+
+    class DescriptionItem(val descriptionText: String) : ListItem() {
+        override val viewType: Int = R.layout.holder_favorite_teams_description
+        override val spanSize: Int = 3
+
+        override fun isSameItem(other: ListItem): Boolean {
+            return hasSameContent(other)
+        }
+
+        override fun hasSameContent(other: ListItem): Boolean {
+            return other is DescriptionItem
+        }
+    }
+
+    class FavoriteTeamItem(val teamId: String, val logoResId: Int?, val favorite: Boolean) : ListItem() {
+        override val viewType: Int = R.layout.holder_favorite_team
+
+        override fun isSameItem(other: ListItem): Boolean {
+            // Items with the same favorite state count as the same item whatever their team; the
+            // team id is compared in hasSameContent.
+            return other is FavoriteTeamItem &&
+                other.favorite == favorite
+        }
+
+        override fun hasSameContent(other: ListItem): Boolean {
+            return other is FavoriteTeamItem &&
+                other.teamId == teamId
+        }
+    }
+
+    fun loadItems(title: String?, description: String?): Observable2<List<ListItem>> {
+        return favoriteTeamService.getFavoriteTeams()
+            .subscribeOn(BackgroundSchedulers.io())
+            .map { favoriteTeamIds -> buildItems(title, description, favoriteTeamIds) }
+            .onErrorReturn {
+                buildErrorItems(it)
+            }
+    }
+
+    fun toggleFavorite(team: FavoriteTeamItem) {
+        // Chooses add or remove from the flag the item was built with; the list updates when the
+        // store emits a new set.
+        if (team.favorite) {
+            favoriteTeamService.removeFavoriteTeam(team.teamId)
+        } else {
+            favoriteTeamService.addFavoriteTeam(team.teamId)
+        }
+    }
+
+    private fun buildItems(title: String?, description: String?, favoriteTeamIds: Set<String>): List<ListItem> {
+        val teamItems = Team.TeamIds.getAllTeamIDs()
+            .map { teamId -> FavoriteTeamItem(teamId, TeamResourceRegistry.getTeamLogoResId(teamId), favoriteTeamIds.contains(teamId)) }
+            .toList()
+
+        // Team items come first, then the title and description, each added only when not null.
+        val items = mutableListOf<ListItem>().apply {
+            addAll(teamItems)
+            title?.let { add(TitleItem(it)) }
+            description?.let { add(DescriptionItem(it)) }
+        }.toList()
+        return items
+    }
+
+    private fun buildErrorItems(t: Throwable): List<ListItem> {
+        // Logged here because onErrorReturn hides the error from the subscriber.
+        Logger.error(t, "Error creating favorite Team items.")
+        return listOf(ErrorItem.factory.create(t))
+    }
+}

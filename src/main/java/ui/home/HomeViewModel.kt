@@ -1,0 +1,201 @@
+package ui.home
+
+import app.admin.AdminService
+import androidx.databinding.Bindable
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import com.caltetra.cytetec.core.features.games.GameService
+import com.caltetra.cytetec.models.Ad
+import com.caltetra.cytetec.models.Game
+import config.AppConfig
+import config.InfoItem
+import app.gamecard.GameCardViewModel
+import app.home2.FeedSource
+import app.home2.HomeFeedLoader
+import news.DateFormatter
+import news.NewsRepository
+import org.joda.time.DateTime
+import pf.c_2
+import app.text2.GameTextFormatter
+import text.findNextUpcomingGame
+import app.ui.views.BaseViewModel
+import app.ui.views.ListItem
+
+class HomeViewModel
+constructor(
+        private val gameService: GameService,
+        private val gameTextFormatter: GameTextFormatter,
+        newsService: NewsRepository,
+        private val adminService: AdminService,
+        newsTextFormatter: DateFormatter) : BaseViewModel(), FeedSource {
+
+
+    private var gameStreamSubscription: c_2? = null
+
+    @Suppress("unused")
+    private val displayState = ObservableInt()
+
+    val startTimeText = ObservableField<String?>("")
+
+    @get:Bindable
+    var gameStates: List<GameCardViewModel>? = null
+        private set
+
+    // Reads the config on every access.
+    val subscreens: List<InfoItem.HomeViewFeedDefinition>
+        get() = AppConfig.getInfoItems()
+
+    // Computed once at construction; later config changes don't update it.
+    val hasMultipleSubscreens = subscreens.size > 1
+    private val feedProvider = HomeFeedLoader(subscreens, adminService, newsService, newsTextFormatter)
+
+    val adLoaded = MutableLiveData<Boolean?>()
+    var ad: Ad? = null
+        private set
+
+    private fun onGameStatesLoaded(pair: Pair<Game?, List<GameCardViewModel>>) {
+        val (_, gameStates) = pair
+        setGameStates(gameStates)
+    }
+
+    // Only an upcoming game that has not ended counts as live.
+    private fun isLiveGame(it: Pair<Game?, List<GameCardViewModel>>): Boolean {
+        return it.first != null && !it.first!!.gameEnded
+    }
+
+    // Call only after isLiveGame has passed, since the game must be non-null.
+    private fun toGame(it: Pair<Game?, List<GameCardViewModel>>): Game {
+        return it.first!!
+    }
+
+    private fun scheduleNextPoll(nextLiveGame: Game): fm.a_2<List<Game>> {
+        jm.a_2.a.n("Schedule poll start to %s", nextLiveGame.startTime)
+        return gameService.getGamesOnDate(nextLiveGame.startTime)
+    }
+
+    private fun onGamesUpdated(games: List<Game>) {
+        updateGameStates(games)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        if (throwable is GameService.PollStopped) {
+            jm.a_2.a.n("Poll stopped.")
+        } else {
+            jm.a_2.a.d(throwable, "Error in GameStream")
+        }
+    }
+
+    // The number must match the generated binding id for gameStates, or the views won't refresh.
+    private fun setGameStates(newGameStates: List<GameCardViewModel>?) {
+        jm.a_2.a.n("SetNextStates: %s", newGameStates?.size)
+        gameStates = newGameStates
+        // generated binding id of gameStates
+        notifyPropertyChanged(11)
+    }
+
+    private fun updateGameStates(games: List<Game>) {
+
+        for (game in games) {
+            jm.a_2.a.n("GameStream Updated [GameId: %s][GameUniquId: %s][%s:%s][Ended: %s]", game.id, game.uniqueIdentifier, game.homeTeam.goals, game.awayTeam.goals, game.gameEnded)
+
+            // Only cards already present can be updated; games with no matching card are logged
+            // and skipped.
+            val gameState = gameStates?.firstOrNull() {
+                game.isSameGame(it.game) }
+
+            if (gameState != null) {
+                gameState.update(game, gameTextFormatter, null, "bg_home_view")
+            } else {
+                jm.a_2.a.p("Didn't find game to update from GameStates! Id of LiveGame: %s.", game.uniqueIdentifier)
+            }
+        }
+    }
+
+    private fun loadAd() {
+        disposables.a(adminService.ad
+                .u(mg.a_2.c())
+                .p(of.a_2.a())
+                .s(
+                        { onAdReceived(it) },
+                        { onAdError(it) }
+                ))
+    }
+
+    // The ad is stored before the flag is raised, so observers can read it.
+    private fun onAdReceived(ad: Ad) {
+        this.ad = ad
+        adLoaded.value = true
+    }
+
+    // A failed load reports false, so the placeholder stays visible.
+    @Suppress("UNUSED_PARAMETER")
+    private fun onAdError(throwable: Throwable?) {
+        adLoaded.value = false
+    }
+
+    private fun createGameStates(games: List<Game>): List<GameCardViewModel> {
+        val gameStates = mutableListOf<GameCardViewModel>()
+        for (game in games) {
+            jm.a_2.a.n("Init gameState for game: %s", game.uniqueIdentifier)
+            gameStates += GameCardViewModel.create(game, null, gameTextFormatter, "bg_home_view")
+        }
+
+        return gameStates
+    }
+
+    private fun buildGameStart(gameOfGameDay: List<Game>): Pair<Game?, List<GameCardViewModel>> {
+        val gameStates = createGameStates(gameOfGameDay)
+        val nextLiveGame = findNextUpcomingGame(gameOfGameDay)
+
+        // The start-time text comes from the last game in the list; an empty list leaves the
+        // previous text.
+        val lastGame : Game? = gameOfGameDay.lastOrNull()
+        lastGame?.startTime?.let {
+            startTimeText.set(gameTextFormatter.formatDateOrToday(it))
+        }
+
+        return Pair(nextLiveGame, gameStates)
+    }
+
+    // Builds cards for the day's games, then polls the next upcoming live game. Emissions with no
+    // live game or an ended game are dropped, so no poll is started for them.
+    private fun createGameStream(gameDayOverride: String?): c_2 {
+        jm.a_2.a.n("initGameStream. Now: %s", DateTime.now())
+        return gameService.games
+                .R(this::buildGameStart)
+                .u0(mg.a_2.c())
+                .S(of.a_2.a())
+                .v(this::onGameStatesLoaded)
+                .S(mg.a_2.c())
+                .G(this::isLiveGame)
+                .R(this::toGame)
+                .x0(this::scheduleNextPoll)
+                .S(of.a_2.a())
+                .q0(
+                        this::onGamesUpdated,
+                        this::handleError,
+                        { jm.a_2.a.n("Game Stream Completed") }
+                )
+    }
+
+    fun startGameStream(gameDayOverride: String?) {
+        jm.a_2.a.n("startGameStream")
+        // The old subscription is disposed first, so two polls never run at once.
+        gameStreamSubscription?.d()
+        gameStreamSubscription = createGameStream(gameDayOverride)
+        loadAd()
+    }
+
+    // The subscription is disposed but the field is kept; a later start disposes it again before
+    // replacing it.
+    fun stopGameStream() {
+        jm.a_2.a.n("stopGameStream")
+        gameStreamSubscription?.d()
+    }
+
+    override fun getFeedForType(feedType: String): mf.f_2<List<ListItem>> {
+        jm.a_2.a.n("getFeedForType: %s", feedType)
+        return feedProvider.getFeedForType(feedType)
+    }
+}
