@@ -1,6 +1,6 @@
 package config2;
 
-import com.google.firebase.remoteconfig.internal.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Values are copied from the Builder at construction, so each instance stays fixed afterwards.
@@ -25,7 +25,7 @@ public class ConfigSettings {
      */
     public static class Builder {
         private long fetchTimeout = 60L;
-        private long minimumFetchInterval = j_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public ConfigSettings build() {
             return new ConfigSettings(this);

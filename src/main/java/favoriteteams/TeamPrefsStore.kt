@@ -34,7 +34,7 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
 
     override fun removeFavoriteTeam(cytetecTeamId: String) {
         if (!enabled) {
-            jm.a_2.a.p("TeamFavoring is dispalbed. Ignored!")
+            timber.log.Timber.w("TeamFavoring is dispalbed. Ignored!")
             return
         }
         // Read-modify-write: two concurrent calls can lose one change, as the copy is taken before
@@ -54,7 +54,7 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
 
     override fun addFavoriteTeam(cytetecTeamId: String) {
         if (!enabled) {
-            jm.a_2.a.p("TeamFavoring is dispalbed. Ignored!")
+            timber.log.Timber.w("TeamFavoring is dispalbed. Ignored!")
             return
         }
         val currentTeams = favoriteTeamPrefs.get()

@@ -52,7 +52,7 @@ class StatHighlightsFragment : StatsChildFragment() {
                 if (playerSeriesId != null) {
                     mainController?.openPlayerStatsTable(item.statCategoryStringResId, playerSeriesId, AppConfig.appId)
                 } else {
-                    jm.a_2.a.b("Serie not defined for PlayerStats")
+                    timber.log.Timber.e("Serie not defined for PlayerStats")
                 }
             }
         }
@@ -62,7 +62,7 @@ class StatHighlightsFragment : StatsChildFragment() {
                 if (teamSeriesId != null) {
                     mainController?.openTeamStatsTable(item.statCategoryStringResId, teamSeriesId)
                 } else {
-                    jm.a_2.a.b("Serie not defined for TeamStats")
+                    timber.log.Timber.e("Serie not defined for TeamStats")
                 }
             }
         }
@@ -113,12 +113,12 @@ class StatHighlightsFragment : StatsChildFragment() {
     }
 
     private fun onTeamStatsError(error: Throwable?) {
-        jm.a_2.a.d(error, "Failed to load team statistics")
+        timber.log.Timber.e(error, "Failed to load team statistics")
         binding.subtitleView.visibility = View.VISIBLE
     }
 
     private fun onTeamHighlightsLoaded(teamStatItems: List<TeamStatItem>) {
-        jm.a_2.a.n("Team highlights loaded.")
+        timber.log.Timber.v("Team highlights loaded.")
         teamHighlightsAdapter.setItems(teamStatItems)
 
         // With more than two items, start on the second one
@@ -135,12 +135,12 @@ class StatHighlightsFragment : StatsChildFragment() {
     }
 
     private fun onPlayerStatsError(error: Throwable?) {
-        jm.a_2.a.d(error, "Failed to load player statistics")
+        timber.log.Timber.e(error, "Failed to load player statistics")
         binding.titleView.visibility = View.VISIBLE
     }
 
     private fun onPlayerHighlightsLoaded(playerStatItems: List<PlayerStatItem>) {
-        jm.a_2.a.n("Player highlights loaded")
+        timber.log.Timber.v("Player highlights loaded")
         playerHighlightsAdapter.setItems(playerStatItems)
 
         // With more than two items, start on the second one

@@ -2,10 +2,10 @@ package logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import httplog.HttpLogging
-import logs.Logger
-import logs.Logger.DebugTree
-import logs.Logger.Tree
+import okhttp3.logging.HttpLoggingInterceptor
+import logging.Logger
+import timber.log.Timber.DebugTree
+import timber.log.Timber.Tree
 
 /**
  * Plants exactly one tree per configure call; calling it again plants another tree alongside the
@@ -13,7 +13,7 @@ import logs.Logger.Tree
  */
 object LogConfig {
 
-    private var logger: HttpLogging.MessageLogger? = null
+    private var logger: HttpLoggingInterceptor.Logger? = null
 
     fun configure(
         flavor: String,
@@ -32,11 +32,11 @@ object LogConfig {
         }
     }
 
-    fun getLogger(): HttpLogging.MessageLogger? {
+    fun getLogger(): HttpLoggingInterceptor.Logger? {
         return logger
     }
 
-    class CrashlyticsLogger(flavor: String) : HttpLogging.MessageLogger {
+    class CrashlyticsLogger(flavor: String) : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             Logger.tag("http").info(message)
         }

@@ -5,7 +5,7 @@ import com.caltetra.cytetec.models.NewsArticle
 import com.caltetra.cytetec.models.NewsTopic
 import com.caltetra.cytetec.models.Tweet
 import com.caltetra.cytetec.models.YoutubeVideo
-import reactive.Observable
+import io.reactivex.Flowable as Observable
 
 /**
  * Each call returns a stream of parsed lists; callers receive models only, never the raw response

@@ -13,7 +13,7 @@ import com.caltetra.cytetec.models.Tweet
 import com.caltetra.cytetec.models.TweetResponse
 import com.caltetra.cytetec.models.YoutubeVideo
 import com.caltetra.cytetec.models.YoutubeVideoResponse
-import reactive.Observable
+import io.reactivex.Flowable as Observable
 
 /**
  * Every fetch goes through newsStore with its own expiry predicate from cacheConf; the network

@@ -9,7 +9,7 @@ import payment2.CardDetailsFragment
 object CardDetailsScreenFactory : () -> Fragment {
 
     override fun invoke(): Fragment {
-        jm.a_2.a.n("Init new %s", CardDetailsFragment::class.java.simpleName)
+        timber.log.Timber.v("Init new %s", CardDetailsFragment::class.java.simpleName)
         return CardDetailsFragment.newInstance()
     }
 }

@@ -18,7 +18,7 @@ abstract class PaymentChildFragment : BaseDrawerFragment() {
             if (parentFragment is PaymentFragment) {
                 return parentFragment.viewModel
             } else {
-                jm.a_2.a.b(
+                timber.log.Timber.e(
                     "%s is not child of %s",
                     javaClass.simpleName,
                     PaymentFragment::class.java

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.admin.AdminService
 import app.admin.ProductTextFormatter
-import app.api.ApiException
+import api.ApiException
 import app.payment.PaymentHandler
 import app.products.ProductState
 import app.ui.views.BaseViewModel
@@ -64,7 +64,7 @@ class PaymentViewModel(
 
     fun setCardParams(params: CardParams?) {
         // Card data must not end up in the log
-        jm.a_2.a.n("CreditCard set: %s", params != null)
+        timber.log.Timber.v("CreditCard set: %s", params != null)
         cardParams = params
         updateSubmitEnabled()
     }
@@ -83,7 +83,7 @@ class PaymentViewModel(
 
     var cardHolderName: String? = null
         set(value) {
-            jm.a_2.a.n("CardHolder set: %s", value)
+            timber.log.Timber.v("CardHolder set: %s", value)
             field = value
 
             // Names shorter than five characters, or null, show the missing-name error.
@@ -94,7 +94,7 @@ class PaymentViewModel(
         }
 
     private fun initCardDetailsScreen() {
-        jm.a_2.a.n("initCardDetailsScreen")
+        timber.log.Timber.v("initCardDetailsScreen")
 
         val screenState = this.screenState.value
 
@@ -102,7 +102,7 @@ class PaymentViewModel(
         if (screenState == null || screenState == STATE_ERROR) {
             val productId = productId
             if (productId == null) {
-                jm.a_2.a.b("Init not called. Missing productId")
+                timber.log.Timber.e("Init not called. Missing productId")
                 return
             }
 
@@ -126,7 +126,7 @@ class PaymentViewModel(
                     )
             )
         } else {
-            jm.a_2.a.b("Cannot return to card details without going back to products.")
+            timber.log.Timber.e("Cannot return to card details without going back to products.")
         }
     }
 
@@ -142,12 +142,12 @@ class PaymentViewModel(
     }
 
     private fun onProductLoadFailed(t: Throwable) {
-        jm.a_2.a.d(t,"Failed to load product.")
+        timber.log.Timber.e(t,"Failed to load product.")
         showErrorScreen(t)
     }
 
     private fun showErrorScreen(t: Throwable?) {
-        jm.a_2.a.n("initErrorScreen")
+        timber.log.Timber.v("initErrorScreen")
 
         // Uses the API's own message when available, a generic text otherwise.
         val message =
@@ -165,13 +165,13 @@ class PaymentViewModel(
     }
 
     private fun initPaymentCompletedScreen() {
-        jm.a_2.a.n("initPaymentCompletedScreen")
+        timber.log.Timber.v("initPaymentCompletedScreen")
         titleResId.set(R.string.payment_completed_title)
         screenState.value = STATE_PAYMENT_COMPLETED
     }
 
     private fun showReceiptScreen(receipt: PaymentReceipt) {
-        jm.a_2.a.n("initReceiptScreen")
+        timber.log.Timber.v("initReceiptScreen")
 
         val secretToken = receipt.paymentIntentClientSecret
 
@@ -229,7 +229,7 @@ class PaymentViewModel(
 
                         val productId = productId
                         if (productId == null) {
-                            jm.a_2.a.b("Init is not called. Cannot execute payment!")
+                            timber.log.Timber.e("Init is not called. Cannot execute payment!")
                             return
                         }
 
@@ -252,13 +252,13 @@ class PaymentViewModel(
                                         )
                                     },
                                         d_2 { t: Throwable ->
-                                            jm.a_2.a.d(t, "Error in executing payment!")
+                                            timber.log.Timber.e(t, "Error in executing payment!")
                                             reportError(t)
                                         }
                                     )
                             )
                         } else {
-                            jm.a_2.a.b("Init is not called. Cannot execute payment!")
+                            timber.log.Timber.e("Init is not called. Cannot execute payment!")
                             return
                         }
                     }
@@ -276,12 +276,12 @@ class PaymentViewModel(
     }
 
     fun init(productId: String, fromState: String?) {
-        jm.a_2.a.n("Init. FromState: %s", fromState)
+        timber.log.Timber.v("Init. FromState: %s", fromState)
 
         // Only the first call counts, so a view model retained across recreation keeps its current
         // state.
         if (initialized) {
-            jm.a_2.a.p("Init already done for this instance. Call ignored!")
+            timber.log.Timber.w("Init already done for this instance. Call ignored!")
             return
         }
 
@@ -308,14 +308,14 @@ class PaymentViewModel(
     }
 
     fun executePayment() {
-        jm.a_2.a.n("Execute payment: %s", productId)
+        timber.log.Timber.v("Execute payment: %s", productId)
 
         val productId = productId
         val cardParams = cardParams
         val cardHolderName = cardHolderName
 
         if (productId == null) {
-            jm.a_2.a.b("Init is not called. Cannot execute payment!")
+            timber.log.Timber.e("Init is not called. Cannot execute payment!")
             return
         } else if (cardParams != null && cardHolderName != null && canExecutePayment()) {
             loading.set(true)
@@ -337,7 +337,7 @@ class PaymentViewModel(
                     )
             )
         } else {
-            jm.a_2.a.b("Errors in input. Cannot execute payment!")
+            timber.log.Timber.e("Errors in input. Cannot execute payment!")
         }
     }
 
@@ -370,7 +370,7 @@ class PaymentViewModel(
     }
 
     private fun onPaymentError(t: Throwable) {
-        jm.a_2.a.d(t, "Error in executing payment!")
+        timber.log.Timber.e(t, "Error in executing payment!")
         showErrorScreen(t)
     }
 

@@ -16,7 +16,7 @@ import views.setTopPaddingOnPreDraw
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import logging.Logger
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.analytics.ScreenTracker
 
 class PlayerFragment : TallToolbarFragment() {

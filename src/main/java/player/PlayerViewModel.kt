@@ -19,7 +19,7 @@ import com.caltetra.cytetec.models.PlayerStats
 import com.caltetra.cytetec.models.PlayerStatsResponse
 import logging.Logger
 import listitems.ErrorItem
-import reactive.Observable2
+import io.reactivex.Flowable as Observable2
 import mainthread.MainThreadScheduler
 import workers.WorkerSchedulers
 import utils.CollectionUtils

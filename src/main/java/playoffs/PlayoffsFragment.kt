@@ -19,7 +19,7 @@ import com.caltetra.cytetec.databinding.FragmentPlayoffsBinding
 import com.caltetra.cytetec.models.PlayoffsPhase
 import pager.getPageTitleOrNull
 import scheduling.MainThreadScheduler
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class PlayoffsFragment : BaseDrawerFragment() {
 

@@ -12,7 +12,7 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentPlayoffsPhaseBinding
 import logging.Logger
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class PlayoffsPhaseFragment : BaseDrawerFragment() {
 

@@ -10,14 +10,14 @@ import dates.isOnOrBefore
 import app.text2.GameTextFormatter
 import app.game.viewmodel.ImageRequest
 import listitems.ErrorItem
-import logs.Logger
+import logging.Logger
 import org.joda.time.DateTime
 import phases.isFinalPhase
 import playoffitems.GameScoreModel
 import playoffitems.KnownPairModel
 import playoffitems.ProfileViewModel
-import scheduling.Schedulers
-import streams.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable as Observable
 import app.data.TeamResourceRegistry
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem

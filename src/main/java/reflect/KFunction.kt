@@ -1,6 +1,6 @@
 package reflect
 
-import core.Function
+import kotlin.Function
 
 /**
  * Also a Function<R>, so it can be used as a function value.

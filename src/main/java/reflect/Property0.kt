@@ -1,6 +1,7 @@
 package reflect
 
-import functions.Function0
+import kotlin.jvm.functions.Function0
+import kotlin.reflect.KProperty as Property
 
 /**
  * No receiver is involved; reading the value takes no argument.

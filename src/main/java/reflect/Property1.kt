@@ -1,6 +1,7 @@
 package reflect
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.reflect.KProperty as Property
 
 interface Property1<T, out V> : Property<V>, OneArgFunction<T, V> {
     fun get(receiver: T): V

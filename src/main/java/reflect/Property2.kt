@@ -1,5 +1,7 @@
 package reflect
 
+import kotlin.reflect.KProperty as Property
+
 /**
  * Adds no members; Property<V> is already inherited through Property1.
  */

@@ -1,5 +1,7 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+
 interface ReflectCallable<out R> : Annotated {
     val isAbstract: Boolean
 

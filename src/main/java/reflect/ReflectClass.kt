@@ -1,5 +1,9 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+import kotlin.reflect.KClassifier as Classifier
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+
 /**
  * Also a Classifier, so a class can be the classifier of a ReflectType.
  */

@@ -1,5 +1,9 @@
 package reflect
 
+import kotlin.reflect.KAnnotatedElement as Annotated
+import kotlin.reflect.KClassifier as Classifier
+import kotlin.reflect.KTypeProjection as TypeProjection
+
 interface ReflectType : Annotated {
     val arguments: List<TypeProjection>
 

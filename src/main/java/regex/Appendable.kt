@@ -1,6 +1,6 @@
 package regex
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import java.io.IOException
 
 @Throws(IOException::class)

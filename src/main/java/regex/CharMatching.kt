@@ -12,3 +12,5 @@ internal fun charsMatch(first: Char, second: Char, ignoreCase: Boolean): Boolean
 }
 
 internal fun Char.asString(): String = charToString(this)
+
+private fun charToString(c: Char): String = String(charArrayOf(c))

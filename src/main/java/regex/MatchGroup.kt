@@ -1,6 +1,6 @@
 package regex
 
-import ranges.IntSpan
+import kotlin.ranges.IntRange as IntSpan
 
 /**
  * A captured group's text together with its index range in the input.

@@ -1,6 +1,6 @@
 package regex
 
-import ranges.IntSpan
+import kotlin.ranges.IntRange as IntSpan
 
 /**
  * One match within an input. Calling next() repeatedly until it returns null visits every match.

@@ -1,7 +1,6 @@
 package regex
 
-import ranges.IntSpan
-import ranges.MathUtils
+import kotlin.ranges.IntRange as IntSpan
 import java.util.regex.MatchResult
 import java.util.regex.Matcher
 
@@ -25,6 +24,6 @@ private fun Matcher.find(startIndex: Int, input: CharSequence): MatchSequence? {
 /**
  * start() is inclusive and end() exclusive, as the matcher reports them.
  */
-private fun MatchResult.matchRange(): IntSpan = MathUtils.spanOf(start(), end())
+private fun MatchResult.matchRange(): IntSpan = start() until end()
 
-private fun MatchResult.groupRange(index: Int): IntSpan = MathUtils.spanOf(start(index), end(index))
+private fun MatchResult.groupRange(index: Int): IntSpan = start(index) until end(index)

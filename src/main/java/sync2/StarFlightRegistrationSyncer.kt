@@ -2,7 +2,7 @@ package sync2
 
 import api.StarFlightApi
 import java.io.IOException
-import log.Logger
+import logging.Logger
 import subscriptions.SubscriptionStore
 
 class StarFlightRegistrationSyncer(

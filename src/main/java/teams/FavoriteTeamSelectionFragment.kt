@@ -16,7 +16,7 @@ import views.createGridLayoutManager
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentFavoriteTeamSelectionBinding
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
     private lateinit var viewModel: FavoriteTeamSelectionViewModel

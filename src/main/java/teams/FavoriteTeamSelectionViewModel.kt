@@ -8,7 +8,7 @@ import com.caltetra.cytetec.models.Team
 import favoriteteams.FavoriteTeamsStore
 import listitems.ErrorItem
 import logging.Logger
-import streams.Observable2
+import io.reactivex.Flowable as Observable2
 import threading.BackgroundSchedulers
 
 class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {

@@ -15,7 +15,7 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentTeamsBinding
 import logging.Logger
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class TeamsFragment : BaseDrawerFragment() {
     private lateinit var adapter: TeamsAdapter

@@ -5,7 +5,7 @@ import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
 import listitems.ErrorItem
 import favoriteteams.FavoriteTeamsStore
-import streams.Observable2
+import io.reactivex.Flowable as Observable2
 
 class TeamsViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
     /**

@@ -10,7 +10,7 @@ import com.caltetra.cytetec.models.PenaltyEvent
 import com.caltetra.cytetec.models.Period
 import com.caltetra.cytetec.models.TimeoutEvent
 import com.caltetra.cytetec.models.WinningShotCompetitionEvent
-import jm.a_2
+import timber.log.Timber
 import org.joda.time.DateTime
 import push.findPeriodAt
 import push.gameStateKey
@@ -68,7 +68,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
             } else if (teamId == awayTeamId) {
                 awayGoalCount += 1
             } else {
-                a_2.a.b("Goal tracked for teamId (%s) which is not present in game!", teamId)
+                Timber.e("Goal tracked for teamId (%s) which is not present in game!", teamId)
             }
         }
 
@@ -133,18 +133,18 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
                                  homeTeamEvents: Map<Int, List<Pair<String, GameEvent>>>,
                                  awayTeamEvents: Map<Int, List<Pair<String, GameEvent>>>): List<T> {
 
-        val log = a_2.a
-        log.n("createGameEvents. HomeTeamEvents: %s, AwayTeamEvents: %s", homeTeamEvents.values.size, awayTeamEvents.values.size)
+        val log = Timber.Forest
+        log.v("createGameEvents. HomeTeamEvents: %s, AwayTeamEvents: %s", homeTeamEvents.values.size, awayTeamEvents.values.size)
 
         // Winning shot competition periods are left out here and handled separately after all
         // regular periods, so their shots are never mixed with the regular events.
         return periods.filter {
             it.category != "WINNING_SHOT_COMPETITION"
         }.sortedWith(PeriodComparator()).flatMap {
-            log.n("Processing period: %s", it.index)
+            log.v("Processing period: %s", it.index)
             // Skip periods which haven't started by the current game time
             if (!it.isPastPeriodStart(gameTime)) {
-                log.n("Period not started. Skip.")
+                log.v("Period not started. Skip.")
                 return@flatMap emptyList<T>()
             }
 
@@ -157,12 +157,12 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
 
             // Combine events of both teams of this period and process them in order
             val events = listOf(homeTeamEvents[it.index].orEmpty(), awayTeamEvents[it.index].orEmpty()).flatten()
-            log.n("Events of period %s -> %s", it.index, events.size)
+            log.v("Events of period %s -> %s", it.index, events.size)
             when {
                 // An empty-period item is added only when the period has no events and has already
                 // ended; a running period with no events yet gets just its milestone item.
                 events.isEmpty() && it.isPeriodEnded(gameTime) -> {
-                    log.n("No events in period: %s", it.index)
+                    log.v("No events in period: %s", it.index)
                     emptyPeriodCreator?.invoke(it.index)?.let {
                         progressItemList.add(it)
                     }
@@ -171,7 +171,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
                     // Merging the home and away lists gives no order, so sorting is required
                     // before items are numbered.
                     val sortedEvents = events.sortEventsByTime()
-                    log.n("Sorted events of period %s -> %s", it.index, sortedEvents.size)
+                    log.v("Sorted events of period %s -> %s", it.index, sortedEvents.size)
                     // Add sorted events of the period to build ui items
                     sortedEvents.forEachIndexed { index, event ->
                         createItemFromEvent(index, sortedEvents.size, event.first, event.second, counter)?.let {
@@ -191,8 +191,8 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
      * @param event a [GameEvent] object used to create timeline data object.
      */
     private fun createItemFromEvent(
-            index: Int, total: Int, teamId: String, event: GameEvent, counter: TeamGoalCounter) = a_2.a.run {
-        n("createItemFromEvent: %s", event)
+            index: Int, total: Int, teamId: String, event: GameEvent, counter: TeamGoalCounter) = Timber.Forest.run {
+        v("createItemFromEvent: %s", event)
         when (event) {
             is GoalEvent -> {
                 // Only goals whose type list is present and holds neither RL0 nor VT0 increase the
@@ -201,7 +201,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
                 if (scored) {
                     counter.countGoal(teamId)
                 }
-                a_2.a.i("goalItemCreator?.invoke (%s)", goalCreator)
+                Timber.i("goalItemCreator?.invoke (%s)", goalCreator)
                 // The home and away totals passed here are the running score after this goal,
                 // because the counter is shared across all periods in order. Two home goals then
                 // one away goal give 1-0, 2-0, 2-1.
@@ -213,7 +213,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
             is GoalKeeperChanges -> goalKeeperChangesCreator?.invoke(GoalKeeperChangesInfo(teamId, index, total), event)
             else -> {
                 // Event types without a creator mapping produce no item and are only logged.
-                b("Invalid gameEvent skipped: %s", event)
+                e("Invalid gameEvent skipped: %s", event)
                 null
             }
         }
@@ -311,13 +311,13 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
      * @return list of data objects that represent entries in a timeline, empty list otherwise.
      */
     fun buildTimeline(game: GameDetails): List<T> {
-        a_2.a.i("Begin buildTimeLine. GameId: %s. Creator: %s", game.id, goalCreator)
+        Timber.i("Begin buildTimeLine. GameId: %s. Creator: %s", game.id, goalCreator)
         // Only a game start item if the game hasn't started yet
         return when {
             // A game that has not started shows only the start item, and nothing at all when no
             // start creator is given.
             game.gameStateKey == "state_not_started_yet" -> {
-                a_2.a.i("Game not started yet")
+                Timber.i("Game not started yet")
                 mutableListOf<T>().apply {
                     gameStartCreator?.invoke(game.startTime)?.let {
                         add(it)
@@ -327,7 +327,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
             else -> {
                 val periods = game.periods
                 if (periods == null) {
-                    a_2.a.b("Periods are not defined can't build time line.")
+                    Timber.e("Periods are not defined can't build time line.")
                     emptyList()
                 } else {
                     // Without a current game time no timeline can be built, because period start
@@ -349,7 +349,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
                             // The winning shot milestone is added only when shot events exist. It
                             // is still created if no such period is found, with a null period.
                             if (!game.winningShotCompetitionEvents.isNullOrEmpty()) {
-                                a_2.a.n("Winning shots started")
+                                Timber.v("Winning shots started")
                                 game.periods?.find { it.category == "WINNING_SHOT_COMPETITION" }.let { p ->
                                     periodCreator?.invoke(MilestoneInfo(p), "winning_shot_competition")?.let {
                                         add(it)
@@ -366,10 +366,10 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
                                 }
                             }
                         }.also {
-                            a_2.a.i("Done buildTimeLine. GameId: %s. Total number of items created: %s", game.id, it.size)
+                            Timber.i("Done buildTimeLine. GameId: %s. Total number of items created: %s", game.id, it.size)
                         }
                     } ?: let {
-                        a_2.a.b("Current gameTime is not defined can't build time line.")
+                        Timber.e("Current gameTime is not defined can't build time line.")
                         emptyList()
                     }
                 }

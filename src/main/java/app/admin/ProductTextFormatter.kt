@@ -2,7 +2,7 @@ package app.admin
 
 import android.content.Context
 import com.caltetra.cytetec.models.Product
-import mb.AppResourceIds
+import resources.AppResourceIds
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import java.text.SimpleDateFormat
@@ -43,7 +43,7 @@ class ProductTextFormatter(private val context: Context) {
             "COUPON",
             "PERMANENT_COUPON" -> product.couponValueText
             else -> {
-                jm.a_2.a.b("Invalid product type: %s", product.type)
+                timber.log.Timber.e("Invalid product type: %s", product.type)
                 ""
             }
         }
@@ -69,7 +69,7 @@ class ProductTextFormatter(private val context: Context) {
             "COUPON" -> context.getString(AppResourceIds.useCouponText)
             "PERMANENT_COUPON" -> context.getString(AppResourceIds.openCouponText)
             else -> {
-                jm.a_2.a.b("Invalid product type: %s", product.type)
+                timber.log.Timber.e("Invalid product type: %s", product.type)
                 ""
             }
         }
@@ -86,7 +86,7 @@ class ProductTextFormatter(private val context: Context) {
             "COUPON",
             "PERMANENT_COUPON" -> context.getString(AppResourceIds.productTypeCouponTitle)
             else -> {
-                jm.a_2.a.b("Invalid product type: %s", product.type)
+                timber.log.Timber.e("Invalid product type: %s", product.type)
                 ""
             }
         }

@@ -57,9 +57,9 @@ class PurchaseRepository(
     }
 
     override fun getPaymentUrl(phoneNumber: String): t_2<String> =
-        jm.a_2.a.n("requestSMSCode: %s", phoneNumber).let {
+        timber.log.Timber.v("requestSMSCode: %s", phoneNumber).let {
             validatePhoneNumber(phoneNumber).I { validNumber ->
-                jm.a_2.a.n("%s -> %s", phoneNumber, validNumber)
+                timber.log.Timber.v("%s -> %s", phoneNumber, validNumber)
                 apiGateway.sendSms(adminApiTeamId, validNumber)
             }.R { response ->
                 response.requestId
@@ -107,7 +107,7 @@ class PurchaseRepository(
         // pushed by payProduct or purchaseProduct reloads them from the network, keeping only the
         // latest event under backpressure.
         return productPurchasedSubject.x("").E(mf.a_2.LATEST).z {
-            jm.a_2.a.n("Product: %s was purchased", it)
+            timber.log.Timber.v("Product: %s was purchased", it)
         }.I {
             // Network-only, so a purchase just made is never hidden behind a cached receipt list.
             getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.networkOnly).R {
@@ -135,7 +135,7 @@ class PurchaseRepository(
             tokenManager.getAdminToken() ?: throw AuthException()
         }.I { token ->
             getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.cacheOrNetwork).z {
-                jm.a_2.a.n("getSingleReceipt: %s. [Thread: %s]", paymentId, Thread.currentThread().name)
+                timber.log.Timber.v("getSingleReceipt: %s. [Thread: %s]", paymentId, Thread.currentThread().name)
             }.R {
                 it.receipts?.firstOrNull { p ->
                     p.purchaseId == paymentId
@@ -150,7 +150,7 @@ class PurchaseRepository(
         }.m {
             apiGateway.fetchPaymentReceipt(it, adminApiTeamId, productId, paymentId)
         }.f {
-            jm.a_2.a.n("Product purchased")
+            timber.log.Timber.v("Product purchased")
 
             // Receipts with no purchase id complete the purchase without notifying receipt
             // observers.
@@ -166,7 +166,7 @@ class PurchaseRepository(
         }.m {
             apiGateway.purchaseWithStripe(it, stripeToken, adminApiTeamId, productId)
         }.f {
-            jm.a_2.a.n("Product purchased")
+            timber.log.Timber.v("Product purchased")
 
             it.purchaseId?.let { purchaseId ->
                 productPurchasedSubject.f(purchaseId)
@@ -196,7 +196,7 @@ class PurchaseRepository(
 
             return@R o_2(banner != null, banner)
         }.a0 {
-            jm.a_2.a.d(it, "Failed to load BannerAd.")
+            timber.log.Timber.e(it, "Failed to load BannerAd.")
 
             return@a0 o_2(false, null)
         }
@@ -208,7 +208,7 @@ class PurchaseRepository(
         disposables.f()
 
         val teamConfFlowable = getTeamConfFlowable().z {
-            jm.a_2.a.n("TeamConf initialized: %s", it)
+            timber.log.Timber.v("TeamConf initialized: %s", it)
         }.u0(mg.a_2.c()).b0().J0().f0(1).G0(1) {
             it?.let(disposables::a)
         }
@@ -219,13 +219,13 @@ class PurchaseRepository(
 
         disposables.e(
             iceRinkCompletable.l {
-                jm.a_2.a.n("IceRink geofence sync completed.")
+                timber.log.Timber.v("IceRink geofence sync completed.")
             },
             roadBlockCompletable.l {
-                jm.a_2.a.n("RoadBlock preloaded.")
+                timber.log.Timber.v("RoadBlock preloaded.")
             },
             primaryBannerCompletable.l {
-                jm.a_2.a.n("Primary Banner preloaded.")
+                timber.log.Timber.v("Primary Banner preloaded.")
             },
         )
     }
@@ -240,7 +240,7 @@ class PurchaseRepository(
         }.z {
             it.d()?.let { ad -> observeAds().c(ad) }
         }.O().c {
-            jm.a_2.a.d(it, "Failed to preload primary banner.")
+            timber.log.Timber.e(it, "Failed to preload primary banner.")
         }.i()
     }
 
@@ -250,7 +250,7 @@ class PurchaseRepository(
         }.z {
             it.d()?.let { ad -> observeAdList().c(ad) }
         }.O().c {
-            jm.a_2.a.d(it, "Failed to preload roadBlock ad.")
+            timber.log.Timber.e(it, "Failed to preload roadBlock ad.")
         }.i()
     }
 
@@ -269,7 +269,7 @@ class PurchaseRepository(
             // since registrations made before a reboot are treated as lost.
             geofenceRegisterer.hasGeofences() && (!sameRinkLocation(registeredRink, backendRink) || !wasRegisteredAfterBoot(registeredRink))
         }.S(of.a_2.a()).z {
-            jm.a_2.a.n("Register ice Rink: %s", it)
+            timber.log.Timber.v("Register ice Rink: %s", it)
             it.d()?.let { rink ->
                 geofenceRegisterer.register(iceRinkKey, rink)
 
@@ -284,15 +284,15 @@ class PurchaseRepository(
                 teamConfStore.getCache().put(iceRinkKey, rink)
             } ?: teamConfStore.getCache().remove(iceRinkKey, IceRink::class.java)
         }.O().c {
-            jm.a_2.a.b("Failed to register IceRink geofence.")
-            jm.a_2.a.c(it)
+            timber.log.Timber.e("Failed to register IceRink geofence.")
+            timber.log.Timber.e(it)
         }.i()
     }
 
     private fun wasRegisteredAfterBoot(rink: IceRink?): Boolean {
         // Boot time is the current time minus the time elapsed since boot.
         val lastBootTime = timeProvider.getCurrentTimeMillis() - timeProvider.getElapsedRealtime()
-        jm.a_2.a.n("LastBootTime: %s. RegisteredAt: %s", lastBootTime, rink?.registeredAt ?: 0L)
+        timber.log.Timber.v("LastBootTime: %s. RegisteredAt: %s", lastBootTime, rink?.registeredAt ?: 0L)
 
         // A missing rink maps to -1, which is always earlier than the boot time, so an unknown
         // registration always counts as stale and triggers re-registration.

@@ -29,7 +29,7 @@ class ArticleViewModel(
   }
 
   private fun handleStreamError(t: Throwable): List<ListItem> {
-    jm.a_2.a.d(t, "Error in Article Stream")
+    timber.log.Timber.e(t, "Error in Article Stream")
     // On a stream error the result becomes a single error item instead of failing, so the screen
     // shows the error as list content.
     return listOf(ErrorItem.factory.create(t))
@@ -69,7 +69,7 @@ class ArticleViewModel(
       "title" -> TitleItem(index, text)
       "subtitle" -> IngressItem(index, text)
       else -> {
-        jm.a_2.a.b("Un-supported text content type: %s", content)
+        timber.log.Timber.e("Un-supported text content type: %s", content)
         null
       }
     }
@@ -94,7 +94,7 @@ class ArticleViewModel(
       else -> {
         // Content kinds without a mapping are logged and skipped rather than failing the whole
         // article.
-        jm.a_2.a.b("Un-implemented article content -type: %s", content)
+        timber.log.Timber.e("Un-implemented article content -type: %s", content)
         null
       }
     }

@@ -1,9 +1,9 @@
 package app.cache
 
-import app.logging.Logger
+import logging.Logger
 import app.network.TimeProvider
-import app.reactive.Observable2
-import app.reactive.ObservableTransformer
+import io.reactivex.Flowable as Observable2
+import io.reactivex.FlowableTransformer as ObservableTransformer
 import com.caltetra.cytetec.models.CacheableNetworkResponse
 
 open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider: TimeProvider) {
@@ -163,7 +163,7 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
    * loadedAt gives a negative age.
    */
   fun <T: CacheableNetworkResponse> computeAge(item: T): Long {
-    val now = timeProvider.now()
+    val now = timeProvider.getCurrentTimeMillis()
     return now - item.loadedAt
   }
 

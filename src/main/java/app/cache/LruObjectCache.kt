@@ -1,7 +1,7 @@
 package app.cache
 
 import androidx.collection.LruCache
-import app.logging.Logger
+import logging.Logger
 
 class LruObjectCache(maxSize: Int) : GlobalCache {
   private val cache  = LruCache<String, Any>(maxSize)

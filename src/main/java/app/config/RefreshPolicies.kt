@@ -1,7 +1,7 @@
 package app.config
 
 import app.cache.ExpiryPredicates
-import app.logging.Logger
+import logging.Logger
 import app.text2.hasAwards
 import app.text2.hasPlayers
 import com.caltetra.cytetec.models.GameDetailsResponse

@@ -68,12 +68,12 @@ class ObtainCouponViewModel(
 
     private fun onProductReady(product: Product) {
         /* Bind to view. */
-        jm.a_2.a.n("Product loaded.")
+        timber.log.Timber.v("Product loaded.")
         productView.bind(product, productTextFormatter)
     }
 
     private fun onProductLoadFailed(e: Throwable) {
-        jm.a_2.a.d(e, "Failed to load ")
+        timber.log.Timber.e(e, "Failed to load ")
     }
 
     private fun requestCoupon(product: Product) {
@@ -97,7 +97,7 @@ class ObtainCouponViewModel(
 
     private fun onCouponLoaded(product: Product, response: ObtainCouponResponse) {
         /* Show the QR code, or enable swipe validation with the coupon's secret code. */
-        jm.a_2.a.n("Coupon loaded.")
+        timber.log.Timber.v("Coupon loaded.")
         // Any validation type other than "QR" is treated as swipe validation.
         if(product.validationType == "QR") {
             qrCodeUrl.set(response.qrCodeUrl)
@@ -109,7 +109,7 @@ class ObtainCouponViewModel(
     }
 
     private fun onCouponLoadFailed(e: Throwable) {
-        jm.a_2.a.d(e, "Failed to load coupon")
+        timber.log.Timber.e(e, "Failed to load coupon")
         errorMessageRes.set(ErrorMapper.instance.getErrorStringRes(e))
     }
 
@@ -126,7 +126,7 @@ class ObtainCouponViewModel(
     }
 
     fun start(couponId: String) {
-        jm.a_2.a.n("Init: %s", couponId)
+        timber.log.Timber.v("Init: %s", couponId)
         loadProduct(couponId)
     }
 

@@ -4,7 +4,7 @@ import app.cache.CachePolicy
 import app.cache.CachedFetcher
 import app.cache.ExpiryPredicates
 import app.network.CytetecRepository
-import app.reactive.Observable2
+import io.reactivex.Flowable as Observable2
 import com.caltetra.cytetec.core.exceptions.ItemNotFoundException
 import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.PlayersResponse

@@ -1,8 +1,8 @@
 package app.data
 
 import android.content.Context
-import app.logging.Logger
-import app.resources.AppResourceIds
+import logging.Logger
+import resources.AppResourceIds
 import com.caltetra.cytetec.models.Player
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter

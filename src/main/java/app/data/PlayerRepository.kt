@@ -1,6 +1,6 @@
 package app.data
 
-import app.reactive.Observable2
+import io.reactivex.Flowable as Observable2
 import com.caltetra.cytetec.models.Player
 
 /**

@@ -1,8 +1,8 @@
 package app.data
 
 import android.content.Context
-import app.logging.Logger
-import app.resources.AppResourceIds
+import logging.Logger
+import resources.AppResourceIds
 
 /**
  * Each group is an id/label pair. The labels are resolved once, at construction.

@@ -112,7 +112,7 @@ class GameDetailsViewModel(
     }
 
     private fun initGameDetailsStream():f_2<GameDetailsResponse> {
-            jm.a_2.a.n("initGameDetailsStream [%s]: %s/%s", hashCode(), seasonId, gameId)
+            timber.log.Timber.v("initGameDetailsStream [%s]: %s/%s", hashCode(), seasonId, gameId)
             // Every stream here derives from this one, so initTeamConf must set seasonId and
             // gameId before any of them is first read; otherwise this throws.
             if (!(gameId != null && seasonId != null)) {
@@ -124,19 +124,19 @@ class GameDetailsViewModel(
                         // Games that have not ended keep receiving updates after the first response
                         .x0({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).Y(f_2.D()).m0(response) else f_2.P(response) })
                         .S(of.a_2.a())
-                        .v({ response -> jm.a_2.a.n("Update game nextState: %s, %s", response.game.season, response.game.id)
+                        .v({ response -> timber.log.Timber.v("Update game nextState: %s, %s", response.game.season, response.game.id)
                                 this.updateGameInfo(response.game, response.game.spectators, response.game.gamblingEvent)
                                 isLoading.set(false)
                         })
                         .b0()
                         .J0()
                         .f0(1)
-                        .G0(1, { disposable -> jm.a_2.a.n("GameDetailsStreamConnected")
+                        .G0(1, { disposable -> timber.log.Timber.v("GameDetailsStreamConnected")
                                 if (disposable != null) {
                                     disposables.a(disposable)
                                 }
                         })
-                        .B({ jm.a_2.a.n("GameDetailsStreamConnected Terminated")
+                        .B({ timber.log.Timber.v("GameDetailsStreamConnected Terminated")
                                 isLoading.set(false)
                         })
             }
@@ -156,7 +156,7 @@ class GameDetailsViewModel(
     private fun createRefereesInitCompletable():b_2 {
             // Referees are bound only until published and only when the response carries them;
             // failures are logged and swallowed so the completable still completes.
-            return gameDetailsStream.S(of.a_2.a()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> jm.a_2.a.d(e, "Failed to initForSingleGame referees") }).i()
+            return gameDetailsStream.S(of.a_2.a()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> timber.log.Timber.e(e, "Failed to initForSingleGame referees") }).i()
     }
 
     private fun createLanlaLixStream():f_2<List<ListItem>> {
@@ -172,7 +172,7 @@ class GameDetailsViewModel(
     }
 
     private fun createTimelineStream():f_2<List<ListItem>> {
-            return gameDetailsStream.S(mg.a_2.c()).R({ gameResponse -> jm.a_2.a.n("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
+            return gameDetailsStream.S(mg.a_2.c()).R({ gameResponse -> timber.log.Timber.v("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
                     // Team ids use the placeholder-aware accessors so games with unresolved teams
                     // still build a timeline.
                     val timeLineEvents = GameTimelineBuilder.create(GameEventViewModelFactory(gameResponse.game.homeTeamIdOrPlaceHolder, gameResponse.game.awayTeamIdOrPlaceHolder, gameResponse.homeTeamPlayers, gameResponse.awayTeamPlayers, gameTextFormatter, playerTextFormatter)).buildTimeline(gameResponse.game).toMutableList()
@@ -190,7 +190,7 @@ class GameDetailsViewModel(
                         }
                     }
                     timeLineEvents.toList()
-            }).a0({ t -> jm.a_2.a.d(t, "Error in timelineStream")
+            }).a0({ t -> timber.log.Timber.e(t, "Error in timelineStream")
                     listOf(ErrorItem.create(t))
             })
     }
@@ -243,12 +243,12 @@ class GameDetailsViewModel(
     }
 
     fun changeCurrentLine(line:Int) {
-            jm.a_2.a.n("changeCurrentLine: %s", line)
+            timber.log.Timber.v("changeCurrentLine: %s", line)
             // Line changes are ignored, and only logged, until a lineup has been set.
             if (teamConfState.isReady()) {
                 teamConfState.setCurrentLine(line)
             } else {
-                jm.a_2.a.b("Can't change line before initTeamConf is invoked.")
+                timber.log.Timber.e("Can't change line before initTeamConf is invoked.")
             }
     }
 
@@ -257,7 +257,7 @@ class GameDetailsViewModel(
     }
 
     fun initTeamConf(season:String, id:String) {
-            jm.a_2.a.n("initTeamConf [%s] %s/%s", hashCode(), season, id)
+            timber.log.Timber.v("initTeamConf [%s] %s/%s", hashCode(), season, id)
             seasonId = season
             gameId = id
             // When the game is already cached, the header is filled at once without spectators or

@@ -14,7 +14,7 @@ import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentGameDetailsEventsBinding
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class GameDetailsEventsFragment : GameDetailsChildFragment() {
 

@@ -44,7 +44,7 @@ class GameEventViewModelFactory(
             private val awayPlayersById: Map<String, List<Player>>?
 
             private val goalViewModelFunction: (GoalInfo, GoalEvent) -> ListItem = { info, event ->
-                jm.a_2.a.i("Create goalVm: (%s-%s)", info.homeScore, info.awayScore)
+                timber.log.Timber.i("Create goalVm: (%s-%s)", info.homeScore, info.awayScore)
 
                 val card: ListItem
                 val isHomeGoal = info.teamId == homeTeamId

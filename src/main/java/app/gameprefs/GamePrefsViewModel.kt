@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import jm.Logger
+import logging.Logger
 import notifications.AllGamesNotificationPrefsState
 
 class GamePrefsViewModel(

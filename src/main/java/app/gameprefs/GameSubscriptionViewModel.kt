@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import jm.Logger
+import logging.Logger
 import notification.GameTitleFormatter
 import notifications.SingleGameNotificationPrefsState
 

@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import jm.Logger
+import logging.Logger
 import listitems.ErrorItem
 
 class TeamFilterViewModel(

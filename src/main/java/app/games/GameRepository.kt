@@ -1,9 +1,9 @@
 package app.games
 
 import com.caltetra.cytetec.models.Game
-import reactive.Completable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable as Observable
+import io.reactivex.Single
 
 interface GameRepository {
     fun observeAllGames(): Observable<List<Game>>

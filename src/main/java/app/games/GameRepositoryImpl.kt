@@ -5,11 +5,11 @@ import com.caltetra.cytetec.models.Game
 import com.caltetra.cytetec.models.GamesResponse
 import com.caltetra.cytetec.models.IGame
 import logging.Logger
-import reactive.Completable
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable as Observable
+import io.reactivex.Single
 import org.joda.time.LocalDate
-import utils.DateUtils
+import util.DateUtils
 
 internal class GameRepositoryImpl(
     private val season: String?,

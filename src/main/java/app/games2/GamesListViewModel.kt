@@ -16,18 +16,18 @@ import games.list.DateItem
 import games.list.GameFilter
 import games.list.GameItem
 import favoriteteams.FavoriteTeamsStore
-import jm.Logger
+import logging.Logger
 import listitems.ErrorItem
-import mf.Observable2
-import mf.Observable2Transformer
+import io.reactivex.Flowable as Observable2
+import io.reactivex.FlowableTransformer as Observable2Transformer
 import mg.BackgroundSchedulers
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
 import pb.isSameDay
 import pb.isSameDayOrAfter
 import pb.isToday
-import pf.Subscription
-import sf.BiFunction
+import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.functions.BiFunction
 import com.cytetec.tps.R
 
 class GamesListViewModel(

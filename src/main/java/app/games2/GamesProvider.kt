@@ -2,7 +2,7 @@ package app.games2
 
 import games.list.GameFilter
 import app.ui.views.ListItem
-import mf.Observable2
+import io.reactivex.Flowable as Observable2
 
 /**
  * Supplies the list items for a given filter to the games list shown inside the implementing

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.view.BasePagerAdapter
 import games.list.GameFilter
 import games.list.GamesListFragment
-import jm.Logger
+import logging.Logger
 import org.joda.time.YearMonth
 
 /**

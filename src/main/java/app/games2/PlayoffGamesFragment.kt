@@ -13,7 +13,7 @@ import app.ui.views.setTopPaddingOnPreDraw
 import com.cytetec.tps.R
 import games.list.GameFilter
 import games.list.GamesListFragment
-import mf.Observable2
+import io.reactivex.Flowable as Observable2
 
 class PlayoffGamesFragment : TallToolbarFragment(), GamesProvider {
 

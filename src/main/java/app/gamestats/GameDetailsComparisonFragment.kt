@@ -11,7 +11,7 @@ import app.ui.views.ListItemAdapter
 import app.ui.views.createGridLayoutManager
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class GameDetailsComparisonFragment : GameDetailsChildFragment() {
 

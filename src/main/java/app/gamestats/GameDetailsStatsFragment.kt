@@ -11,7 +11,7 @@ import app.gamedetails.GameDetailsChildFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import logging.Logger
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class GameDetailsStatsFragment : GameDetailsChildFragment() {
 

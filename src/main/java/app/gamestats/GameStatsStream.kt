@@ -72,7 +72,7 @@ class GameStatsStream(
         val statsStream = upstream
             .S(mg.a_2.c())
             .x0 { gameResponse ->
-                jm.a_2.a.n("Game emitted: %s", gameResponse.game)
+                timber.log.Timber.v("Game emitted: %s", gameResponse.game)
                 val game = gameResponse.game
                 // Stats are fetched only for started games; otherwise the response is paired with
                 // null so the downstream combine still gets a value for every game emission.
@@ -111,7 +111,7 @@ class GameStatsStream(
             .R { payload ->
                 buildItems(payload)
             }.a0 { throwable ->
-                jm.a_2.a.d(throwable, "Error in GameStats Stream")
+                timber.log.Timber.e(throwable, "Error in GameStats Stream")
                 // An error is turned into a single error row instead of ending the stream, so the
                 // screen shows the failure rather than stopping updates.
                 listOf(ErrorItem.factory(throwable))
@@ -191,7 +191,7 @@ class GameStatsStream(
 
             else -> listOf()
         }
-        jm.a_2.a.n("StatItems: %s", statItems.size)
+        timber.log.Timber.v("StatItems: %s", statItems.size)
         elements.addAll(statItems)
         // Add winners
         val winners = payload.gameResponse.awards?.filter {
@@ -199,7 +199,7 @@ class GameStatsStream(
             it.awardCategory == 1
         }?.sortedWith(AwardPointComparator())
         if (!winners.isNullOrEmpty()) {
-            jm.a_2.a.n("Award winners: %s", winners.size)
+            timber.log.Timber.v("Award winners: %s", winners.size)
         }
         if (!winners.isNullOrEmpty()) {
             elements.add(TitleItem(R.string.game_awardwinners_title, null))

@@ -194,7 +194,7 @@ class StatsLoader(
 
 
     private fun logAndFallback(t: Throwable): List<ListItem> {
-        jm.a_2.a.d(t, "Error in team comparision stream.")
+        timber.log.Timber.e(t, "Error in team comparision stream.")
         return listOf(ErrorItem.factory.fromThrowable(t))
     }
 

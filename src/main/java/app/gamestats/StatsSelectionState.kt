@@ -43,7 +43,7 @@ class StatsSelectionState(
     }
 
     fun changeStatsType(statsToShow: String) {
-        jm.a_2.a.n("changeStatsType: %s => %s", statsType.value, statsToShow)
+        timber.log.Timber.v("changeStatsType: %s => %s", statsType.value, statsToShow)
         statsType.value = statsToShow
     }
 
@@ -52,7 +52,7 @@ class StatsSelectionState(
      * list is always assigned so StateObject sees a new value rather than an in-place change.
      */
     fun togglePeriodSelection(period: Int) {
-        jm.a_2.a.n("togglePeriodSelection: %s", period)
+        timber.log.Timber.v("togglePeriodSelection: %s", period)
         val selected = selectedPeriods.value.toMutableList()
         if (selected.contains(period)) {
             // remove is called on an Int, so Kotlin resolves it to removing the element, not the

@@ -1,13 +1,13 @@
 package app.headers
 
 import java.io.EOFException
-import ki.g_2
-import xh.u_2
+import okhttp3.Headers
+import okio.BufferedSource
 
 /**
  * This class is used to read HTTP headers from a streaming source.
  */
-class HeaderReader(private val source: g_2) {
+class HeaderReader(private val source: BufferedSource) {
 
     private companion object {
         /**
@@ -27,16 +27,16 @@ class HeaderReader(private val source: g_2) {
      * Reads headers, consuming source-stream data until a blank data line.
      */
     @Throws(EOFException::class)
-    fun readHeaders(): u_2 {
-        val builder = u_2.a_2()
+    fun readHeaders(): Headers {
+        val builder = Headers.Builder()
         // The loop ends only at an empty line. A stream that ends early surfaces as EOFException
         // from readLine.
         while (true) {
             val line = readLine()
             if (line.isEmpty()) {
-                return builder.e()
+                return builder.build()
             }
-            builder.c(line)
+            builder.add(line)
         }
     }
 
@@ -46,7 +46,7 @@ class HeaderReader(private val source: g_2) {
      */
     @Throws(EOFException::class)
     fun readLine(): String {
-        val line = source.D(limit)
+        val line = source.readUtf8LineStrict(limit)
         // Each line's length is subtracted, so later lines get a smaller maximum.
         limit -= line.length
         return line

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.ui.views.ListItem
-import mf.Flowable
+import io.reactivex.Flowable
 
 /**
  * Supplies row streams for a home feed type.

@@ -7,14 +7,14 @@ import app.home.FeedItem
 import listitems.ErrorItem
 import app.ui.views.ListItem
 import com.caltetra.cytetec.models.Ad
-import jm.Logger
-import lg.Flowables
-import mf.Flowable
-import mf.FlowableTransformer
-import mg.Schedulers
+import logging.Logger
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.schedulers.Schedulers
 import news.DateFormatter
 import news.NewsRepository
-import qg.Pair
+import kotlin.Pair
 
 /**
  * Builds home feed lists by type, each one a list of rows that may include one banner ad and that

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.FragmentGameDetailsLanlaLixBinding
 import app.gamedetails.GameDetailsChildFragment
-import app.logging.Logger
-import app.rx.Subscription
+import logging.Logger
+import io.reactivex.disposables.Disposable as Subscription
 import app.ui.views.ListItem
 import app.ui.views.ListItemAdapter
 import app.util.MathUtils

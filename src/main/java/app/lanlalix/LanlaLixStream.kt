@@ -7,12 +7,12 @@ import com.caltetra.cytetec.models.IGame
 import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.LanlaLixResponse
 import com.caltetra.cytetec.models.LanlaLixResponse.GameShootingMap
-import jm.Logger
-import lg.Flowables
+import logging.Logger
+import io.reactivex.rxkotlin.Flowables
 import listitems.ErrorItem
-import mf.Flowable
-import mf.FlowableTransformer
-import mg.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.schedulers.Schedulers
 
 class LanlaLixStream(
   private val lanlaLixItemFactory: LanlaLixItemFactory,

@@ -1,6 +1,6 @@
 package app.login
 
-import jm.a_2
+import timber.log.Timber
 import app.ui.views.BaseDrawerFragment
 
 /**
@@ -15,7 +15,7 @@ abstract class LoginBaseFragment : BaseDrawerFragment() {
             if (parent is LoginMainFragment) {
                 parent.getLoginViewModel()
             } else {
-                a_2.a.b("LoginFragment can only exist inside %s", LoginMainFragment::class.java.canonicalName)
+                Timber.e("LoginFragment can only exist inside %s", LoginMainFragment::class.java.canonicalName)
                 null
             }
         } else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import binding.LoginMainBinding
 import com.cytetec.tps.R
 import ext.componentFromFragment
-import jm.a_2
+import timber.log.Timber
 import app.ui.views.TallToolbarFragment
 import views.setTopPaddingOnPreDraw
 
@@ -50,7 +50,7 @@ class LoginMainFragment : TallToolbarFragment() {
     override fun onStart() {
         super.onStart()
 
-        a_2.a.n("onStart")
+        Timber.v("onStart")
 
         // Observed only between onStart and onStop, so step changes while stopped are delivered on
         // the next start.
@@ -65,7 +65,7 @@ class LoginMainFragment : TallToolbarFragment() {
     override fun onStop() {
         super.onStop()
 
-        a_2.a.n("onStop")
+        Timber.v("onStop")
 
         // Removes the observer added in onStart so a second start does not add a duplicate.
         viewModel?.step?.removeObservers(this@LoginMainFragment)
@@ -90,12 +90,12 @@ class LoginMainFragment : TallToolbarFragment() {
     private fun handleFragmentResult(step: String) {
         when (step) {
             "request_sms_code" -> addChildFragmentIfAbsent("request_sms_code", R.id.loginChildFragmentContainer) {
-                a_2.a.n("Init LoginRequestSmsFragment")
+                Timber.v("Init LoginRequestSmsFragment")
                 LoginRequestSmsFragment.Factory.create()
             }
 
             "verify_sms_code" -> addChildFragmentIfAbsent("verify_sms_code", R.id.loginChildFragmentContainer) {
-                a_2.a.n("Init LoginVerifySmsCodeFragment")
+                Timber.v("Init LoginVerifySmsCodeFragment")
                 LoginVerifySmsCodeFragment.Factory.create()
             }
 

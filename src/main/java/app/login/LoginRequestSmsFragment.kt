@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LoginRequestSmsBinding
-import jm.a_2
+import timber.log.Timber
 
 class LoginRequestSmsFragment : LoginBaseFragment() {
     lateinit var binding: LoginRequestSmsBinding
@@ -20,7 +20,7 @@ class LoginRequestSmsFragment : LoginBaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        a_2.a.n("onStart")
+        Timber.v("onStart")
 
         // Bound only while started, and cleared in onStop, so the layout keeps no view model
         // reference while stopped.
@@ -30,7 +30,7 @@ class LoginRequestSmsFragment : LoginBaseFragment() {
     override fun onStop() {
         super.onStop()
 
-        a_2.a.n("onStop")
+        Timber.v("onStop")
 
         // May be set to null here and set again on the next onStart.
         binding.viewModel = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.LoginVerifySmsCodeBinding
 import com.poovam.pinedittextfield.PinField
-import jm.a_2
+import timber.log.Timber
 
 class LoginVerifySmsCodeFragment : LoginBaseFragment() {
     lateinit var binding: LoginVerifySmsCodeBinding
@@ -20,7 +20,7 @@ class LoginVerifySmsCodeFragment : LoginBaseFragment() {
     override fun onStart() {
         super.onStart()
 
-        a_2.a.n("onStart")
+        Timber.v("onStart")
 
         // The view model is attached again on each start because onStop clears it.
         binding.viewModel = getViewModel()
@@ -44,7 +44,7 @@ class LoginVerifySmsCodeFragment : LoginBaseFragment() {
     override fun onStop() {
         super.onStop()
 
-        a_2.a.n("onStop")
+        Timber.v("onStop")
 
         binding.viewModel = null
 

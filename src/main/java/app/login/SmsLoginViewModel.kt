@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.admin.AdminService
-import app.api.ApiException
+import api.ApiException
 import app.ui.views.BaseViewModel
 import com.cytetec.tps.R
 import java.util.concurrent.TimeUnit
@@ -60,7 +60,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
             .q(of.a_2.a())
             .s { -1L }
             .y {
-                jm.a_2.a.n("Resend Code Timer elapsed")
+                timber.log.Timber.v("Resend Code Timer elapsed")
                 resendEnabled.set(true)
             }
     }
@@ -68,17 +68,17 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     private fun verifySmsCode() {
         val smsCode = smsCode
         val requestId = requestId
-        jm.a_2.a.n("verifySMSCode. RequestId: %s", requestId)
+        timber.log.Timber.v("verifySMSCode. RequestId: %s", requestId)
         // Both values were copied into locals above, so a concurrent change cannot slip between
         // this check and the request.
         if (smsCode == null || !smsValidator(smsCode)) {
-            jm.a_2.a.b("Sms code is not valid. Cannot verify it.")
+            timber.log.Timber.e("Sms code is not valid. Cannot verify it.")
             errorMessage.set(R.string.error_invalid_sms_code)
             return
         }
 
         if (requestId == null) {
-            jm.a_2.a.b("RequestId is null. Cannot verify SMS code.")
+            timber.log.Timber.e("RequestId is null. Cannot verify SMS code.")
             errorMessage.set(R.string.login_unknown_error_message)
             return
         }
@@ -92,10 +92,10 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
             .o(mg.a_2.c())
             .h(of.a_2.a())
             .m({
-                jm.a_2.a.n("Login completed")
+                timber.log.Timber.v("Login completed")
                 advanceStep()
             }, {
-                jm.a_2.a.d(it, "Login failed.")
+                timber.log.Timber.e(it, "Login failed.")
                 showError(it)
             })
         // Added to disposables so the request is dropped along with the view model.
@@ -104,7 +104,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
     private fun advanceStep() {
         val completed = step.value
-        jm.a_2.a.n("Change current step. Completed: %s", completed)
+        timber.log.Timber.v("Change current step. Completed: %s", completed)
         when (completed) {
             REQUEST_SMS_CODE -> {
                 // Next is re-evaluated for the new step right away. The stored SMS code might
@@ -127,10 +127,10 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     }
 
     private fun requestSmsCode() {
-        jm.a_2.a.n("requestSMSCode")
+        timber.log.Timber.v("requestSMSCode")
         val phone = phoneNumber
         if (phone == null) {
-            jm.a_2.a.b("Cannot request SMS code without phone number")
+            timber.log.Timber.e("Cannot request SMS code without phone number")
             return
         }
 
@@ -142,13 +142,13 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
             .u(mg.a_2.c())
             .p(of.a_2.a())
             .s({
-                jm.a_2.a.n("Received requestId: %s", it)
+                timber.log.Timber.v("Received requestId: %s", it)
                 // requestId must be stored before advanceStep, because verification reads it in
                 // the next step.
                 requestId = it
                 advanceStep()
             }, {
-                jm.a_2.a.d(it, "Failed to request SMS code.")
+                timber.log.Timber.e(it, "Failed to request SMS code.")
                 showError(it)
             })
 
@@ -175,7 +175,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
      */
     fun goNext() {
         val currentStep = step.value
-        jm.a_2.a.n("Go to next step. Current: %s", currentStep)
+        timber.log.Timber.v("Go to next step. Current: %s", currentStep)
         when (currentStep) {
             REQUEST_SMS_CODE -> requestSmsCode()
             VERIFY_SMS_CODE -> verifySmsCode()
@@ -186,7 +186,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     }
 
     fun resendSmsCode() {
-        jm.a_2.a.n("Re-Send of SMS Code requested")
+        timber.log.Timber.v("Re-Send of SMS Code requested")
         // This only returns to the request step and clears the code. It does not send a new
         // request by itself.
         step.value = REQUEST_SMS_CODE
@@ -195,11 +195,11 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     }
 
     fun restoreState(step: String?, requestId: String?) {
-        jm.a_2.a.n("Init. FromStep: %s. RequestId: %s", step, requestId)
+        timber.log.Timber.v("Init. FromStep: %s. RequestId: %s", step, requestId)
         // Only the first call takes effect. Recreated screens may call this again with stale
         // state.
         if (initialized) {
-            jm.a_2.a.n("Init already called for this instance. Call ignored!")
+            timber.log.Timber.v("Init already called for this instance. Call ignored!")
             return
         }
 
@@ -207,7 +207,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
             // In this branch initialized stays false, so a later call can still restore state.
             step == EXIT_LOGIN -> {
                 // We cannot continue completed login!
-                jm.a_2.a.p("Cannot restore state of completed login flow. Login will start from first step.")
+                timber.log.Timber.w("Cannot restore state of completed login flow. Login will start from first step.")
                 this.step.value = REQUEST_SMS_CODE
                 return
             }

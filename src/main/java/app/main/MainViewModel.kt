@@ -19,7 +19,7 @@ class MainViewModel(
     }
 
     private fun logError(error: Throwable) =
-        jm.a_2.a.c(error)
+        timber.log.Timber.e(error)
 
     /**
      * Returns early with false when navigation has no id 9, so no network request is made.

@@ -31,3 +31,9 @@ value class PixelVelocity(private val packedValue: Long) {
         return "($x, $y) px/sec"
     }
 }
+
+/**
+ * Packs [x] into the upper and [y] into the lower 32 bits, as raw float bits.
+ */
+fun PixelVelocity(x: Float, y: Float): PixelVelocity =
+    PixelVelocity((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))

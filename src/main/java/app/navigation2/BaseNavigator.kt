@@ -6,7 +6,7 @@ import androidx.appcompat.app.g_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.caltetra.cytetec.core.presentation.navigation.NavigationHostActivity
-import jm.a_2
+import timber.log.Timber
 
 abstract class BaseNavigator(protected val host: NavigationHostActivity) {
     /**
@@ -36,11 +36,11 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
     }
 
     fun navigate(uri: Uri) {
-        a_2.a.n("Navigate to: %s", uri)
+        Timber.v("Navigate to: %s", uri)
         val path: String? = uri.path
         // Uris without a path cannot be routed and are dropped with a log entry.
         if (path == null) {
-            a_2.a.b("Invalid uri passed: %s Ignored", uri)
+            Timber.e("Invalid uri passed: %s Ignored", uri)
             return
         }
 
@@ -48,7 +48,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
         // the uri.
         val routeHandler = routes[path]
         if (routeHandler == null) {
-            a_2.a.b("Route for path: %s not registered. Ignored.", path)
+            Timber.e("Route for path: %s not registered. Ignored.", path)
             return
         }
         // A failing handler is logged rather than rethrown, so one broken route cannot crash
@@ -56,14 +56,14 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
         try {
             routeHandler.invoke(uri)
         } catch (e: Throwable) {
-            a_2.a.d(e, "Error in routeHandler. Path: %s.", path)
+            Timber.e(e, "Error in routeHandler. Path: %s.", path)
         }
     }
 
     fun runCommand(commandName: String) {
         val commandImpl = commands[commandName]
         if (commandImpl == null) {
-            a_2.a.p("Command %s not found", commandName)
+            Timber.w("Command %s not found", commandName)
         } else {
             // Unlike route handlers, command exceptions propagate to the caller.
             commandImpl.invoke()
@@ -83,7 +83,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
         // Committing after state is saved would throw, so the dialog is skipped and false tells
         // the caller nothing was shown.
         if (activity == null || activity.supportFragmentManager.isStateSaved) {
-            a_2.a.b("Can't execute transaction. Host: %s, IsStateSaved: %s",
+            Timber.e("Can't execute transaction. Host: %s, IsStateSaved: %s",
                 activity,
                 activity?.supportFragmentManager?.isStateSaved)
             return false
@@ -98,7 +98,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
         transAction: Function1<FragmentManager, Unit>
     ): Boolean {
         if (activity == null || activity.supportFragmentManager.isStateSaved) {
-            a_2.a.b("Can't execute transaction. Host: %s, IsStateSaved: %s",
+            Timber.e("Can't execute transaction. Host: %s, IsStateSaved: %s",
                 activity,
                 activity?.supportFragmentManager?.isStateSaved)
             return false
@@ -115,7 +115,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
         // Uses the child fragment manager, so the same saved-state check applies to the fragment's
         // own manager.
         if (fragment == null || fragment.childFragmentManager.isStateSaved) {
-            a_2.a.b("Can't execute transaction. Fragment: %s, IsStateSaved: %s",
+            Timber.e("Can't execute transaction. Fragment: %s, IsStateSaved: %s",
                 fragment,
                 fragment?.childFragmentManager?.isStateSaved)
             return false

@@ -276,7 +276,7 @@ class CytetecRepository(
     private fun <T : CacheableNetworkResponse> trackLoadedAt(): j_2<T, T> {
         return j_2 { upstream ->
             upstream.z { response ->
-                response.loadedAt = timeProvider.getCurrentTime()
+                response.loadedAt = timeProvider.getCurrentTimeMillis()
             }
         }
     }

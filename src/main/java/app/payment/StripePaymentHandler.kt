@@ -9,7 +9,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import jm.a_2
+import timber.log.Timber
 import mf.t_2
 
 class StripePaymentHandler (private val ctx: Context): PaymentHandler {
@@ -61,7 +61,7 @@ class StripePaymentHandler (private val ctx: Context): PaymentHandler {
     }
 
     private fun createCardPaymentMethod(params: CardParams): PaymentMethod {
-        a_2.a.n("exchangeCardToToken")
+        Timber.v("exchangeCardToToken")
         val paymentMethodParams = PaymentMethodCreateParams.createCard(params)
         // This is a blocking network call, so it must not run on the main thread. A null result
         // throws NullPointerException.

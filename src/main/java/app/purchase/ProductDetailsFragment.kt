@@ -96,15 +96,15 @@ class ProductDetailsFragment : TallToolbarFragment() {
                 // and logged.
                 viewModel.productId?.let {
                     mainController?.openProductPayment(it)
-                } ?: jm.a_2.a.p("ProductId is unknown. Can't navigate to PaymentScreen.")
+                } ?: timber.log.Timber.w("ProductId is unknown. Can't navigate to PaymentScreen.")
             }
             ProductDetailsViewModel.NAV_OPEN_LOGIN -> {
                 mainController?.openLogin()
             }
             ProductDetailsViewModel.NAV_USE_COUPON -> viewModel.productId?.let {
                 mainController?.openObtainCoupon(it)
-            } ?: jm.a_2.a.p("ProductId is unknown. Can't obtain coupon.")
-            else -> jm.a_2.a.p("Undefined navigation action: %s", action)
+            } ?: timber.log.Timber.w("ProductId is unknown. Can't obtain coupon.")
+            else -> timber.log.Timber.w("Undefined navigation action: %s", action)
         }
     }
 

@@ -51,7 +51,7 @@ class ProductDetailsViewModel(
      * Logs the arguments and starts loading.
      */
     fun init(productId: String, isType: Boolean) {
-        jm.a_2.a.n("Init: %s. IsType: %s", productId, isType)
+        timber.log.Timber.v("Init: %s. IsType: %s", productId, isType)
         loadProduct(productId, isType)
     }
 
@@ -74,7 +74,7 @@ class ProductDetailsViewModel(
             .S(of.a_2.a())
         // Held in disposables so the subscription ends with the view model; errors are only
         // logged, and loaded stays false.
-        disposables.a(main.p0({ onProductLoaded(it) }, { jm.a_2.a.d(it, "Error loading product") }))
+        disposables.a(main.p0({ onProductLoaded(it) }, { timber.log.Timber.e(it, "Error loading product") }))
     }
 
     /**

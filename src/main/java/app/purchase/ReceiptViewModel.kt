@@ -27,7 +27,7 @@ class ReceiptViewModel(
     private val messenger = ErrorState()
 
     fun loadReceipt(paymentId: String) {
-        jm.a_2.a.n("Init: %s", paymentId)
+        timber.log.Timber.v("Init: %s", paymentId)
         // Set before subscribing, so the loading state shows until the result or error arrives.
         state.value = STATE_LOADING
         val main = adminService.getReceipt(paymentId)
@@ -38,14 +38,14 @@ class ReceiptViewModel(
     }
 
     private fun onReceiptLoaded(receipt: PaymentReceipt) {
-        jm.a_2.a.n("Receipt loaded.")
+        timber.log.Timber.v("Receipt loaded.")
         // No second argument is given, so only receipt data is bound.
         receiptDetails.updateFrom(receipt, null, productTextFormatter)
         state.value = STATE_DETAILS
     }
 
     private fun onLoadFailed(paymentId: String, e: Throwable) {
-        jm.a_2.a.d(e, "Failed to load receipt: %s", paymentId)
+        timber.log.Timber.e(e, "Failed to load receipt: %s", paymentId)
         // Error details are stored before the state switches, so the error view has content.
         messenger.setErrors(R.string.error_title, e)
         state.value = STATE_ERROR

@@ -11,7 +11,7 @@ import app.ui.views.ListItemAdapter
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentStandingsBinding
-import pf.Disposable
+import io.reactivex.disposables.Disposable
 
 class StandingsFragment : StatsChildFragment() {
 

@@ -8,7 +8,7 @@ import app.data.PlayerRepository
 import app.data.PlayerRoleGroups
 import app.network.CytetecRepository
 import app.push.isGameLive
-import app.resources.AppResourceIds
+import resources.AppResourceIds
 import app.stats.PlayerStatsHelper
 import app.stats.formatStat
 import app.stats.sortByColumn
@@ -40,13 +40,13 @@ class PlayerStatsRepositoryImpl(
         // during playoffs and the regular season otherwise.
         return adminService.isInPlayoffs.x0 { playoffsModeOn ->
             val serie = if (playoffsModeOn) "playoffs" else "runkosarja"
-            jm.a_2.a.n("getTeamStatisticsHighlights. Serie: %s", serie)
+            timber.log.Timber.v("getTeamStatisticsHighlights. Serie: %s", serie)
             getStandings(serie = serie)
                     .R { teamStats ->
                         val teamStatsHighlights = mutableListOf<Highlight<Pair<TeamStats, TeamStats?>>>()
                         for ((_, value) in StatsCategories.teamCategories) {
 
-                            jm.a_2.a.n("Collect highlights for: %s", value.name)
+                            timber.log.Timber.v("Collect highlights for: %s", value.name)
 
                             // The selected team is looked up once per category and paired with the
                             // leader, and stays null when no team id is given or it is absent from
@@ -70,7 +70,7 @@ class PlayerStatsRepositoryImpl(
     override fun getPlayerStatisticsHighlights(teamId: String?): f_2<Highlights<PlayerStats>> {
         return adminService.isInPlayoffs.x0 { playOffsModeOn ->
             val serie = if (playOffsModeOn) "playoffs" else "runkosarja"
-            jm.a_2.a.n("getPlayerStatisticsHighlights. Serie: %s", serie)
+            timber.log.Timber.v("getPlayerStatisticsHighlights. Serie: %s", serie)
             getPlayerStatistics(serie = serie)
                     .R { playerStatistics ->
                         val playerStatsHighlights = mutableListOf<Highlight<PlayerStats>>()
@@ -118,11 +118,11 @@ class PlayerStatsRepositoryImpl(
     fun loadPlayerPointTable(serie: String): f_2<PlayerPointTableResponse> {
 
         val stats = apiGateway.fetchPlayerPointTable(serie).z {
-            jm.a_2.a.n("stats loaded")
+            timber.log.Timber.v("stats loaded")
         }.u0(mg.a_2.c())
 
         val players = playerStore.allPlayers.z {
-            jm.a_2.a.n("players loaded")
+            timber.log.Timber.v("players loaded")
         }.u0(mg.a_2.c())
 
         // Both sources are combined only once each has emitted, so enrichment always sees the full
@@ -157,7 +157,7 @@ class PlayerStatsRepositoryImpl(
                 f_2.P(statsMissingPlayersPair.first)
             } else {
                 loadFallbackRoles(statsMissingPlayersPair.second).R {
-                    it -> jm.a_2.a.n("Loaded fallback roles.")
+                    it -> timber.log.Timber.v("Loaded fallback roles.")
                     val stats = statsMissingPlayersPair.first
                     val fallbackRoles = it
                     stats.playerPointTable.forEach {
@@ -170,12 +170,12 @@ class PlayerStatsRepositoryImpl(
                             val role = fallbackRoles.firstOrNull { player -> player.playerId == it.playerId && player.teamId == it.teamId}?.roles?.firstOrNull()
                             val roleGroup = playerRoleMapper.groupForRole(role).first
                             it.roleGroup = roleGroup
-                            jm.a_2.a.n("Role for player: %s -> %s (group: %s)", it.playerId, role, it.roleGroup)
+                            timber.log.Timber.v("Role for player: %s -> %s (group: %s)", it.playerId, role, it.roleGroup)
                         }
                     }
                     stats
                 }.a0 {
-                    jm.a_2.a.d(it,"Failed to load fallback roles")
+                    timber.log.Timber.e(it,"Failed to load fallback roles")
                     statsMissingPlayersPair.first
                 }
             }

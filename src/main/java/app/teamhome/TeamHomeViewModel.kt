@@ -21,13 +21,13 @@ import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
 import com.caltetra.cytetec.models.GameScheduleOfTeam
 import com.caltetra.cytetec.models.IGame
-import disposables.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import logging.Logger
 import mainthread.MainThreadScheduler
 import news.DateFormatter
 import news.NewsRepository
 import org.joda.time.DateTime
-import streams.Observable2
+import io.reactivex.Flowable as Observable2
 
 /**
  * ViewModel of team home.

@@ -1,7 +1,7 @@
 package app.text2
 
 import android.content.Context
-import app.R
+import com.cytetec.tps.R
 import com.caltetra.cytetec.models.GoalEvent
 import com.caltetra.cytetec.models.GoalKeeperEvent
 import com.caltetra.cytetec.models.IGame

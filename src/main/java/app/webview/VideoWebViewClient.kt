@@ -29,7 +29,7 @@ class VideoWebViewClient : WebViewClient() {
         // Only a failed main-frame load replaces the page with the bundled error page. A failed
         // subresource leaves the page as it is.
         if (request.isForMainFrame) {
-            jm.a_2.a.b("Error loading the video: ${error.errorCode}, ${error.description}")
+            timber.log.Timber.e("Error loading the video: ${error.errorCode}, ${error.description}")
             view?.loadUrl("file:///android_asset/video_error_message.html")
             view?.invalidate()
         }
@@ -43,7 +43,7 @@ class VideoWebViewClient : WebViewClient() {
         if (request == null) {
             return true
         }
-        jm.a_2.a.a("Intercepted request for: ${request.url}")
+        timber.log.Timber.d("Intercepted request for: ${request.url}")
         listener?.onUrlIntercepted(request.url.toString())
         return true
     }

@@ -16,7 +16,7 @@ import app.ui.views.adjustTopPadding
 import com.cytetec.tps.R
 import com.caltetra.cytetec.databinding.FragmentWelvoTixBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
-import disposables.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException

@@ -7,8 +7,8 @@ import app.ui.views.ListItem
 import com.caltetra.cytetec.core.exceptions.AuthException
 import com.caltetra.cytetec.models.WelvoTix
 import mapper.Mapper
-import reactive.Observable2
-import schedulers.Schedulers
+import io.reactivex.Flowable as Observable2
+import io.reactivex.schedulers.Schedulers
 import stats.RemoteConfigService
 
 class WelvoTixViewModel(

@@ -13,7 +13,7 @@ import app.ui.views.BaseDrawerFragment
 import app.ui.views.ListItem
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import jm.a_2
+import timber.log.Timber
 import pf.c_2
 
 class GamesListFragment : BaseDrawerFragment() {
@@ -31,7 +31,7 @@ class GamesListFragment : BaseDrawerFragment() {
             return if (parent is GamesProvider) {
                 parent
             } else {
-                a_2.a.b("GamesListFragment must have implementation of GameStreamProvider as parent.")
+                Timber.e("GamesListFragment must have implementation of GameStreamProvider as parent.")
                 null
             }
         }
@@ -66,7 +66,7 @@ class GamesListFragment : BaseDrawerFragment() {
 
         this.filter = arg
 
-        a_2.a.n("Create: %s", arg)
+        Timber.v("Create: %s", arg)
     }
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class GamesListFragment : BaseDrawerFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        a_2.a.n("Destroy %s", filter)
+        Timber.v("Destroy %s", filter)
     }
 
     /**

@@ -20,7 +20,7 @@ import channels.NotificationChannelIntents
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.models.NotificationChannelDescriptor
-import jm.a_2
+import timber.log.Timber
 
 /**
  * The annotation only silences lint for API 26 calls and adds no runtime check, so create this
@@ -51,12 +51,12 @@ class NotificationChannelsFragment : TallToolbarFragment() {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(NotificationSettingsViewModel::class.java)
 
         val adapter = ChannelsAdapter(viewModel.channels) { channelDescriptor ->
-            a_2.n("Open channel settings: %s", channelDescriptor.channelId)
+            Timber.v("Open channel settings: %s", channelDescriptor.channelId)
             // Intent that opens the system settings screen of this channel, if one is known
             val targetIntent = NotificationChannelIntents.settingsIntents()[channelDescriptor.channelId]
             // An unknown channel id only logs and opens nothing.
             targetIntent?.let { mainController?.startActivity2(it) } ?: run {
-                a_2.b("Channel with id %s was not found", channelDescriptor.channelId)
+                Timber.e("Channel with id %s was not found", channelDescriptor.channelId)
             }
         }
         // Without a layout manager the RecyclerView lays out and shows no items.

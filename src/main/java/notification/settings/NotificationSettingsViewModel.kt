@@ -20,7 +20,7 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
     val state = NotificationsSettingsState()
 
     init {
-        jm.a_2.n("Init")
+        timber.log.Timber.v("Init")
         val combiner = SettingsCombiner()
 
         val notificationsEnabled = settingsService.notificationsEnabled()
@@ -43,14 +43,14 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
         disposables.a(disposable)
     }
 
-    private fun logNotificationsEnabled(b: Boolean) { jm.a_2.n("notificationsEnabled: %s", b) }
+    private fun logNotificationsEnabled(b: Boolean) { timber.log.Timber.v("notificationsEnabled: %s", b) }
 
-    private fun logSoundOn(b: Boolean) { jm.a_2.n("soundOn: %s", b) }
+    private fun logSoundOn(b: Boolean) { timber.log.Timber.v("soundOn: %s", b) }
 
-    private fun logVibrateOn(b: Boolean) { jm.a_2.n("vibrateOn: %s", b) }
+    private fun logVibrateOn(b: Boolean) { timber.log.Timber.v("vibrateOn: %s", b) }
 
     private fun onSettingsLoaded(settings: Triple<Boolean, Boolean, Boolean>) {
-        jm.a_2.n("Settings loaded. [Enabled: %s, Sound: %s, Vibrate: %s]",
+        timber.log.Timber.v("Settings loaded. [Enabled: %s, Sound: %s, Vibrate: %s]",
             settings.first, settings.second, settings.third)
         // Each set notifies views bound to these observables.
         state.notificationsEnabled.set(settings.first)
@@ -62,7 +62,7 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
      * Errors are only logged, so the state keeps its last values, or false if nothing loaded yet.
      */
     private fun onSettingsError(error: Throwable) {
-        jm.a_2.d(error, "Failed to observe Notification settings")
+        timber.log.Timber.e(error, "Failed to observe Notification settings")
     }
 
     fun refreshSettings() {

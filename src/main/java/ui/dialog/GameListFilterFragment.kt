@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 /**
  * Bottom sheet listing team filters in a flexbox grid; tapping an item toggles that filter in

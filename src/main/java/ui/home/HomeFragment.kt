@@ -36,7 +36,7 @@ class HomeFragment : HomeFeedHost() {
             private val tracker: ScreenTracker) : (Int) -> Unit {
         override fun invoke(position: Int) {
             val screenName = getPageTitleOrNull(adapter, position)
-            jm.a_2.a.n("Subscreen: %s", screenName)
+            timber.log.Timber.v("Subscreen: %s", screenName)
             tracker.sendNavigationEvent(HomeFragment::class.java, "koti", screenName)
         }
     }
@@ -74,7 +74,7 @@ class HomeFragment : HomeFeedHost() {
         super.onStart()
         binding.primaryCard.visibility = View.GONE
         binding.primaryCardBox.visibility = View.VISIBLE
-        jm.a_2.a.n("ClubHome Started!!")
+        timber.log.Timber.v("ClubHome Started!!")
 
         // The stream is restarted on every start and stopped in onStop, so games are only polled
         // while the screen is visible.

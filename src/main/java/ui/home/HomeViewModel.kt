@@ -70,7 +70,7 @@ constructor(
     }
 
     private fun scheduleNextPoll(nextLiveGame: Game): fm.a_2<List<Game>> {
-        jm.a_2.a.n("Schedule poll start to %s", nextLiveGame.startTime)
+        timber.log.Timber.v("Schedule poll start to %s", nextLiveGame.startTime)
         return gameService.getGamesOnDate(nextLiveGame.startTime)
     }
 
@@ -80,15 +80,15 @@ constructor(
 
     private fun handleError(throwable: Throwable) {
         if (throwable is GameService.PollStopped) {
-            jm.a_2.a.n("Poll stopped.")
+            timber.log.Timber.v("Poll stopped.")
         } else {
-            jm.a_2.a.d(throwable, "Error in GameStream")
+            timber.log.Timber.e(throwable, "Error in GameStream")
         }
     }
 
     // The number must match the generated binding id for gameStates, or the views won't refresh.
     private fun setGameStates(newGameStates: List<GameCardViewModel>?) {
-        jm.a_2.a.n("SetNextStates: %s", newGameStates?.size)
+        timber.log.Timber.v("SetNextStates: %s", newGameStates?.size)
         gameStates = newGameStates
         // generated binding id of gameStates
         notifyPropertyChanged(11)
@@ -97,7 +97,7 @@ constructor(
     private fun updateGameStates(games: List<Game>) {
 
         for (game in games) {
-            jm.a_2.a.n("GameStream Updated [GameId: %s][GameUniquId: %s][%s:%s][Ended: %s]", game.id, game.uniqueIdentifier, game.homeTeam.goals, game.awayTeam.goals, game.gameEnded)
+            timber.log.Timber.v("GameStream Updated [GameId: %s][GameUniquId: %s][%s:%s][Ended: %s]", game.id, game.uniqueIdentifier, game.homeTeam.goals, game.awayTeam.goals, game.gameEnded)
 
             // Only cards already present can be updated; games with no matching card are logged
             // and skipped.
@@ -107,7 +107,7 @@ constructor(
             if (gameState != null) {
                 gameState.update(game, gameTextFormatter, null, "bg_home_view")
             } else {
-                jm.a_2.a.p("Didn't find game to update from GameStates! Id of LiveGame: %s.", game.uniqueIdentifier)
+                timber.log.Timber.w("Didn't find game to update from GameStates! Id of LiveGame: %s.", game.uniqueIdentifier)
             }
         }
     }
@@ -137,7 +137,7 @@ constructor(
     private fun createGameStates(games: List<Game>): List<GameCardViewModel> {
         val gameStates = mutableListOf<GameCardViewModel>()
         for (game in games) {
-            jm.a_2.a.n("Init gameState for game: %s", game.uniqueIdentifier)
+            timber.log.Timber.v("Init gameState for game: %s", game.uniqueIdentifier)
             gameStates += GameCardViewModel.create(game, null, gameTextFormatter, "bg_home_view")
         }
 
@@ -161,7 +161,7 @@ constructor(
     // Builds cards for the day's games, then polls the next upcoming live game. Emissions with no
     // live game or an ended game are dropped, so no poll is started for them.
     private fun createGameStream(gameDayOverride: String?): c_2 {
-        jm.a_2.a.n("initGameStream. Now: %s", DateTime.now())
+        timber.log.Timber.v("initGameStream. Now: %s", DateTime.now())
         return gameService.games
                 .R(this::buildGameStart)
                 .u0(mg.a_2.c())
@@ -175,12 +175,12 @@ constructor(
                 .q0(
                         this::onGamesUpdated,
                         this::handleError,
-                        { jm.a_2.a.n("Game Stream Completed") }
+                        { timber.log.Timber.v("Game Stream Completed") }
                 )
     }
 
     fun startGameStream(gameDayOverride: String?) {
-        jm.a_2.a.n("startGameStream")
+        timber.log.Timber.v("startGameStream")
         // The old subscription is disposed first, so two polls never run at once.
         gameStreamSubscription?.d()
         gameStreamSubscription = createGameStream(gameDayOverride)
@@ -190,12 +190,12 @@ constructor(
     // The subscription is disposed but the field is kept; a later start disposes it again before
     // replacing it.
     fun stopGameStream() {
-        jm.a_2.a.n("stopGameStream")
+        timber.log.Timber.v("stopGameStream")
         gameStreamSubscription?.d()
     }
 
     override fun getFeedForType(feedType: String): mf.f_2<List<ListItem>> {
-        jm.a_2.a.n("getFeedForType: %s", feedType)
+        timber.log.Timber.v("getFeedForType: %s", feedType)
         return feedProvider.getFeedForType(feedType)
     }
 }

@@ -7,7 +7,7 @@ import app.crypto.KeystoreCrypto
 import app.crypto.KeystoreCrypto.KeyValueStorage
 import app.prefs.rx.StringPrefsListener
 import io.reactivex.Flowable
-import jm.a_2
+import timber.log.Timber
 
 class SharedPrefsTokenStore private constructor(
     private val context: Context,
@@ -68,7 +68,7 @@ class SharedPrefsTokenStore private constructor(
         val encrypted = prefsStore.read(keyId)
 
         return if (encrypted == null) {
-            a_2.a.n("No token stored.")
+            Timber.v("No token stored.")
             null
         } else {
             try {
@@ -84,7 +84,7 @@ class SharedPrefsTokenStore private constructor(
 
                 crypto.decrypt(encrypted)
             } catch (ex: Throwable) {
-                a_2.a.d(
+                Timber.e(
                     ex,
                     "Failed to decrypt stored token. Re-login will be required."
                 )
@@ -109,7 +109,7 @@ class SharedPrefsTokenStore private constructor(
 
             prefsStore.save(keyId, crypto.encrypt(toEncrypt))
         } catch (ex: Throwable) {
-            a_2.a.d(ex, "Failed to store token.")
+            Timber.e(ex, "Failed to store token.")
         }
     }
 

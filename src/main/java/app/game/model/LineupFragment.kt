@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.presentation.ui.gamedetails.lineup.views.LineupPlayerView
-import jm.a_2
+import timber.log.Timber
 import pf.c_2
 
 class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedListener {
@@ -21,7 +21,7 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
     private var homeSubscription : c_2? = null
     private val playerClickListener  = (object : LineupPlayerView.PlayerClickHandler {
         override fun onClick(lineupPlayer: LineupPlayer) {
-            a_2.a.n(lineupPlayer.fullName)
+            Timber.v(lineupPlayer.fullName)
             val teamId = lineupPlayer.player?.teamId
             val playerId = lineupPlayer.player?.id
             // Navigation happens only when both ids exist, so empty slots ignore clicks.
@@ -55,7 +55,7 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
 
     override fun onStart() {
         super.onStart()
-        a_2.a.n("start")
+        Timber.v("start")
         appBarLayout?.addOnOffsetChangedListener(this)
         binding.setPresenter(presenter)
         binding.setViewModel(viewModel)
@@ -70,7 +70,7 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
     override fun onStop() {
         super.onStop()
 
-        a_2.a.n("Dispose: %s", homeSubscription)
+        Timber.v("Dispose: %s", homeSubscription)
         // The listener is removed here because onStart adds it again, and leaving it would
         // register it twice.
         appBarLayout?.removeOnOffsetChangedListener(this)

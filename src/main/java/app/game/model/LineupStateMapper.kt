@@ -20,11 +20,11 @@ object LineupStateMapper {
     }
 
     private fun buildLineupState(gameResponse: GameDetailsResponse): LineupStreamResult {
-        jm.a_2.a.n("initLineUpState.  Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
+        timber.log.Timber.v("initLineUpState.  Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
         // With no players yet the result carries empty teams and nextState 2 so the screen can
         // show the start time instead.
         if (!gameResponse.hasPlayers()) {
-            jm.a_2.a.p("Players are not available yet. Game will start: %s", gameResponse.game.startTime)
+            timber.log.Timber.w("Players are not available yet. Game will start: %s", gameResponse.game.startTime)
             return LineupStreamResult(
                 nextState = 2,
                 error = null,
@@ -65,7 +65,7 @@ object LineupStateMapper {
     private fun putPlayer(map: HashMap<Int, Map<String, Player>>, i: Int, player: Player) {
         val role = player.role
         if (role == null){
-            jm.a_2.a.p("Player: %s (%s %s) without role ignored!", player.id, player.firstName, player.lastName)
+            timber.log.Timber.w("Player: %s (%s %s) without role ignored!", player.id, player.firstName, player.lastName)
             return
         }
 
@@ -83,7 +83,7 @@ object LineupStateMapper {
      * Errors become a normal result with nextState 3, so the stream emits instead of failing.
      */
     private fun errorState(t: Throwable): LineupStreamResult{
-        jm.a_2.a.d(t, "Failed to initTeamConf lineups")
+        timber.log.Timber.e(t, "Failed to initTeamConf lineups")
         return LineupStreamResult(3, t, null, TeamPlayers.empty(), TeamPlayers.empty())
     }
 

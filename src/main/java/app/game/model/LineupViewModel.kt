@@ -73,7 +73,7 @@ class LineupViewModel(private val playerFormatter: PlayerFormatter,
         // Listeners are notified only on a real change, but the players below are rebound every
         // time so new lineup data still shows on the same line.
         if (currentField.get() != line) {
-            jm.a_2.a.n("Line changed => %s", line)
+            timber.log.Timber.v("Line changed => %s", line)
             currentField.set(line)
             // Bindable ids of the line flags
             notifyPropertyChanged(19)

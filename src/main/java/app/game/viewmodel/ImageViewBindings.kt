@@ -2,7 +2,7 @@ package app.game.viewmodel
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import jm.a_2
+import timber.log.Timber
 import l4.g_2
 
 @BindingAdapter(value = ["imageLoader", "drawableResId"], requireAll = true)
@@ -26,7 +26,7 @@ fun ImageView.setRequestImage(imageLoader: ImageLoaders?, imageSource: ImageRequ
 @BindingAdapter(value = ["imageLoader", "remoteImageUrl"], requireAll = true)
 fun ImageView.setUrlImage(imageLoader: ImageLoaders?, remoteImageUrl: String?) {
     // The URL is logged before the null check, so it is logged even when no loader is bound.
-    a_2.a.n("LoadImage: %s", remoteImageUrl)
+    Timber.v("LoadImage: %s", remoteImageUrl)
     imageLoader?.urlLoader?.let { loader ->
         loader(remoteImageUrl, this)
     }
@@ -35,7 +35,7 @@ fun ImageView.setUrlImage(imageLoader: ImageLoaders?, remoteImageUrl: String?) {
 @BindingAdapter(value = ["imageLoader", "remoteImageUrlWithAuthorization"], requireAll = true)
 fun ImageView.setAuthUrlImage(imageLoader: ImageLoaders?, remoteImageUrlWithAuthorization: g_2?) {
     // The argument is logged through the formatter's string conversion of the value.
-    a_2.a.n("LoadImage: %s", remoteImageUrlWithAuthorization)
+    Timber.v("LoadImage: %s", remoteImageUrlWithAuthorization)
     imageLoader?.authUrlLoader?.let { loader ->
         loader(remoteImageUrlWithAuthorization, this)
     }

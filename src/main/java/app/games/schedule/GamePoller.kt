@@ -1,7 +1,7 @@
 package app.games.schedule
 
 import app.network.NetworkStateObserver
-import app.util.Logger
+import logging.Logger
 import com.caltetra.cytetec.core.exceptions.NoNetworkException
 import com.caltetra.cytetec.core.features.games.GameService
 import io.reactivex.Flowable

@@ -8,8 +8,8 @@ import app.network.ApiGateway
 import app.network.NetworkStateObserver
 import app.text2.findStartTimeAfter
 import app.text2.isRecentlyStarted
-import app.util.DateUtils
-import app.util.Logger
+import util.DateUtils
+import logging.Logger
 import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
 import com.caltetra.cytetec.models.GameDetailsResponse

@@ -1,6 +1,6 @@
 package app.games.schedule
 
-import app.resources.AppResourceIds
+import resources.AppResourceIds
 import com.caltetra.cytetec.models.PlayoffsPhase
 
 class PlayoffPhases {

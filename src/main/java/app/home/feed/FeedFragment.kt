@@ -20,7 +20,7 @@ import com.caltetra.cytetec.databinding.FragmentHomeFeedBinding
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
-import rx.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 /**
  * Shows one feed type from the enclosing host's feed source. The feed subscription and click

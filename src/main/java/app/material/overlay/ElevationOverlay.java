@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.resources.ElevationAttributes;
-import g7.MaterialColors;
-import o7.ThemeAttributes;
-import p2.ColorUtils;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Applies dynamic color to colors for elevated Surfaces.
@@ -44,7 +44,7 @@ public class ElevationOverlay {
    */
   public ElevationOverlay(Context context) {
     this(
-            ThemeAttributes.getBoolean(context, ElevationAttributes.ELEVATION_OVERLAY_ENABLED, false),
+            MaterialAttributes.resolveBoolean(context, ElevationAttributes.ELEVATION_OVERLAY_ENABLED, false),
             MaterialColors.getColor(context, ElevationAttributes.ELEVATION_OVERLAY_COLOR, 0),
             MaterialColors.getColor(context, ElevationAttributes.ELEVATION_OVERLAY_SURFACE_COLOR, 0),
             MaterialColors.getColor(
@@ -74,7 +74,7 @@ public class ElevationOverlay {
   private boolean isFullyOpaque(int backgroundColor) {
     // Forces full alpha before comparing, so a translucent version of the themed background still
     // qualifies. For example, 0x80FFFFFF matches a background of 0xFFFFFFFF.
-    return ColorUtils.setAlpha(backgroundColor, 255) == this.backgroundColor;
+    return ColorUtils.setAlphaComponent(backgroundColor, 255) == this.backgroundColor;
   }
 
   /**
@@ -106,15 +106,15 @@ public class ElevationOverlay {
     // Keeps the caller's alpha. Blending runs on an opaque copy, and this alpha is restored on the
     // result.
     int translucentBackgroundColor = Color.alpha(backgroundColor);
-    int dynamicEndColor = MaterialColors.blend(
-            ColorUtils.setAlpha(backgroundColor, 255), overlayColor, alpha);
+    int dynamicEndColor = MaterialColors.layer(
+            ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, alpha);
     // The surface layer is added only over a visible overlay and a non-transparent surface color.
     // Its alpha is round(5.1) = 5 out of 255.
     if (alpha > 0 && surfaceColor != Color.TRANSPARENT) {
       dynamicEndColor = MaterialColors.layer(dynamicEndColor,
-              ColorUtils.setAlpha(surfaceColor, MIN_OVERLAY_ELEVATION));
+              ColorUtils.setAlphaComponent(surfaceColor, MIN_OVERLAY_ELEVATION));
     }
-    return ColorUtils.setAlpha(dynamicEndColor, translucentBackgroundColor);
+    return ColorUtils.setAlphaComponent(dynamicEndColor, translucentBackgroundColor);
   }
 
   /**

@@ -2,7 +2,7 @@ package app.prefs.rx
 
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
-import jm.a_2
+import timber.log.Timber
 
 object RxErrorHandler {
     /**
@@ -11,7 +11,7 @@ object RxErrorHandler {
      */
     private fun handleUndeliverable(ex: Throwable) {
         if (ex is UndeliverableException) {
-            a_2.a.q(ex)
+            Timber.w(ex)
         } else {
             val currentThread = Thread.currentThread()
             currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, ex)

@@ -14,7 +14,7 @@ import app.table.TableDefinition
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 class StatsTableFragment : BaseToolbarFragment() {
 

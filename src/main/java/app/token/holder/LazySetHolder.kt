@@ -2,8 +2,9 @@
 
 package app.token.holder
 
-import h0.r_2
-import h0.u0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.tooling.CompositionData as Entry
 
 // The default factory yields null.
-val CachedSet: u0_2<Set<Entry>?> = r_2.d { null }
+val CachedSet: ProvidableCompositionLocal<Set<Entry>?> = staticCompositionLocalOf { null }

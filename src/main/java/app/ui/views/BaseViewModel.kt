@@ -1,7 +1,7 @@
 package app.ui.views
 
-import reactive.DisposableBag
-import viewmodel.ClearableViewModel
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import androidx.lifecycle.ViewModel as ClearableViewModel
 
 abstract class BaseViewModel : ClearableViewModel() {
 

@@ -18,7 +18,7 @@ class CytetecApp : Application() {
     private var component: MainComponent? = null
 
     override fun onCreate() {
-        jm.a_2.a.n("onCreate")
+        timber.log.Timber.v("onCreate")
         super.onCreate()
         initApp()
     }
@@ -52,7 +52,7 @@ class CytetecApp : Application() {
             createNotificationChannels()
         }
 
-        jm.a_2.a.n("Init done for: %s.", appName)
+        timber.log.Timber.v("Init done for: %s.", appName)
     }
 
     /**
@@ -60,7 +60,7 @@ class CytetecApp : Application() {
      */
     @TargetApi(Build.VERSION_CODES.O)
     fun createNotificationChannels() {
-        jm.a_2.a.n("Init channels")
+        timber.log.Timber.v("Init channels")
         NotificationChannelHelper.createNotificationChannels(this, ClubConfig.channels)
     }
 }

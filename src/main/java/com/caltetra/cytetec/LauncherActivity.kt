@@ -45,7 +45,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun onPreloadDone() {
-        jm.a_2.a.n("Preload done. Launch app")
+        timber.log.Timber.v("Preload done. Launch app")
         readOnboardingStatus()
     }
 
@@ -54,7 +54,7 @@ class LauncherActivity : AppCompatActivity() {
      * data.
      */
     private fun onPreloadError(e: Throwable) {
-        jm.a_2.a.d(e, "GameDate pre-loading failed. Launch app without data.")
+        timber.log.Timber.e(e, "GameDate pre-loading failed. Launch app without data.")
         readOnboardingStatus()
     }
 
@@ -73,7 +73,7 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun onOnboardingStatusLoaded(done: Boolean) {
-        jm.a_2.a.n("OnboardingDone: %s", done)
+        timber.log.Timber.v("OnboardingDone: %s", done)
         navigateToNext(done)
     }
 
@@ -82,12 +82,12 @@ class LauncherActivity : AppCompatActivity() {
      * repeating onboarding.
      */
     private fun onOnboardingStatusError(e: Throwable) {
-        jm.a_2.a.d(e, "Failed to read onBoarding status")
+        timber.log.Timber.e(e, "Failed to read onBoarding status")
         navigateToNext(true)
     }
 
     private fun navigateToNext(onBoardingDone: Boolean) {
-        jm.a_2.a.n("LaunchApp. OnBoarding done: %s", onBoardingDone)
+        timber.log.Timber.v("LaunchApp. OnBoarding done: %s", onBoardingDone)
 
         val onBoardingScreens = ClubConfig.onboardingScreens
         // A null or empty screen list counts as having no onboarding.

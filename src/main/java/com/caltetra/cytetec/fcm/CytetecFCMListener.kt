@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage
 import notification.NotificationSettings
 import notification.PushMessageParser
 import fd.NotificationHelper
-import jm.Logger
+import logging.Logger
 import app.config.TeamConfig
 import rg.CollectionUtils
 import app.ext.componentFromService

@@ -5,11 +5,11 @@ import com.cytetec.tps.R
 import com.caltetra.cytetec.core.features.admin.geofences.GeofenceTransitionReceiver
 import com.caltetra.cytetec.models.GeoFenceMessage
 import fd.NotificationHelper
-import jm.Logger
+import logging.Logger
 import app.config.TeamConfig
 import mg.BackgroundSchedulers
 import of.MainThreadScheduler
-import pf.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import r6.GeofenceEvent
 import app.ext.componentFromReceiver
 

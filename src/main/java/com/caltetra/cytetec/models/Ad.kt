@@ -2,7 +2,7 @@ package com.caltetra.cytetec.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import y9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Parcelable ad; the fields are written and read in the same order: imageUrl, link, productId.

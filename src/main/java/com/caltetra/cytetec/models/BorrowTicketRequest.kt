@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import y9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields are non-null strings passed to JSON as they are.

@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import y9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field can be null when the response leaves it out.

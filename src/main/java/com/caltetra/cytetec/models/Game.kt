@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each property maps one JSON key to an IGame member; the nullable ones stay null when a game has

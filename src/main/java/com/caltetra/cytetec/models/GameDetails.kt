@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JSON keys differ from several property names: "start" maps to startTime, "started" to

@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import y9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Player and award lists are nullable, so a response may carry the game alone.

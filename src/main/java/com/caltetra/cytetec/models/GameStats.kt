@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the payload yields null rather than a failed
@@ -8,30 +8,30 @@ import y9.c_2
  * to the "powerPlayInstances" key.
  */
 data class GameStats(
-    @c_2("teamId")
+    @SerializedName("teamId")
     val teamId: String?,
-    @c_2("period")
+    @SerializedName("period")
     val period: Int?,
-    @c_2("goals")
+    @SerializedName("goals")
     val goals: Int?,
-    @c_2("shots")
+    @SerializedName("shots")
     val shots: Int?,
-    @c_2("powerPlayInstances")
+    @SerializedName("powerPlayInstances")
     val powerPlayerInstances: Set<String>?,
-    @c_2("powerPlayGoals")
+    @SerializedName("powerPlayGoals")
     val powerPlayGoals: Int?,
-    @c_2("shortHandedInstances")
+    @SerializedName("shortHandedInstances")
     val shortHandedInstances: Set<String>?,
-    @c_2("shortHandedGoalsAgainst")
+    @SerializedName("shortHandedGoalsAgainst")
     val shortHandedGoalsAgainst: Int?,
-    @c_2("penaltyMinutes")
+    @SerializedName("penaltyMinutes")
     val penaltyMinutes: Int?,
-    @c_2("faceOffWins")
+    @SerializedName("faceOffWins")
     val faceOffWins: Int?,
-    @c_2("periodPlayerStats")
+    @SerializedName("periodPlayerStats")
     val periodPlayerStats: List<PlayerPeriodStats<StatsSkater>>?,
-    @c_2("goaliePeriodStats")
+    @SerializedName("goaliePeriodStats")
     val goaliePeriodStats: List<PlayerPeriodStats<StatsGoalie>>?,
-    @c_2("totalDistanceTravelled")
+    @SerializedName("totalDistanceTravelled")
     val totalDistanceTravelled: Double?
 )

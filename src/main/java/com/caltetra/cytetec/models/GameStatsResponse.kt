@@ -1,16 +1,16 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each team maps to a list of GameStats, so one entry per period or team row is possible; any list
  * may be null.
  */
 data class GameStatsResponse(
-    @c_2("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeamStats: List<GameStats>?,
-    @c_2("awayTeam")
+    @SerializedName("awayTeam")
     val awayTeamStats: List<GameStats>?,
-    @c_2("puckStats")
+    @SerializedName("puckStats")
     val puckStats: List<PuckStats>?
 ) : CacheableResponseBase()

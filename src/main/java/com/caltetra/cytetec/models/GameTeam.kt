@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One of the teams of a game.
@@ -8,10 +8,10 @@ import y9.c_2
  * @property goals An amount of goals the team has scored during the game.
  */
 data class GameTeam(
-        @field:c_2("teamId")
+        @field:SerializedName("teamId")
         override val cytetecTeamId: String?,
-        @field:c_2("goals")
+        @field:SerializedName("goals")
         override val goals: Int,
-        @field:c_2("teamPlaceholder")
+        @field:SerializedName("teamPlaceholder")
         override val teamPlaceHolder: String?
 ) : GameTeamBase()

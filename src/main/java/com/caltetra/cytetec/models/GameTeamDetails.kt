@@ -1,26 +1,26 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detailed team data for one game; every event list is nullable and may be absent from the
  * response.
  */
 data class GameTeamDetails(
-        @field:c_2("teamId")
+        @field:SerializedName("teamId")
         override val cytetecTeamId: String?,
-        @field:c_2("teamPlaceHolder")
+        @field:SerializedName("teamPlaceHolder")
         override val teamPlaceHolder: String?,
-        @field:c_2("goals")
+        @field:SerializedName("goals")
         override val goals: Int,
-        @field:c_2("timeOut")
+        @field:SerializedName("timeOut")
         val timeOut: Int?,
-        @field:c_2("goalEvents")
+        @field:SerializedName("goalEvents")
         val goalEvents: List<GoalEvent>?,
-        @field:c_2("penaltyEvents")
+        @field:SerializedName("penaltyEvents")
         val penaltyEvents: List<PenaltyEvent>?,
-        @field:c_2("goalKeeperEvents")
+        @field:SerializedName("goalKeeperEvents")
         val goalKeeperEvent: List<GoalKeeperEvent>?,
-        @field:c_2("goalKeeperChanges")
+        @field:SerializedName("goalKeeperChanges")
         val goalKeeperChanges: List<GoalKeeperChanges>?
 ) : GameTeamBase()

@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the games list together with whatever caching state CacheableResponseBase holds.
  */
 data class GamesResponse(
-        @field:c_2("games")
+        @field:SerializedName("games")
         val games: List<Game>
 ) : CacheableResponseBase()

@@ -1,15 +1,15 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each one can be missing from the response.
  */
 data class GeoFenceMessage(
-        @field:c_2("content")
+        @field:SerializedName("content")
         val content: String?,
-        @field:c_2("productId")
+        @field:SerializedName("productId")
         val productId: String?,
-        @field:c_2("link")
+        @field:SerializedName("link")
         val link: String?
 )

@@ -1,28 +1,28 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A goal entry; goal types may include the no-goal markers below, so an entry does not always mean
  * a scored goal.
  */
 data class GoalEvent(
-        @field:c_2("logTime")
+        @field:SerializedName("logTime")
         override val logTime: DateTime,
-        @field:c_2("gameTime")
+        @field:SerializedName("gameTime")
         override val gameTime: Int,
-        @field:c_2("period")
+        @field:SerializedName("period")
         override val period: Int,
-        @field:c_2("scorerPlayerId")
+        @field:SerializedName("scorerPlayerId")
         val scorerPlayerId: String,
-        @field:c_2("winningGoal")
+        @field:SerializedName("winningGoal")
         val winningGoal: Boolean,
-        @field:c_2("goalTypes")
+        @field:SerializedName("goalTypes")
         val goalTypes: List<String>?,
-        @field:c_2("assistantPlayerIds")
+        @field:SerializedName("assistantPlayerIds")
         val assistantPlayerIds: List<String>?,
-        @field:c_2("videoClipUrl")
+        @field:SerializedName("videoClipUrl")
         val videoClipUrl: String?
 ) : GameEvent() {
 

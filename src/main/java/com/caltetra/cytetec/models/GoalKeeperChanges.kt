@@ -1,20 +1,20 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Goalie swap; either id may be null, and the game time is read from the "time" key instead of
  * "gameTime".
  */
 data class GoalKeeperChanges(
-        @field:c_2("previousGoalie")
+        @field:SerializedName("previousGoalie")
         val previousGoalId: String?,
-        @field:c_2("nextGoalie")
+        @field:SerializedName("nextGoalie")
         val nextGoalId: String?,
-        @field:c_2("time")
+        @field:SerializedName("time")
         override val gameTime: Int,
-        @field:c_2("period")
+        @field:SerializedName("period")
         override val period: Int
 ) : GameEvent() {
 

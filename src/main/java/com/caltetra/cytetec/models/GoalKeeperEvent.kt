@@ -1,24 +1,24 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Goalkeeper entry with beginTime, endTime and emptyNet read as raw integers from the response.
  */
 data class GoalKeeperEvent(
-        @field:c_2("logTime")
+        @field:SerializedName("logTime")
         override val logTime: DateTime,
-        @field:c_2("gameTime")
+        @field:SerializedName("gameTime")
         override val gameTime: Int,
-        @field:c_2("period")
+        @field:SerializedName("period")
         override val period: Int,
-        @field:c_2("playerId")
+        @field:SerializedName("playerId")
         val playerId: String,
-        @field:c_2("beginTime")
+        @field:SerializedName("beginTime")
         val beginTime: Int,
-        @field:c_2("emptyNet")
+        @field:SerializedName("emptyNet")
         val emptyNet: Int,
-        @field:c_2("endTime")
+        @field:SerializedName("endTime")
         val endTime: Int
 ) : GameEvent()

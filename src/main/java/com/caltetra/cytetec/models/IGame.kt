@@ -41,9 +41,9 @@ interface IGame {
     val awayTeamIdOrPlaceHolder: String
 
     val buyTicketsUrl: String?
-    val startTime: DateTime?
+    val startTime: DateTime
 
-    fun isSameGame(game: IGame): Boolean
+    fun isSameGame(game: IGame?): Boolean
 
     /**
      * False if either team is still a placeholder.
@@ -61,11 +61,11 @@ interface IGame {
     val homeTeamGoals: Int
     val awayTeamGoals: Int
 
-    val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>
+    val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>?
     val periods: List<Period>?
     val finishType: String?
 
-    val isPlayoffsGame: Boolean
+    fun isPlayoffsGame(): Boolean
     val playOffPhase: Int?
     val playOffPair: Int?
     val playOffReqWins: Int?

@@ -1,12 +1,12 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The shot list is nullable, so consumers must treat null separately from an empty list.
  */
 data class LanlaLixResponse(
-    @c_2("gameShootingMap")
+    @SerializedName("gameShootingMap")
     val gameShootingMap: List<GameShootingMap>?
 ) : CacheableResponseBase() {
 
@@ -27,27 +27,27 @@ data class LanlaLixResponse(
      * always supply them.
      */
     data class GameShootingMap(
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
-        @c_2("shootingTeamId")
+        @SerializedName("shootingTeamId")
         val shootingTeamId: Int,
-        @c_2("leftTeam")
+        @SerializedName("leftTeam")
         val leftTeam: Int,
-        @c_2("rightTeam")
+        @SerializedName("rightTeam")
         val rightTeam: Int,
-        @c_2("gameTime")
+        @SerializedName("gameTime")
         val gameTime: Int,
-        @c_2("period")
+        @SerializedName("period")
         val period: Short,
-        @c_2("shotX")
+        @SerializedName("shotX")
         val shotX: Int,
-        @c_2("shotY")
+        @SerializedName("shotY")
         val shotY: Int,
-        @c_2("blockerId")
+        @SerializedName("blockerId")
         val blockerId: Int,
-        @c_2("shooterId")
+        @SerializedName("shooterId")
         val shooterId: Int,
-        @c_2("eventType")
+        @SerializedName("eventType")
         val eventType: String
     )
 }

@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Model for a single news topic

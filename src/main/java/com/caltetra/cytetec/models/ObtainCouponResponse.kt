@@ -1,13 +1,13 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent from the response.
  */
 data class ObtainCouponResponse(
-    @c_2("qrCodeUrl")
+    @SerializedName("qrCodeUrl")
     val qrCodeUrl: String?,
-    @c_2("secretCode")
+    @SerializedName("secretCode")
     val secretCode: String?
 )

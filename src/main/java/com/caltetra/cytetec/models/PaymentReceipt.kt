@@ -1,20 +1,20 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; callers must handle any missing value. Field names map from the JSON
  * keys, so purchaseId reads "stripePurchaseId".
  */
 data class PaymentReceipt(
-    @c_2("stripePurchaseId") val purchaseId: String?,
-    @c_2("price") val price: Float?,
-    @c_2("vat") val vat: Float?,
-    @c_2("vatRate") val vatRate: Float?,
-    @c_2("qrCodeUrl") val qrCodeUrl: String?,
-    @c_2("productName") val productName: String?,
-    @c_2("purchasedAt") val purchaseAt: DateTime?,
-    @c_2("paymentIntentClientSecret") val paymentIntentClientSecret: String?,
-    @c_2("requiresAction") val requiresAction: Boolean?
+    @SerializedName("stripePurchaseId") val purchaseId: String?,
+    @SerializedName("price") val price: Float?,
+    @SerializedName("vat") val vat: Float?,
+    @SerializedName("vatRate") val vatRate: Float?,
+    @SerializedName("qrCodeUrl") val qrCodeUrl: String?,
+    @SerializedName("productName") val productName: String?,
+    @SerializedName("purchasedAt") val purchaseAt: DateTime?,
+    @SerializedName("paymentIntentClientSecret") val paymentIntentClientSecret: String?,
+    @SerializedName("requiresAction") val requiresAction: Boolean?
 )

@@ -1,24 +1,24 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times are game-clock integers. A suffererPlayerId or playerId equal to PLAYER_ID_NO_PLAYER means
  * no player is linked.
  */
 data class PenaltyEvent(
-    @c_2("logTime") override val logTime: DateTime,
-    @c_2("gameTime") override val gameTime: Int,
-    @c_2("period") override val period: Int,
-    @c_2("playerId") val playerId: String,
-    @c_2("suffererPlayerId") val suffererPlayerId: String,
-    @c_2("penaltyBegintime") val penaltyBegintime: Int,
-    @c_2("penaltyEndtime") val penaltyEndtime: Int,
-    @c_2("penaltyFaultName") val penaltyFaultName: String,
-    @c_2("penaltyFaultType") val penaltyFaultType: String,
-    @c_2("penaltyInfo") val penaltyInfo: String,
-    @c_2("penaltyMinutes") val penaltyMinutes: Int
+    @SerializedName("logTime") override val logTime: DateTime,
+    @SerializedName("gameTime") override val gameTime: Int,
+    @SerializedName("period") override val period: Int,
+    @SerializedName("playerId") val playerId: String,
+    @SerializedName("suffererPlayerId") val suffererPlayerId: String,
+    @SerializedName("penaltyBegintime") val penaltyBegintime: Int,
+    @SerializedName("penaltyEndtime") val penaltyEndtime: Int,
+    @SerializedName("penaltyFaultName") val penaltyFaultName: String,
+    @SerializedName("penaltyFaultType") val penaltyFaultType: String,
+    @SerializedName("penaltyInfo") val penaltyInfo: String,
+    @SerializedName("penaltyMinutes") val penaltyMinutes: Int
 ) : GameEvent() {
     companion object {
         /**

@@ -1,17 +1,17 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The category holds one of the CATEGORY constants, and index orders the periods.
  */
 data class Period(
-    @c_2("index") val index: Int,
-    @c_2("homeTeamGoals") val homeTeamGoals: Int,
-    @c_2("awayTeamGoals") val awayTeamGoals: Int,
-    @c_2("category") val category: String,
-    @c_2("startTime") val startTime: Int,
-    @c_2("endTime") val endTime: Int
+    @SerializedName("index") val index: Int,
+    @SerializedName("homeTeamGoals") val homeTeamGoals: Int,
+    @SerializedName("awayTeamGoals") val awayTeamGoals: Int,
+    @SerializedName("category") val category: String,
+    @SerializedName("startTime") val startTime: Int,
+    @SerializedName("endTime") val endTime: Int
 ) {
     companion object {
         const val CATEGORY_NORMAL = "NORMAL"

@@ -1,37 +1,37 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.LocalDate
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because the JSON may omit any of them; pictureUrl is read into imageUrl.
  */
 data class Player(
-    @field:c_2(value = "id") val id: String?,
-    @field:c_2(value = "teamId") val teamId: String?,
-    @field:c_2(value = "line") val line: Int?,
+    @field:SerializedName(value = "id") val id: String?,
+    @field:SerializedName(value = "teamId") val teamId: String?,
+    @field:SerializedName(value = "line") val line: Int?,
 
-    @field:c_2(value = "countryOfBirth") val countryOfBirth: String?,
-    @field:c_2(value = "placeOfBirth") val placeOfBirth: String?,
-    @field:c_2(value = "dateOfBirth") val dateOfBirth: LocalDate?,
-    @field:c_2(value = "nationality") val nationality: String?,
+    @field:SerializedName(value = "countryOfBirth") val countryOfBirth: String?,
+    @field:SerializedName(value = "placeOfBirth") val placeOfBirth: String?,
+    @field:SerializedName(value = "dateOfBirth") val dateOfBirth: LocalDate?,
+    @field:SerializedName(value = "nationality") val nationality: String?,
 
-    @field:c_2(value = "firstName") val firstName: String?,
-    @field:c_2(value = "lastName") val lastName: String?,
+    @field:SerializedName(value = "firstName") val firstName: String?,
+    @field:SerializedName(value = "lastName") val lastName: String?,
 
-    @field:c_2(value = "role") val role: String?, // GOALIE, LEFT_DEFENSEMAN, RIGHT_DEFENSEMAN, LEFT_WING, RIGHT_WING, CENTER
-    @field:c_2(value = "handedness") val handedness: String?, // LEFT, RIGHT
+    @field:SerializedName(value = "role") val role: String?, // GOALIE, LEFT_DEFENSEMAN, RIGHT_DEFENSEMAN, LEFT_WING, RIGHT_WING, CENTER
+    @field:SerializedName(value = "handedness") val handedness: String?, // LEFT, RIGHT
 
-    @field:c_2(value = "height") val height: Int?,
-    @field:c_2(value = "weight") val weight: Int?,
+    @field:SerializedName(value = "height") val height: Int?,
+    @field:SerializedName(value = "weight") val weight: Int?,
 
-    @field:c_2(value = "captain") val captain: Boolean?,
-    @field:c_2(value = "rookie") val rookie: Boolean?,
-    @field:c_2(value = "alternateCaptain") val alternateCaptain: Boolean?,
+    @field:SerializedName(value = "captain") val captain: Boolean?,
+    @field:SerializedName(value = "rookie") val rookie: Boolean?,
+    @field:SerializedName(value = "alternateCaptain") val alternateCaptain: Boolean?,
 
-    @field:c_2(value = "jersey") val jersey: Int?,
+    @field:SerializedName(value = "jersey") val jersey: Int?,
 
-    @field:c_2(value = "pictureUrl") val imageUrl: String?
+    @field:SerializedName(value = "pictureUrl") val imageUrl: String?
 ) {
 
     /**

@@ -1,16 +1,16 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "period" fills periodStats, whose type T the caller chooses; any field may be
  * absent and stay null.
  */
 data class PlayerPeriodStats<T>(
-        @c_2("jerseyId")
+        @SerializedName("jerseyId")
         val jersey: Int?,
-        @c_2("playerId")
+        @SerializedName("playerId")
         val playerId: String?,
-        @c_2("period")
+        @SerializedName("period")
         val periodStats: T?
 )

@@ -1,12 +1,12 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other lists here, playerPointTable is non-null, so a missing key can still leave it
  * null at runtime.
  */
 data class PlayerPointTableResponse(
-    @c_2("playerPointTable")
+    @SerializedName("playerPointTable")
     val playerPointTable: List<PlayerStats>
 ) : CacheableResponseBase()

@@ -1,15 +1,15 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable because the JSON may omit any of them, including the role list.
  */
 data class PlayerRole(
-        @c_2("teamId")
+        @SerializedName("teamId")
         val teamId: String?,
-        @c_2("playerId")
+        @SerializedName("playerId")
         val playerId: String?,
-        @c_2("roles")
+        @SerializedName("roles")
         val roles: List<String>?
 )

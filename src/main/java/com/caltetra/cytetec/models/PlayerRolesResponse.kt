@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is null, not empty, when the response has no playerRoles key.
  */
 data class PlayerRolesResponse(
-        @c_2("playerRoles")
+        @SerializedName("playerRoles")
         val playerRoles: List<PlayerRole>?
 ) : CacheableResponseBase()

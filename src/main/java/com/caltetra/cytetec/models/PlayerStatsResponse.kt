@@ -1,14 +1,14 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * LinkedHashMap keeps the JSON key order, which a plain map would not promise.
  */
 data class PlayerStatsResponse(
-    @c_2("PLAYOFFS")
+    @SerializedName("PLAYOFFS")
     val playoffsStats: LinkedHashMap<String, List<PlayerStats>>?,
 
-    @c_2("RUNKOSARJA")
+    @SerializedName("RUNKOSARJA")
     val regularSeasonStats: LinkedHashMap<String, List<PlayerStats>>?
 ) : CacheableResponseBase()

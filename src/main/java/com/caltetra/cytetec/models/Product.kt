@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only validationType and couponValueText are non-null, so JSON lacking either cannot map to this

@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One row per period, keyed by periodNumber; the three control durations split puck possession

@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The JSON key is "paymentMethod" though the property is stripeToken; renaming must keep the

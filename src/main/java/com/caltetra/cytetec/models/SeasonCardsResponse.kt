@@ -1,13 +1,13 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token can be absent, so callers must handle a null refresh token.
  */
 data class SeasonCardsResponse(
-    @c_2("tickets")
+    @SerializedName("tickets")
     val tickets: List<WelvoTix>,
-    @c_2("token")
+    @SerializedName("token")
     val refreshToken: String?
 )

@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the phone number as given.
  */
 data class SendSMSRequest(
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String
 )

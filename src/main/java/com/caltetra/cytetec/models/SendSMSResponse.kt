@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The returned requestId identifies this SMS request for later calls.
  */
 data class SendSMSResponse(
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: String
 )

@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "items" but the property is named standings.
  */
 data class StandingsResponse(
-    @c_2("items")
+    @SerializedName("items")
     val standings: List<TeamStats>
 ) : CacheableResponseBase()

@@ -1,21 +1,21 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every stat is nullable, including period; JSON keys penaltyminutes and timeofice are lowercase.
  */
 data class StatsGoalie(
-    @c_2("period")
+    @SerializedName("period")
     val period: Int?,
-    @c_2("penaltyminutes")
+    @SerializedName("penaltyminutes")
     val penaltyMinutes: Int?,
-    @c_2("timeofice")
+    @SerializedName("timeofice")
     val timeOnIce: Int?,
-    @c_2("saves")
+    @SerializedName("saves")
     val saves: Int?,
-    @c_2("goalsAllowed")
+    @SerializedName("goalsAllowed")
     val goalsAllowed: Int?,
-    @c_2("shotsOnGoal")
+    @SerializedName("shotsOnGoal")
     val shotsOnGoal: Int?
 )

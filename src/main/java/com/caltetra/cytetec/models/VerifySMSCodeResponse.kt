@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Result of a verified code; ticketMasterToken is nullable and may be absent.

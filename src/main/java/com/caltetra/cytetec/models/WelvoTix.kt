@@ -1,36 +1,36 @@
 package com.caltetra.cytetec.models
 
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two image URLs and shareUrl may be null; every other field is non-nullable and must be
  * present in the payload.
  */
 data class WelvoTix(
-    @c_2("frontImgUrl")
+    @SerializedName("frontImgUrl")
     val frontImgUrl: String?,
-    @c_2("backImgUrl")
+    @SerializedName("backImgUrl")
     val backImgUrl: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("barcodeUrl")
+    @SerializedName("barcodeUrl")
     val barcodeUrl: String,
-    @c_2("section")
+    @SerializedName("section")
     val section: String,
-    @c_2("row")
+    @SerializedName("row")
     val row: String,
-    @c_2("seat")
+    @SerializedName("seat")
     val seat: String,
-    @c_2("level")
+    @SerializedName("level")
     val level: String,
-    @c_2("name")
+    @SerializedName("name")
     val ticketName: String,
-    @c_2("information")
+    @SerializedName("information")
     val ticketDescription: String,
-    @c_2("expireDate")
+    @SerializedName("expireDate")
     val expireDate: String,
-    @c_2("shareUrl")
+    @SerializedName("shareUrl")
     val shareUrl: String?,
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     val ticketId: Int
 )

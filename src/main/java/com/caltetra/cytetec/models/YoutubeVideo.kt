@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is non-null, so a payload missing any of them cannot fill this class.

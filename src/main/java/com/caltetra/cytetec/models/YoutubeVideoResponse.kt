@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Videos come from the "content" key, with caching from CacheableResponseBase.

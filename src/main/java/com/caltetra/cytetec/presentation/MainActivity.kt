@@ -22,7 +22,7 @@ import app.navigation.MainViewModel
 import menu.MenuFragment
 import app.navigation2.BaseNavigator
 import scheduling.MainThreadScheduler
-import subscriptions.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.binding.ActivityMainBinding
 
 class MainActivity : AppUpdateActivity() {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import db.Styleable
+import com.cytetec.tps.R.styleable as Styleable
 
 /**
  * Simple `ImageView` with aspect ratio set

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import db.Styleable;
+import com.cytetec.tps.R;
 
 public class PagerIndicator extends View implements ViewPager.OnPageChangeListener {
 
@@ -39,12 +39,12 @@ public class PagerIndicator extends View implements ViewPager.OnPageChangeListen
         float spotRadius  = 15.0f;
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.PagerIndicator);
-            inactiveColor = a.getColor(Styleable.PagerIndicator_inactiveColor, 0xFF888888);
-            activeColor   = a.getColor(Styleable.PagerIndicator_activeColor, 0xFFFF0000);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PagerIndicator);
+            inactiveColor = a.getColor(R.styleable.PagerIndicator_inactiveColor, 0xFF888888);
+            activeColor   = a.getColor(R.styleable.PagerIndicator_activeColor, 0xFFFF0000);
             // getDimension converts the attribute to pixels, but the fallback of 15 is used as raw
             // pixels.
-            spotRadius    = a.getDimension(Styleable.PagerIndicator_radius, 15.0f);
+            spotRadius    = a.getDimension(R.styleable.PagerIndicator_radius, 15.0f);
             a.recycle();
         }
 

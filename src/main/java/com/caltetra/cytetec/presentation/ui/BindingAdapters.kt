@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import app.game.model.LineupPlayer
 import app.game.viewmodel.ImageLoaders
 import app.gamecard.GameCardViewModel
-import app.logging.Logger
+import logging.Logger
 import com.cytetec.tps.R
 import com.caltetra.cytetec.presentation.ui.gamedetails.lineup.views.LineupPlayerView
 import com.caltetra.cytetec.presentation.ui.home.cytetec.GameDayLayout

@@ -1,7 +1,7 @@
 package com.caltetra.starflight.base.dto
 
 import androidx.annotation.Keep
-import y9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so the field name used for serialization survives code shrinking.
@@ -9,6 +9,6 @@ import y9.c_2
 @Keep
 data class StarFlightResponse(
 
-    @c_2("clientUuid")
+    @SerializedName("clientUuid")
     val clientUUID: String
 )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.logging.Logger
+import logging.Logger
 import com.google.android.material.appbar.AppBarLayout
 import com.cytetec.tps.R
 

@@ -89,7 +89,7 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
     @SuppressLint("MissingPermission")
     @Throws(GeofenceRegisterException::class)
     override fun register(iceRinkName: String, iceRink: IceRink) {
-        jm.a_2.n("registerGeoFence: %s", iceRink)
+        timber.log.Timber.v("registerGeoFence: %s", iceRink)
 
         // Registration without the permissions would fail inside the client, so it fails early
         // with an exception here.
@@ -148,20 +148,20 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
 
     private companion object {
         private fun onRegisterSuccess(v: Void?) {
-            jm.a_2.n("IceRink geoFence registered.")
+            timber.log.Timber.v("IceRink geoFence registered.")
         }
 
         private fun onRegisterFailure(e: Exception) {
-            jm.a_2.d(e, "Failed to register IceRink geoFence.")
+            timber.log.Timber.e(e, "Failed to register IceRink geoFence.")
         }
 
         private fun onRemoveSuccess(v: Void?) {
-            jm.a_2.n("Geofence removed")
+            timber.log.Timber.v("Geofence removed")
         }
 
         private fun onRemoveFailure(e: Exception) {
             // The exception is not logged, only the message.
-            jm.a_2.b("Failed to remove Geofence")
+            timber.log.Timber.e("Failed to remove Geofence")
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import app.config.LineupStyleable
-import app.logging.Logger
+import logging.Logger
 
 public class LineupLayout : ViewGroup {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.config.LineupStyleable
 import app.game.model.LineupPlayer
 import app.game.viewmodel.ImageLoaders
-import app.logging.Logger
+import logging.Logger
 import com.cytetec.tps.R
 
 public class LineupPlayerView : RelativeLayout {

@@ -1,0 +1,27 @@
+package app.random.base
+
+import java.util.Random
+
+/**
+ * A Kotlin [kotlin.random.Random] that draws every value from a platform [Random].
+ */
+abstract class BaseRandom : kotlin.random.Random() {
+
+    abstract val random: Random
+
+    override fun nextBits(bitCount: Int): Int = random.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+
+    override fun nextInt(): Int = random.nextInt()
+
+    override fun nextInt(until: Int): Int = random.nextInt(until)
+
+    override fun nextLong(): Long = random.nextLong()
+
+    override fun nextBoolean(): Boolean = random.nextBoolean()
+
+    override fun nextDouble(): Double = random.nextDouble()
+
+    override fun nextFloat(): Float = random.nextFloat()
+
+    override fun nextBytes(array: ByteArray): ByteArray = array.also { random.nextBytes(it) }
+}
