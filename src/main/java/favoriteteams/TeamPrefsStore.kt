@@ -3,8 +3,7 @@ package favoriteteams
 import android.content.Context
 import c5.b_2
 import c5.d_2
-import mf.f_2
-
+import io.reactivex.Flowable
 /**
  * When enabled is false, favorite reads emit an empty set and writes are ignored; team filters
  * work either way.
@@ -22,13 +21,13 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
         private const val TEAM_FILTERS_PREFS_KEY = "teamFilters"
     }
 
-    override fun getFavoriteTeams(): f_2<Set<String>> {
+    override fun getFavoriteTeams(): Flowable<Set<String>> {
         if (!enabled) {
-            return f_2.P(emptySet())
+            return Flowable.just(emptySet())
         } else {
             // LATEST keeps only the newest set when a consumer falls behind, since older sets are
             // superseded.
-            return favoriteTeamPrefs.a().E(mf.a_2.LATEST)
+            return favoriteTeamPrefs.a().E(io.reactivex.BackpressureStrategy.LATEST)
         }
     }
 
@@ -47,9 +46,9 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
         favoriteTeamPrefs.set(set)
     }
 
-    override fun isFavoriteTeam(cytetecTeamId: String): f_2<Boolean> {
+    override fun isFavoriteTeam(cytetecTeamId: String): Flowable<Boolean> {
         // Follows getFavoriteTeams, so it emits false for every id while disabled.
-        return getFavoriteTeams().R({ teams -> teams.contains(cytetecTeamId)})
+        return getFavoriteTeams().map({ teams -> teams.contains(cytetecTeamId)})
     }
 
     override fun addFavoriteTeam(cytetecTeamId: String) {
@@ -64,8 +63,8 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
         favoriteTeamPrefs.set(set)
     }
 
-    override fun getTeamFilters() : f_2<Set<String>> {
-        return this.teamFilterPrefs.a().E(mf.a_2.LATEST)
+    override fun getTeamFilters() : Flowable<Set<String>> {
+        return this.teamFilterPrefs.a().E(io.reactivex.BackpressureStrategy.LATEST)
     }
 
     override fun setTeamFilters(newPrefs : Set<String>) {

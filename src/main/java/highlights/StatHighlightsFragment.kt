@@ -21,7 +21,7 @@ class StatHighlightsFragment : StatsChildFragment() {
 
     private var binding: FragmentStatHighlightsBinding by viewLifecycle()
 
-    private val disposables = pf.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var playerHighlightsAdapter: PlayerHighlightsAdapter
 
@@ -86,8 +86,8 @@ class StatHighlightsFragment : StatsChildFragment() {
         if (teamHighlightsAdapter.count == 0) {
             disposables.a(
                 viewModel.teamHighlights(AppConfig.appId)
-                    .u(mg.a_2.c())
-                    .p(of.a_2.a())
+                    .u(io.reactivex.schedulers.Schedulers.io())
+                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .s(this::onTeamHighlightsLoaded, this::onTeamStatsError)
             )
         }
@@ -95,8 +95,8 @@ class StatHighlightsFragment : StatsChildFragment() {
         if (playerHighlightsAdapter.count == 0) {
             disposables.a(
                 viewModel.playerHighlights(AppConfig.appId)
-                    .u(mg.a_2.c())
-                    .p(of.a_2.a())
+                    .u(io.reactivex.schedulers.Schedulers.io())
+                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .s(this::onPlayerHighlightsLoaded, this::onPlayerStatsError)
             )
         }

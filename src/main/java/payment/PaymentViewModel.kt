@@ -17,11 +17,10 @@ import com.caltetra.cytetec.models.Product
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.model.CardParams
-import mf.v_2
+import io.reactivex.SingleSource
 import payment2.ErrorState
 import payment2.ReceiptState
-import sf.d_2
-
+import io.reactivex.functions.Consumer
 /**
  * Drives the payment flow: card details, then receipt or error, with screenState as the single
  * source of which screen shows.
@@ -116,13 +115,13 @@ class PaymentViewModel(
             // on both success and failure.
             disposables.a(
                 adminService.getCouponProduct(productId)
-                    .u0(mg.a_2.c())
-                    .S(of.a_2.a())
+                    .u0(io.reactivex.schedulers.Schedulers.io())
+                    .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .B { clearLoading() }
-                    .p0(d_2 { product: Product ->
+                    .p0(Consumer { product: Product ->
                         onProductLoaded(product)
                     },
-                        d_2 { t: Throwable -> onProductLoadFailed(t) }
+                        Consumer { t: Throwable -> onProductLoadFailed(t) }
                     )
             )
         } else {
@@ -243,15 +242,15 @@ class PaymentViewModel(
                                     productId,
                                     paymentIntentId
                                 )
-                                    .u(mg.a_2.c())
-                                    .p(of.a_2.a())
+                                    .u(io.reactivex.schedulers.Schedulers.io())
+                                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .g { loading.set(false) }
-                                    .s(d_2 { receipt: PaymentReceipt ->
+                                    .s(Consumer { receipt: PaymentReceipt ->
                                         showReceipt(
                                             receipt
                                         )
                                     },
-                                        d_2 { t: Throwable ->
+                                        Consumer { t: Throwable ->
                                             timber.log.Timber.e(t, "Error in executing payment!")
                                             reportError(t)
                                         }
@@ -329,11 +328,11 @@ class PaymentViewModel(
                 adminService.adUrl
                     // Initiate card token creation and admin payment, in that order.
                     .m { stripeToken -> createPaymentIntent(cardParams, productId, stripeToken) }
-                    .u(mg.a_2.c())
-                    .p(of.a_2.a())
+                    .u(io.reactivex.schedulers.Schedulers.io())
+                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .g { stopLoading() }
-                    .s(d_2 { receipt: PaymentReceipt -> onReceiptLoaded(receipt) },
-                        d_2 { t: Throwable -> onPaymentError(t) }
+                    .s(Consumer { receipt: PaymentReceipt -> onReceiptLoaded(receipt) },
+                        Consumer { t: Throwable -> onPaymentError(t) }
                     )
             )
         } else {
@@ -345,7 +344,7 @@ class PaymentViewModel(
         cardParams: CardParams,
         productId: String,
         stripePublishableToken: String,
-    ): v_2<PaymentReceipt> {
+    ): SingleSource<PaymentReceipt> {
         return stripeService.createCardToken(
             stripePublishableToken,
             cardParams
@@ -357,7 +356,7 @@ class PaymentViewModel(
         }
     }
 
-    private fun confirmWithAdmin(productId: String, stripeToken: String): v_2<PaymentReceipt> {
+    private fun confirmWithAdmin(productId: String, stripeToken: String): SingleSource<PaymentReceipt> {
         return adminService.purchaseProduct(productId, stripeToken)
     }
 

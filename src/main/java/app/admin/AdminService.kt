@@ -5,46 +5,45 @@ import com.caltetra.cytetec.models.GeoFenceMessage
 import com.caltetra.cytetec.models.ObtainCouponResponse
 import com.caltetra.cytetec.models.PaymentReceipt
 import com.caltetra.cytetec.models.Product
-import mf.b_2
-import mf.f_2
-import mf.t_2
-
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 /**
  * Remote operations for products, payments, receipts, ads and geofences, returned as stream types,
  * except the geofence getters and clearCache.
  */
 interface AdminService {
-    fun getProducts(): f_2<List<Product>>
-    fun getProduct(id: String): f_2<Product>
-    fun getCouponProduct(couponCode: String): f_2<Product>
-    fun isPaymentEnabled(): f_2<Boolean>
-    fun removeProduct(productId: String): b_2
+    fun getProducts(): Flowable<List<Product>>
+    fun getProduct(id: String): Flowable<Product>
+    fun getCouponProduct(couponCode: String): Flowable<Product>
+    fun isPaymentEnabled(): Flowable<Boolean>
+    fun removeProduct(productId: String): Completable
     /**
      * Purchases on behalf of the given user, while payProduct charges with a payment token.
      */
-    fun purchaseProduct(productId: String, userId: String): t_2<PaymentReceipt>
-    fun obtainCoupon(productId: String): f_2<ObtainCouponResponse>
-    fun createPayment(productId: String, token: String): b_2
+    fun purchaseProduct(productId: String, userId: String): Single<PaymentReceipt>
+    fun obtainCoupon(productId: String): Flowable<ObtainCouponResponse>
+    fun createPayment(productId: String, token: String): Completable
 
-    fun payProduct(productId: String, token: String): t_2<PaymentReceipt>
+    fun payProduct(productId: String, token: String): Single<PaymentReceipt>
 
-    fun getAdUrl(): t_2<String>
-    fun getAd(): t_2<Ad>
+    fun getAdUrl(): Single<String>
+    fun getAd(): Single<Ad>
 
     fun getGeoFenceMessage(): GeoFenceMessage?
     fun getActiveGeoFence(): GeoFenceMessage?
 
-    fun getPaymentUrl(productId: String): t_2<String>
+    fun getPaymentUrl(productId: String): Single<String>
 
-    fun getReceipts(productId: String): f_2<List<PaymentReceipt>>
-    fun getReceipt(productId: String): f_2<PaymentReceipt>
+    fun getReceipts(productId: String): Flowable<List<PaymentReceipt>>
+    fun getReceipt(productId: String): Flowable<PaymentReceipt>
 
     /**
      * observeAdList and observeAds share a stream type but are separate calls.
      */
-    fun observeAdList(): ng.b_2<Ad>
-    fun observeAdStatus(): f_2<Pair<Boolean, Ad>>
-    fun observeAds(): ng.b_2<Ad>
+    fun observeAdList(): io.reactivex.subjects.SingleSubject<Ad>
+    fun observeAdStatus(): Flowable<Pair<Boolean, Ad>>
+    fun observeAds(): io.reactivex.subjects.SingleSubject<Ad>
 
     fun clearCache()
 }

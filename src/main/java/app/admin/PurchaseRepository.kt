@@ -21,11 +21,10 @@ import com.caltetra.cytetec.models.PaymentReceipt
 import com.caltetra.cytetec.models.PaymentsReceiptsResponse
 import com.caltetra.cytetec.models.Product
 import com.caltetra.cytetec.models.TeamConf
-import ah.p_2
-import mf.f_2
-import mf.t_2
-import qg.o_2
-
+import kotlin.jvm.functions.Function2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import kotlin.Pair
 class PurchaseRepository(
     appId: String,
     private val apiGateway: CytetecRepository,
@@ -40,12 +39,12 @@ class PurchaseRepository(
     private val forcePlayoffsMode: Boolean,
 ) : AdminService {
 
-    private val productPurchasedSubject = ng.a_2.H<String>()
+    private val productPurchasedSubject = io.reactivex.subjects.PublishSubject.firstOrError<String>()
 
-    private val disposables = pf.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val primaryBannerSubject = ng.b_2.x<Ad>()
-    private val roadBlockSubject = ng.b_2.x<Ad>()
+    private val primaryBannerSubject = io.reactivex.subjects.SingleSubject.x<Ad>()
+    private val roadBlockSubject = io.reactivex.subjects.SingleSubject.x<Ad>()
     private val iceRinkKey = "ice_rink_$appId"
 
     override fun getGeoFenceMessage(): GeoFenceMessage? {
@@ -56,87 +55,87 @@ class PurchaseRepository(
         return teamConfStore.getCache().get(TEAM_CONF, TeamConf::class.java)?.goodbyeMessage
     }
 
-    override fun getPaymentUrl(phoneNumber: String): t_2<String> =
+    override fun getPaymentUrl(phoneNumber: String): Single<String> =
         timber.log.Timber.v("requestSMSCode: %s", phoneNumber).let {
-            validatePhoneNumber(phoneNumber).I { validNumber ->
+            validatePhoneNumber(phoneNumber).flatMap { validNumber ->
                 timber.log.Timber.v("%s -> %s", phoneNumber, validNumber)
                 apiGateway.sendSms(adminApiTeamId, validNumber)
-            }.R { response ->
+            }.map { response ->
                 response.requestId
-            }.H()
+            }.firstOrError()
         }
 
-    override val isPaymentEnabled: f_2<Boolean>
-        get() = getTeamConfFlowable().R { teamConf ->
+    override val isPaymentEnabled: Flowable<Boolean>
+        get() = getTeamConfFlowable().map { teamConf ->
             forcePlayoffsMode || teamConf.playoffsModeOn == true
         }
 
-    override fun getProduct(productType: String) = getProducts().R {
+    override fun getProduct(productType: String) = getProducts().map {
         it.firstOrNull { product ->
             product.type == productType
         } ?: throw ProductNotFoundException()
     }
 
-    override val products: f_2<List<Product>>
-        get() = tokenManager.hasTokenFlowable.S(mg.a_2.c()).I {
+    override val products: Flowable<List<Product>>
+        get() = tokenManager.hasTokenFlowable.observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
             tokenManager.getAdminToken().let { token ->
-                apiGateway.fetchProducts(adminApiTeamId, token).R {
+                apiGateway.fetchProducts(adminApiTeamId, token).map {
                     it.products
                 }
             }
         }
 
-    override fun getAdUrl(): t_2<String> {
-        return getTeamConfFlowable().R { teamConf ->
+    override fun getAdUrl(): Single<String> {
+        return getTeamConfFlowable().map { teamConf ->
             teamConf.stripePublishableKey?.takeIf { it.isNotEmpty() } ?: throw MissingStripeAccountException()
-        }.H()
+        }.firstOrError()
     }
 
-    override fun getAd(): t_2<Ad> {
-        return getTeamConfFlowable().R { teamConf ->
+    override fun getAd(): Single<Ad> {
+        return getTeamConfFlowable().map { teamConf ->
             teamConf.primaryBanner
-        }.H()
+        }.firstOrError()
     }
 
-    override fun removeProduct(productSecret: String): mf.b_2 {
-        return apiGateway.verifyProduct(productSecret).o(mg.a_2.c()).h(of.a_2.a())
+    override fun removeProduct(productSecret: String): io.reactivex.Completable {
+        return apiGateway.verifyProduct(productSecret).o(io.reactivex.schedulers.Schedulers.io()).h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    override fun getReceipts(token: String): f_2<List<PaymentReceipt>> {
+    override fun getReceipts(token: String): Flowable<List<PaymentReceipt>> {
         // A seed value of "" makes receipts load once on subscription; each later purchase id
         // pushed by payProduct or purchaseProduct reloads them from the network, keeping only the
         // latest event under backpressure.
-        return productPurchasedSubject.x("").E(mf.a_2.LATEST).z {
+        return productPurchasedSubject.x("").E(io.reactivex.BackpressureStrategy.LATEST).z {
             timber.log.Timber.v("Product: %s was purchased", it)
         }.I {
             // Network-only, so a purchase just made is never hidden behind a cached receipt list.
-            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.networkOnly).R {
+            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.networkOnly).map {
                 it.receipts.orEmpty()
             }
         }
     }
 
-    override fun getCouponProduct(productId: String): f_2<Product> {
+    override fun getCouponProduct(productId: String): Flowable<Product> {
         return apiGateway.fetchProduct(adminApiTeamId, productId)
     }
 
-    override fun obtainCoupon(couponId: String): f_2<ObtainCouponResponse> {
-        return f_2.M {
+    override fun obtainCoupon(couponId: String): Flowable<ObtainCouponResponse> {
+        return Flowable.fromCallable {
             // The token is read when the flow is subscribed, so a token set later is picked up and
             // a missing one fails with AuthException.
             tokenManager.getAdminToken() ?: throw AuthException()
-        }.I {
+        }.flatMap {
             apiGateway.obtainCoupon(it, adminApiTeamId, couponId)
         }
     }
 
-    override fun getReceipt(paymentId: String): f_2<PaymentReceipt> {
-        return f_2.M {
+    override fun getReceipt(paymentId: String): Flowable<PaymentReceipt> {
+        return Flowable.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
-        }.I { token ->
-            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.cacheOrNetwork).z {
+        }.flatMap { token ->
+            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.cacheOrNetwork).doOnNext {
                 timber.log.Timber.v("getSingleReceipt: %s. [Thread: %s]", paymentId, Thread.currentThread().name)
-            }.R {
+            }.map {
                 it.receipts?.firstOrNull { p ->
                     p.purchaseId == paymentId
                 } ?: throw ItemNotFoundException()
@@ -144,8 +143,8 @@ class PurchaseRepository(
         }
     }
 
-    override fun payProduct(productId: String, paymentId: String): t_2<PaymentReceipt> {
-        return t_2.n {
+    override fun payProduct(productId: String, paymentId: String): Single<PaymentReceipt> {
+        return Single.n {
             tokenManager.getAdminToken() ?: throw AuthException()
         }.m {
             apiGateway.fetchPaymentReceipt(it, adminApiTeamId, productId, paymentId)
@@ -160,8 +159,8 @@ class PurchaseRepository(
         }
     }
 
-    override fun purchaseProduct(productId: String, stripeToken: String): t_2<PaymentReceipt> {
-        return t_2.n {
+    override fun purchaseProduct(productId: String, stripeToken: String): Single<PaymentReceipt> {
+        return Single.n {
             tokenManager.getAdminToken() ?: throw AuthException()
         }.m {
             apiGateway.purchaseWithStripe(it, stripeToken, adminApiTeamId, productId)
@@ -174,12 +173,12 @@ class PurchaseRepository(
         }
     }
 
-    override fun observeAds(): ng.b_2<Ad> {
+    override fun observeAds(): io.reactivex.subjects.SingleSubject<Ad> {
         return primaryBannerSubject
     }
 
-    override fun createPayment(requestId: String, smsCode: String): mf.b_2 {
-        return apiGateway.verifySmsCode(adminApiTeamId, requestId, smsCode).z {
+    override fun createPayment(requestId: String, smsCode: String): io.reactivex.Completable {
+        return apiGateway.verifySmsCode(adminApiTeamId, requestId, smsCode).doOnNext {
             // The admin token is stored before the completable finishes, so calls made after
             // completion see it; the ticket token is only replaced when the response carries one.
             tokenManager.setAdminToken(it.token)
@@ -187,18 +186,18 @@ class PurchaseRepository(
             it.ticketMasterToken?.let { ticketMasterToken ->
                 tokenManager.setTicketMasterToken(ticketMasterToken)
             }
-        }.O()
+        }.ignoreElements()
     }
 
-    override fun observeAdStatus(): f_2<o_2<Boolean, Ad?>> {
-        return getTeamConfFlowable().R { teamConf ->
+    override fun observeAdStatus(): Flowable<Pair<Boolean, Ad?>> {
+        return getTeamConfFlowable().map { teamConf ->
             val banner = teamConf.banner
 
-            return@R o_2(banner != null, banner)
-        }.a0 {
+            return@R Pair(banner != null, banner)
+        }.onErrorReturn {
             timber.log.Timber.e(it, "Failed to load BannerAd.")
 
-            return@a0 o_2(false, null)
+            return@a0 Pair(false, null)
         }
     }
 
@@ -207,9 +206,9 @@ class PurchaseRepository(
         // duplicate syncs running.
         disposables.f()
 
-        val teamConfFlowable = getTeamConfFlowable().z {
+        val teamConfFlowable = getTeamConfFlowable().doOnNext {
             timber.log.Timber.v("TeamConf initialized: %s", it)
-        }.u0(mg.a_2.c()).b0().J0().f0(1).G0(1) {
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).publish().J0().f0(1).G0(1) {
             it?.let(disposables::a)
         }
 
@@ -230,37 +229,37 @@ class PurchaseRepository(
         )
     }
 
-    private fun getTeamConfFlowable(): f_2<TeamConf> {
+    private fun getTeamConfFlowable(): Flowable<TeamConf> {
         return teamConfStore.getOrFetch(TEAM_CONF, TeamConf::class.java, CachePolicy.cacheFirst, apiGateway.fetchTeamConf(adminApiTeamId), cacheConf.teamConfExpiredPredicate)
     }
 
-    private fun preloadPrimaryBanner(teamConfFlowable: f_2<TeamConf>): mf.b_2 {
-        return teamConfFlowable.R { teamConf ->
-            return@R o_2(teamConf.primaryBanner != null, teamConf.primaryBanner)
-        }.z {
+    private fun preloadPrimaryBanner(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
+        return teamConfFlowable.map { teamConf ->
+            return@R Pair(teamConf.primaryBanner != null, teamConf.primaryBanner)
+        }.doOnNext {
             it.d()?.let { ad -> observeAds().c(ad) }
-        }.O().c {
+        }.ignoreElements().c {
             timber.log.Timber.e(it, "Failed to preload primary banner.")
         }.i()
     }
 
-    private fun preloadRoadBlock(teamConfFlowable: f_2<TeamConf>): mf.b_2 {
-        return teamConfFlowable.R { teamConf ->
-            return@R o_2(teamConf.roadBlock != null, teamConf.roadBlock)
-        }.z {
+    private fun preloadRoadBlock(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
+        return teamConfFlowable.map { teamConf ->
+            return@R Pair(teamConf.roadBlock != null, teamConf.roadBlock)
+        }.doOnNext {
             it.d()?.let { ad -> observeAdList().c(ad) }
-        }.O().c {
+        }.ignoreElements().c {
             timber.log.Timber.e(it, "Failed to preload roadBlock ad.")
         }.i()
     }
 
-    private fun preloadIceRinkGeofence(teamConfFlowable: f_2<TeamConf>): mf.b_2 {
-        return teamConfFlowable.R { teamConf ->
+    private fun preloadIceRinkGeofence(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
+        return teamConfFlowable.map { teamConf ->
             val cachedIceRink = teamConfStore.getCache().get(iceRinkKey, IceRink::class.java)
             val rink = teamConf.iceRink
 
-            o_2(cachedIceRink, rink)
-        }.G {
+            Pair(cachedIceRink, rink)
+        }.filter {
             val registeredRink = it.c()
             val backendRink = it.d()
 
@@ -268,7 +267,7 @@ class PurchaseRepository(
             // configured one (radius, latitude or longitude) or was stored before the last boot,
             // since registrations made before a reboot are treated as lost.
             geofenceRegisterer.hasGeofences() && (!sameRinkLocation(registeredRink, backendRink) || !wasRegisteredAfterBoot(registeredRink))
-        }.S(of.a_2.a()).z {
+        }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).z {
             timber.log.Timber.v("Register ice Rink: %s", it)
             it.d()?.let { rink ->
                 geofenceRegisterer.register(iceRinkKey, rink)
@@ -277,7 +276,7 @@ class PurchaseRepository(
                 // next sync can compare it with the boot time.
                 rink.registeredAt = timeProvider.getCurrentTimeMillis()
             } ?: geofenceRegisterer.unregister(iceRinkKey)
-        }.S(mg.a_2.c()).v {
+        }.S(io.reactivex.schedulers.Schedulers.io()).v {
             // The cached rink mirrors what was registered: a null backend rink removes the cache
             // entry, just as the geofence was unregistered above.
             it.d()?.let { rink ->
@@ -299,8 +298,8 @@ class PurchaseRepository(
         return (rink?.registeredAt ?: -1L) >= lastBootTime
     }
 
-    private fun validatePhoneNumber(phoneNumber: String): f_2<String> {
-        return f_2.M {
+    private fun validatePhoneNumber(phoneNumber: String): Flowable<String> {
+        return Flowable.fromCallable {
             // Test number accepted without validation in test mode.
             if (testMode && phoneNumber == "999999999") {
                 return@M "+358999999999"
@@ -328,11 +327,11 @@ class PurchaseRepository(
         return iceRink?.radius == other?.radius && iceRink?.latitude == other?.latitude && iceRink?.longitude == other?.longitude
     }
 
-    private fun getReceiptsFlowable(token: String, adminApiTeamId: String, expiry: p_2<in PaymentsReceiptsResponse, in Long, Boolean>, cachePolicy: CachePolicy): f_2<PaymentsReceiptsResponse> {
+    private fun getReceiptsFlowable(token: String, adminApiTeamId: String, expiry: Function2<in PaymentsReceiptsResponse, in Long, Boolean>, cachePolicy: CachePolicy): Flowable<PaymentsReceiptsResponse> {
         return globalObjectStore.applyCachePolicy("receipts", PaymentsReceiptsResponse::class.java, cachePolicy, apiGateway.fetchPaymentsReceipts(token, adminApiTeamId), expiry)
     }
 
-    override fun observeAdList(): ng.b_2<Ad> = roadBlockSubject
+    override fun observeAdList(): io.reactivex.subjects.SingleSubject<Ad> = roadBlockSubject
 
     companion object {
         private const val TEAM_CONF = "team_conf"

@@ -18,12 +18,11 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.databinding.FragmentArticleBinding
 import com.caltetra.cytetec.presentation.MainActivity
-import pf.c_2
-
+import io.reactivex.disposables.Disposable
 class ArticleFragment : TallToolbarFragment() {
   private lateinit var viewModel: ArticleViewModel
   private lateinit var articleAdapter: ArticleAdapter
-  private var subscription: c_2? = null
+  private var subscription: Disposable? = null
   private lateinit var articleUrl: String
   private var binding: FragmentArticleBinding by viewLifecycle()
 

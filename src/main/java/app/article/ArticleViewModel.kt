@@ -11,7 +11,7 @@ import article.TitleItem
 import article.WebViewItem
 import com.caltetra.cytetec.models.NewsArticle
 import listitems.ErrorItem
-import mf.f_2
+import io.reactivex.Flowable
 import news.DateFormatter
 import news.NewsRepository
 
@@ -104,9 +104,9 @@ class ArticleViewModel(
    * Mapping and error handling are chained after the scheduler switch, so both run on that
    * scheduler.
    */
-  fun loadArticle(articleUrl: String): f_2<List<ListItem>> {
+  fun loadArticle(articleUrl: String): Flowable<List<ListItem>> {
     return newsService.getArticleContent(articleUrl)
-      .u0(mg.a_2.c())
+      .u0(io.reactivex.schedulers.Schedulers.io())
       .R(this::mapContents)
       .a0(this::handleStreamError)
   }

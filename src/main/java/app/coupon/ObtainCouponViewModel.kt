@@ -50,8 +50,8 @@ class ObtainCouponViewModel(
     private fun loadProduct(productId: String) {
         /* Load coupon product info. */
         val query = adminService.getCouponProduct(productId)
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .v(this::onProductLoaded)
         disposables.a(
             query.p0(
@@ -80,8 +80,8 @@ class ObtainCouponViewModel(
         /* Get ourselves a coupon. */
         val productId = product.id!!
         val query = adminService.obtainCoupon(productId)
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Permanent coupons use the product's static QR code and never call obtainCoupon.
         if (product.type=="PERMANENT_COUPON"){
             qrCodeUrl.set(product.staticQrCodeUrl)

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import config.RemoteConfigService;
+import stats.RemoteConfigService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

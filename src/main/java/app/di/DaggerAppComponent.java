@@ -21,7 +21,7 @@ import app.cache.JsonFileCache;
 import com.cytetec.room.CytetecDb;
 import com.caltetra.cytetec.core.features.games.GameService;
 
-import config.RemoteConfigService;
+import stats.RemoteConfigService;
 import app.network.CytetecRepository;
 import app.network.NetworkStateObserver;
 import core.TimeProvider;

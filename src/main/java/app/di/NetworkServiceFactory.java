@@ -1,6 +1,6 @@
 package app.di;
 
-import config.RemoteConfigService;
+import stats.RemoteConfigService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import http.HttpClient;

@@ -22,8 +22,8 @@ import gametext.isGameLive
 import listitems.ErrorItem
 import listitems.ErrorMapper
 import app.main.ThemeResolver
-import mf.b_2
-import mf.f_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.game.model.LineupStateMapper
 import app.game.model.LineupViewModel
 import app.game.model.RefereesViewModel
@@ -78,40 +78,40 @@ class GameDetailsViewModel(
     val awayLineupBg:ObservableInt = ObservableInt()
     val playoffsBanner:ObservableField<ImageRequest> = ObservableField()
 
-    private val gameDetailsStream:f_2<GameDetailsResponse> by lazy {
+    private val gameDetailsStream:Flowable<GameDetailsResponse> by lazy {
         this.initGameDetailsStream()
     }
 
     // Streams
-    val timelineStream:f_2<List<ListItem>> by lazy {
+    val timelineStream:Flowable<List<ListItem>> by lazy {
             this.createTimelineStream()
     }
 
-    val statisticsStream:f_2<List<ListItem>> by lazy {
+    val statisticsStream:Flowable<List<ListItem>> by lazy {
             this.createStatisticsStream(gameDetailsStream)
     }
 
-    val teamComparisonStream:f_2<List<ListItem>> by lazy {
+    val teamComparisonStream:Flowable<List<ListItem>> by lazy {
             this.createTeamComparisonStream(gameDetailsStream)
     }
 
-    val lanlaLixStream:f_2<List<ListItem>> by lazy {
+    val lanlaLixStream:Flowable<List<ListItem>> by lazy {
             this.createLanlaLixStream()
     }
 
-    val lineUpStream:f_2<List<PlayerOption>> by lazy {
+    val lineUpStream:Flowable<List<PlayerOption>> by lazy {
             this.createLineUpStream()
     }
 
-    val lineUpInitCompletable:b_2 by lazy {
+    val lineUpInitCompletable:Completable by lazy {
             this.createLineUpInitCompletable()
     }
 
-    val refereesInitCompletable:b_2 by lazy {
+    val refereesInitCompletable:Completable by lazy {
             this.createRefereesInitCompletable()
     }
 
-    private fun initGameDetailsStream():f_2<GameDetailsResponse> {
+    private fun initGameDetailsStream():Flowable<GameDetailsResponse> {
             timber.log.Timber.v("initGameDetailsStream [%s]: %s/%s", hashCode(), seasonId, gameId)
             // Every stream here derives from this one, so initTeamConf must set seasonId and
             // gameId before any of them is first read; otherwise this throws.
@@ -120,10 +120,10 @@ class GameDetailsViewModel(
             } else {
                     return gameService.getGameDetailsById(seasonId!!, gameId!!)
                         .A({ isLoading.set(true) })
-                        .u0(mg.a_2.c())
+                        .u0(io.reactivex.schedulers.Schedulers.io())
                         // Games that have not ended keep receiving updates after the first response
-                        .x0({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).Y(f_2.D()).m0(response) else f_2.P(response) })
-                        .S(of.a_2.a())
+                        .x0({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).Y(Flowable.D()).m0(response) else Flowable.P(response) })
+                        .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .v({ response -> timber.log.Timber.v("Update game nextState: %s, %s", response.game.season, response.game.id)
                                 this.updateGameInfo(response.game, response.game.spectators, response.game.gamblingEvent)
                                 isLoading.set(false)
@@ -142,37 +142,37 @@ class GameDetailsViewModel(
             }
     }
 
-    private fun createLineUpStream():f_2<List<PlayerOption>> {
+    private fun createLineUpStream():Flowable<List<PlayerOption>> {
             return gameDetailsStream.R({ response -> PlayerOptionsBuilder.buildOptions(response.game, response.homeTeamPlayers, response.awayTeamPlayers, playerTextFormatter) })
     }
 
-    private fun createLineUpInitCompletable():b_2 {
+    private fun createLineUpInitCompletable():Completable {
             // Lineup state is built only while teamConfState is not ready; once a lineup is ready
             // later responses are skipped, and the completable finishes on the first item that
             // passes.
-            return gameDetailsStream.G({ this.teamConfState.isReady().not() }).w0(f_2.D()).S(mg.a_2.c()).q(LineupStateMapper.transformer()).S(of.a_2.a()).z({ result -> this.handleTeamConfEvent(result) }).O()
+            return gameDetailsStream.G({ this.teamConfState.isReady().not() }).w0(Flowable.D()).S(io.reactivex.schedulers.Schedulers.io()).q(LineupStateMapper.transformer()).S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).z({ result -> this.handleTeamConfEvent(result) }).O()
     }
 
-    private fun createRefereesInitCompletable():b_2 {
+    private fun createRefereesInitCompletable():Completable {
             // Referees are bound only until published and only when the response carries them;
             // failures are logged and swallowed so the completable still completes.
-            return gameDetailsStream.S(of.a_2.a()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> timber.log.Timber.e(e, "Failed to initForSingleGame referees") }).i()
+            return gameDetailsStream.S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> timber.log.Timber.e(e, "Failed to initForSingleGame referees") }).i()
     }
 
-    private fun createLanlaLixStream():f_2<List<ListItem>> {
+    private fun createLanlaLixStream():Flowable<List<ListItem>> {
             return gameDetailsStream.q(LanlaLixStream(LanlaLixItemFactory(gameTextFormatter, playerTextFormatter), { game -> lanlaLixService.getLanlaLix(game) }).createTransformer(lanlaLixState))
     }
 
-    fun createStatisticsStream(gameDetailsStream:f_2<GameDetailsResponse>):f_2<List<ListItem>> {
+    fun createStatisticsStream(gameDetailsStream:Flowable<GameDetailsResponse>):Flowable<List<ListItem>> {
             return gameDetailsStream.q(GameStatsStream(GameStatsItemMapper(gameTextFormatter, playerTextFormatter), { game -> statsService.getGameStats(game) }).statsTransformer(summaryStats))
     }
 
-    fun createTeamComparisonStream(gameDetailsStream:f_2<GameDetailsResponse>):f_2<List<ListItem>> {
+    fun createTeamComparisonStream(gameDetailsStream:Flowable<GameDetailsResponse>):Flowable<List<ListItem>> {
             return gameDetailsStream.q(StatsLoader(statsService, GameStatsItemMapper(gameTextFormatter, playerTextFormatter)).getGameStatsTransformer())
     }
 
-    private fun createTimelineStream():f_2<List<ListItem>> {
-            return gameDetailsStream.S(mg.a_2.c()).R({ gameResponse -> timber.log.Timber.v("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
+    private fun createTimelineStream():Flowable<List<ListItem>> {
+            return gameDetailsStream.S(io.reactivex.schedulers.Schedulers.io()).R({ gameResponse -> timber.log.Timber.v("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
                     // Team ids use the placeholder-aware accessors so games with unresolved teams
                     // still build a timeline.
                     val timeLineEvents = GameTimelineBuilder.create(GameEventViewModelFactory(gameResponse.game.homeTeamIdOrPlaceHolder, gameResponse.game.awayTeamIdOrPlaceHolder, gameResponse.homeTeamPlayers, gameResponse.awayTeamPlayers, gameTextFormatter, playerTextFormatter)).buildTimeline(gameResponse.game).toMutableList()

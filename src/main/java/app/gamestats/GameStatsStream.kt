@@ -20,12 +20,11 @@ import com.caltetra.cytetec.models.GameStatsResponse
 import com.caltetra.cytetec.models.IGame
 import com.caltetra.cytetec.models.Player
 import java.util.concurrent.TimeUnit
-import mf.f_2
-import mf.j_2
-
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 class GameStatsStream(
     private val statsItemFactory: GameStatsItemMapper,
-    private val statsLoaderFunc: (IGame) -> f_2<GameStatsResponse>
+    private val statsLoaderFunc: (IGame) -> Flowable<GameStatsResponse>
 ) {
 
     /**
@@ -67,10 +66,10 @@ class GameStatsStream(
 
     private fun buildStatsFlow(
         statsState: StatsSelectionState,
-        upstream: f_2<GameDetailsResponse>
-    ): f_2<List<ListItem>> {
+        upstream: Flowable<GameDetailsResponse>
+    ): Flowable<List<ListItem>> {
         val statsStream = upstream
-            .S(mg.a_2.c())
+            .S(io.reactivex.schedulers.Schedulers.io())
             .x0 { gameResponse ->
                 timber.log.Timber.v("Game emitted: %s", gameResponse.game)
                 val game = gameResponse.game
@@ -79,12 +78,12 @@ class GameStatsStream(
                 if (game.gameStarted) {
                     statsLoaderFunc(game).R { Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, it) }
                 } else {
-                    f_2.P(Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, null))
+                    Flowable.P(Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, null))
                 }
             }
         // Each selection value is cast to its expected type; a value of another type throws and is
         // reported through the error handler.
-        val statsStateStream = f_2.k(
+        val statsStateStream = Flowable.k(
             statsState.statsType.observe(),
             statsState.selectedPeriods.observe(),
             statsState.homeTeamSelection.observe(),
@@ -100,11 +99,11 @@ class GameStatsStream(
                 homePlayerSel.value as Int,
                 awayPlayerSel.value as Int
             )
-        }.S(mg.a_2.c())
+        }.S(io.reactivex.schedulers.Schedulers.io())
         // Recomputes items whenever either the game stream or any selection changes, once both
         // have emitted at least once; the 100 ms window collapses bursts, such as several
         // selections restored together, into one rebuild.
-        return f_2.n(statsStream, statsStateStream) { (gameResponse, gameStatsResponse), statePayload ->
+        return Flowable.n(statsStream, statsStateStream) { (gameResponse, gameStatsResponse), statePayload ->
             StatsStreamPayload(gameResponse, gameStatsResponse, statePayload)
         }
             .t(100, TimeUnit.MILLISECONDS)
@@ -244,8 +243,8 @@ class GameStatsStream(
      * Wraps the flow building as a transformer so callers can compose it onto a stream of game
      * details.
      */
-    fun statsTransformer(statsState: StatsSelectionState): j_2<GameDetailsResponse, List<ListItem>> {
-        return j_2 { upstream ->
+    fun statsTransformer(statsState: StatsSelectionState): FlowableTransformer<GameDetailsResponse, List<ListItem>> {
+        return FlowableTransformer { upstream ->
             buildStatsFlow(
                 statsState,
                 upstream

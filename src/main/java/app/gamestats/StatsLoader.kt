@@ -185,7 +185,7 @@ class StatsLoader(
      * Only the latest game is shown.
      */
     private fun applyGameDetails(upStream: Flowable<GameDetailsResponse>): Flowable<List<ListItem>> {
-        return upStream.observeOn(mg.a_2.c()).switchMap {
+        return upStream.observeOn(io.reactivex.schedulers.Schedulers.io()).switchMap {
             loadGameStats(it)
         }.onErrorReturn {
             logAndFallback(it)

@@ -21,7 +21,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     private val resendEnabled = ObservableBoolean(false)
     val errorMessage = ObservableField<Int>()
 
-    private var resendTimer: pf.c_2? = null
+    private var resendTimer: io.reactivex.disposables.Disposable? = null
     private var initialized = false
 
     var phoneNumber: String? = null
@@ -56,8 +56,8 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
     private fun startResendTimer() {
         // Any running timer is disposed first, so each call leaves only one timer pending.
         resendTimer?.d()
-        resendTimer = mf.n_2.C(5, TimeUnit.SECONDS)
-            .q(of.a_2.a())
+        resendTimer = io.reactivex.Observable.C(5, TimeUnit.SECONDS)
+            .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s { -1L }
             .y {
                 timber.log.Timber.v("Resend Code Timer elapsed")
@@ -89,8 +89,8 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
         val loginCompleted = adminService
             .createPayment(requestId, smsCode)
             .b { isLoading.set(false) }
-            .o(mg.a_2.c())
-            .h(of.a_2.a())
+            .o(io.reactivex.schedulers.Schedulers.io())
+            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .m({
                 timber.log.Timber.v("Login completed")
                 advanceStep()
@@ -139,8 +139,8 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
         val creationCompleted = adminService.getPaymentUrl(phone)
             .g { isLoading.set(false) }
-            .u(mg.a_2.c())
-            .p(of.a_2.a())
+            .u(io.reactivex.schedulers.Schedulers.io())
+            .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .s({
                 timber.log.Timber.v("Received requestId: %s", it)
                 // requestId must be stored before advanceStep, because verification reads it in

@@ -33,8 +33,8 @@ class MainViewModel(
 
         // On error the flag keeps its last value and the error is only logged.
         disposables.a(adminService.isPaymentEnabled()
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p0({ postPlayoffsFlag(it)  },
                 { logError(it) }))
     }

@@ -44,10 +44,10 @@ import com.caltetra.cytetec.models.VerifySMSCodeRequest
 import com.caltetra.cytetec.models.VerifySMSCodeResponse
 import com.caltetra.cytetec.models.YoutubeVideoResponse
 import java.net.SocketTimeoutException
-import mf.b_2
-import mf.f_2
-import mf.j_2
-import mf.t_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.Single
 import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import stats.RemoteConfigService
@@ -67,12 +67,12 @@ class CytetecRepository(
     /**
      * Each pair is joined as "playerId-teamId", so ("123", "45") is sent as "123-45".
      */
-    fun fetchPlayerRoles(playerIdTeamIdPairs: List<Pair<String, String>>): f_2<PlayerRolesResponse> {
+    fun fetchPlayerRoles(playerIdTeamIdPairs: List<Pair<String, String>>): Flowable<PlayerRolesResponse> {
         return cytetecApi.getPlayerRoles(playerIdTeamIdPairs.map { (playerId, teamId) -> "$playerId-$teamId" })
     }
 
     // lippu.fi cards come from the admin API, every other provider from the season cards API.
-    fun fetchSeasonCards(token: String, provider: String?): t_2<SeasonCardsResponse> {
+    fun fetchSeasonCards(token: String, provider: String?): Single<SeasonCardsResponse> {
         // A null or unrecognised provider takes the same route as "ticketmaster". The lippu.fi
         // result is wrapped into a SeasonCardsResponse with null as its second argument so both
         // branches return the same type.
@@ -84,23 +84,23 @@ class CytetecRepository(
         }
     }
 
-    fun fetchLanlaLix(season: String, gameId: String): f_2<LanlaLixResponse> {
+    fun fetchLanlaLix(season: String, gameId: String): Flowable<LanlaLixResponse> {
         return cytetecApi.getLanlaLix(season, gameId)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
     }
 
-    fun fetchProduct(teamId: String, productId: String): f_2<Product> {
+    fun fetchProduct(teamId: String, productId: String): Flowable<Product> {
         return adminApi.getProduct(teamId, productId).v()
     }
 
-    fun fetchStandings(serie: String): f_2<StandingsResponse> {
+    fun fetchStandings(serie: String): Flowable<StandingsResponse> {
         return cytetecApi.getStandings(serie)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
     }
 
-    fun fetchTeamComparison(team1Id: String, team2Id: String): f_2<TeamComparisonResponse> {
+    fun fetchTeamComparison(team1Id: String, team2Id: String): Flowable<TeamComparisonResponse> {
         // Errors are mapped before the map is turned into a comparison. A BadResponseException
         // from a missing team is raised afterwards, so it passes through without being remapped.
         return cytetecApi.getTeamComparison(team1Id, team2Id)
@@ -109,24 +109,24 @@ class CytetecRepository(
             .q(trackLoadedAt())
     }
 
-    fun fetchTeamConf(adminApiTeamId: String): f_2<TeamConf> {
+    fun fetchTeamConf(adminApiTeamId: String): Flowable<TeamConf> {
         return adminApi.getTeamConf(adminApiTeamId)
             .q(trackLoadedAt())
     }
 
-    fun fetchTweets(teamId: String): f_2<TweetResponse> = adminApi.getTweets(teamId)
+    fun fetchTweets(teamId: String): Flowable<TweetResponse> = adminApi.getTweets(teamId)
         .q(trackLoadedAt())
 
-    fun fetchYoutubeVideos(teamId: String): f_2<YoutubeVideoResponse> = adminApi.getVideos(teamId)
+    fun fetchYoutubeVideos(teamId: String): Flowable<YoutubeVideoResponse> = adminApi.getVideos(teamId)
         .q(trackLoadedAt())
 
     /**
      * Only coupon errors are remapped here. The Cytetec API error mapping is not applied to this
      * call.
      */
-    fun obtainCoupon(adminApiToken: String, teamId: String, productId: String): f_2<ObtainCouponResponse> {
+    fun obtainCoupon(adminApiToken: String, teamId: String, productId: String): Flowable<ObtainCouponResponse> {
         return adminApi.obtainCoupon(bearerToken(adminApiToken), teamId, productId)
-            .q { throwable: Throwable -> t_2.j(mapCouponError(throwable)) }
+            .q { throwable: Throwable -> Single.j(mapCouponError(throwable)) }
             .v()
     }
 
@@ -135,13 +135,13 @@ class CytetecRepository(
         stripeToken: String,
         teamId: String,
         productId: String
-    ): t_2<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         return adminApi.purchaseProduct2FA(bearerToken(adminApiToken), teamId, productId, PurchaseProductRequest(stripeToken))
     }
 
-    fun sendSms(teamId: String, phoneNumber: String): f_2<SendSMSResponse> {
+    fun sendSms(teamId: String, phoneNumber: String): Flowable<SendSMSResponse> {
         return adminApi.sendSms(teamId, SendSMSRequest(phoneNumber))
-            .Z { throwable: Throwable -> mapSmsSendError(throwable) }
+            .onErrorResumeNext { throwable: Throwable -> mapSmsSendError(throwable) }
     }
 
     fun borrowTicket(
@@ -150,7 +150,7 @@ class CytetecRepository(
         phoneNumber: String,
         expirationDate: String,
         provider: String?
-    ): b_2 {
+    ): Completable {
         // The provider routing matches fetchSeasonCards. A null or unknown provider shares tickets
         // through the season cards API.
         return when (provider) {
@@ -172,11 +172,11 @@ class CytetecRepository(
         }
     }
 
-    fun consumeProductSecret(productSecret: String): b_2 = adminApi.verifyPurchase(productSecret)
+    fun consumeProductSecret(productSecret: String): Completable = adminApi.verifyPurchase(productSecret)
 
-    fun verifySmsCode(teamId: String, requestId: String, code: String): f_2<VerifySMSCodeResponse> {
+    fun verifySmsCode(teamId: String, requestId: String, code: String): Flowable<VerifySMSCodeResponse> {
         return adminApi.verifySmsCode(teamId, VerifySMSCodeRequest(requestId, code))
-            .Z { throwable: Throwable -> mapVerifyCodeError(throwable) }
+            .onErrorResumeNext { throwable: Throwable -> mapVerifyCodeError(throwable) }
     }
 
     fun fetchPaymentReceipt(
@@ -184,17 +184,17 @@ class CytetecRepository(
         teamId: String,
         productId: String,
         paymentIntentId: String
-    ): t_2<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         return adminApi.refreshPaymentStatus(bearerToken(adminApiToken), teamId, productId, paymentIntentId)
     }
 
-    fun fetchGameDetails(season: String, id: String): f_2<GameDetailsResponse> {
+    fun fetchGameDetails(season: String, id: String): Flowable<GameDetailsResponse> {
         return cytetecApi.getGameDetails(season, id)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
     }
 
-    fun fetchGameStats(season: String, gameId: String): f_2<GameStatsResponse> {
+    fun fetchGameStats(season: String, gameId: String): Flowable<GameStatsResponse> {
         return cytetecApi.getGameStats(season, gameId)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
@@ -203,31 +203,31 @@ class CytetecRepository(
     /**
      * This is the only Cytetec API fetch here whose response is not stamped with a load time.
      */
-    fun fetchGames(season: String?, serieId: String?): f_2<GamesResponse> {
+    fun fetchGames(season: String?, serieId: String?): Flowable<GamesResponse> {
         return cytetecApi.getGames(season, serieId)
             .q(handleCytetecApiErrors())
     }
 
-    fun fetchCytetecVideos(videosFile: String): f_2<CytetecVideosResponse> {
+    fun fetchCytetecVideos(videosFile: String): Flowable<CytetecVideosResponse> {
         return newsApi.getVideos(videosFile)
-            .R { CytetecVideosResponse(it) }
+            .map { CytetecVideosResponse(it) }
             .q(trackLoadedAt())
     }
 
-    fun fetchNewsArticle(articleUrl: String): f_2<NewsArticle> = newsApi.getNewsArticle(articleUrl)
+    fun fetchNewsArticle(articleUrl: String): Flowable<NewsArticle> = newsApi.getNewsArticle(articleUrl)
         .q(trackLoadedAt())
 
-    fun fetchNewsTopics(topicsFile: String): f_2<NewsTopicsResponse> {
+    fun fetchNewsTopics(topicsFile: String): Flowable<NewsTopicsResponse> {
         return newsApi.getNewsTopics(topicsFile)
-            .R { NewsTopicsResponse(it) }
+            .map { NewsTopicsResponse(it) }
             .q(trackLoadedAt())
     }
 
-    fun fetchPaymentsReceipts(adminApiToken: String, teamId: String): f_2<PaymentsReceiptsResponse> {
+    fun fetchPaymentsReceipts(adminApiToken: String, teamId: String): Flowable<PaymentsReceiptsResponse> {
         return adminApi.getPurchasedProducts(bearerToken(adminApiToken), teamId).q(trackLoadedAt())
     }
 
-    fun fetchPlayerStats(playerId: String): f_2<PlayerStatsResponse> {
+    fun fetchPlayerStats(playerId: String): Flowable<PlayerStatsResponse> {
         return cytetecApi.getPlayerStats(playerId)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
@@ -236,7 +236,7 @@ class CytetecRepository(
     /**
      * A null teamId fetches every player instead of one team's roster.
      */
-    fun fetchPlayers(teamId: String?): f_2<PlayersResponse> {
+    fun fetchPlayers(teamId: String?): Flowable<PlayersResponse> {
         return if (teamId != null) {
             cytetecApi.getPlayers(teamId)
                 .q(handleCytetecApiErrors())
@@ -248,13 +248,13 @@ class CytetecRepository(
         }
     }
 
-    fun fetchPlayerPointTable(serie: String): f_2<PlayerPointTableResponse> {
+    fun fetchPlayerPointTable(serie: String): Flowable<PlayerPointTableResponse> {
         return cytetecApi.getPlayerPointTable(serie, null)
             .q(handleCytetecApiErrors())
             .q(trackLoadedAt())
     }
 
-    fun fetchProducts(teamId: String, token: String?): f_2<ProductsResponse> {
+    fun fetchProducts(teamId: String, token: String?): Flowable<ProductsResponse> {
         // The token is optional. Without one, null is passed on instead of a "Bearer" header
         // value.
         val t = token?.let { bearerToken(it) }
@@ -273,9 +273,9 @@ class CytetecRepository(
     private fun bearerToken(token: String) = "Bearer $token"
 
     // Stamps every emitted response with the time it was loaded.
-    private fun <T : CacheableNetworkResponse> trackLoadedAt(): j_2<T, T> {
-        return j_2 { upstream ->
-            upstream.z { response ->
+    private fun <T : CacheableNetworkResponse> trackLoadedAt(): FlowableTransformer<T, T> {
+        return FlowableTransformer { upstream ->
+            upstream.doOnNext { response ->
                 response.loadedAt = timeProvider.getCurrentTimeMillis()
             }
         }
@@ -296,13 +296,13 @@ class CytetecRepository(
 
 
         // Maps HTTP failures and timeouts to the app's own exceptions.
-        fun <T> handleCytetecApiErrors(): j_2<T, T> =
-            j_2 { upstream ->
-                upstream.Z { throwable: Throwable ->
+        fun <T> handleCytetecApiErrors(): FlowableTransformer<T, T> =
+            FlowableTransformer { upstream ->
+                upstream.onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is HttpException -> f_2.E(mapHttpException(throwable))
-                        is SocketTimeoutException -> f_2.E(TimeoutException())
-                        else -> f_2.E(throwable)
+                        is HttpException -> Flowable.E(mapHttpException(throwable))
+                        is SocketTimeoutException -> Flowable.E(TimeoutException())
+                        else -> Flowable.E(throwable)
                     }
                 }
             }
@@ -328,7 +328,7 @@ class CytetecRepository(
             }
         }
 
-        fun mapSmsSendError(throwable: Throwable): f_2<SendSMSResponse> {
+        fun mapSmsSendError(throwable: Throwable): Flowable<SendSMSResponse> {
             val ex = when {
                 // A 403 means too many attempts and a 400 means an invalid phone number.
                 // Everything else is passed on unchanged.
@@ -337,17 +337,17 @@ class CytetecRepository(
                 else -> throwable
             }
 
-            return f_2.E(ex)
+            return Flowable.E(ex)
         }
 
-        fun mapVerifyCodeError(throwable: Throwable): f_2<VerifySMSCodeResponse> {
+        fun mapVerifyCodeError(throwable: Throwable): Flowable<VerifySMSCodeResponse> {
             val ex = when {
                 // A 403 from verification is treated as a wrong SMS code.
                 throwable is HttpException && throwable.code() == 403 -> InvalidSMSCodeException()
                 else -> throwable
             }
 
-            return f_2.E(ex)
+            return Flowable.E(ex)
         }
     }
 }

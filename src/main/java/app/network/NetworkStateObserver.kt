@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import mf.a_2
-import mf.f_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import timber.log.Timber
 
 class NetworkStateObserver(
@@ -25,8 +25,8 @@ class NetworkStateObserver(
     }
 
     // Emits the current state first, then again whenever a network becomes available or is lost.
-    fun observeConnected(): f_2<Boolean> {
-        return f_2.s<Boolean>({ emitter ->
+    fun observeConnected(): Flowable<Boolean> {
+        return Flowable.s<Boolean>({ emitter ->
             emitter.f(isConnected())
 
             val callback = object : ConnectivityManager.NetworkCallback() {
@@ -57,7 +57,7 @@ class NetworkStateObserver(
             emitter.a {
                 connectivityManager.unregisterNetworkCallback(callback)
             }
-        }, a_2.LATEST)
+        }, BackpressureStrategy.LATEST)
         .A { Timber.v("subscribed") }
     }
 

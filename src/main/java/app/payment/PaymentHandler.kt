@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.model.CardParams
-import mf.t_2
-
+import io.reactivex.Single
 /**
  * Payment operations are kept behind this interface so callers depend on it rather than on the
  * Stripe SDK directly.
@@ -14,5 +13,5 @@ import mf.t_2
 interface PaymentHandler {
     fun handleNextAction(context: Fragment, action: String, secretClient: String)
     fun onPaymentResult(requestCode: Int, data: Intent, callback: ApiResultCallback<PaymentIntentResult>)
-    fun createCardToken(stripeAccountPublishableKey: String, card: CardParams): t_2<String>
+    fun createCardToken(stripeAccountPublishableKey: String, card: CardParams): Single<String>
 }

@@ -10,8 +10,7 @@ import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import timber.log.Timber
-import mf.t_2
-
+import io.reactivex.Single
 class StripePaymentHandler (private val ctx: Context): PaymentHandler {
 
     /**
@@ -49,10 +48,10 @@ class StripePaymentHandler (private val ctx: Context): PaymentHandler {
         stripe.onPaymentResult(requestCode, data, callback)
     }
 
-    override fun createCardToken(stripeAccountPublishableKey: String, card: CardParams): t_2<String> {
+    override fun createCardToken(stripeAccountPublishableKey: String, card: CardParams): Single<String> {
         // Must run before the block below, because createCardPaymentMethod reads stripe.
         initStripe(stripeAccountPublishableKey)
-        return t_2.n {
+        return Single.n {
             // Only the created payment method's id is passed on, not the whole object.
             createCardPaymentMethod(
                 card

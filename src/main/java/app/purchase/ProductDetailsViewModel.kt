@@ -8,8 +8,7 @@ import app.ui.views.BaseViewModel
 import com.caltetra.cytetec.models.Product
 import app.admin.AdminService
 import app.admin.ProductTextFormatter
-import mf.f_2
-
+import io.reactivex.Flowable
 class ProductDetailsViewModel(
     private val adminService: AdminService,
     private val productTextFormatter: ProductTextFormatter,
@@ -58,7 +57,7 @@ class ProductDetailsViewModel(
     private fun loadProduct(productId: String, findByType: Boolean) {
         // Only the id path records productId before loading, so it is available for navigation
         // before the result arrives.
-        val productObservable: f_2<Product> = if (findByType) {
+        val productObservable: Flowable<Product> = if (findByType) {
             adminService.getProduct(productId)
         } else {
             this.productId = productId
@@ -66,12 +65,12 @@ class ProductDetailsViewModel(
         }
         // The combined stream emits again whenever the token state changes, updating the purchased
         // flag.
-        val purchasedObservable: f_2<Boolean> = tokenManager.hasTokenFlowable
+        val purchasedObservable: Flowable<Boolean> = tokenManager.hasTokenFlowable
 
-        val main = f_2.n(productObservable, purchasedObservable,
-            sf.b_2<Product, Boolean, Pair<Product, Boolean>> { loadedProduct, hasToken -> Pair(loadedProduct, hasToken) })
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+        val main = Flowable.n(productObservable, purchasedObservable,
+            io.reactivex.functions.BiFunction<Product, Boolean, Pair<Product, Boolean>> { loadedProduct, hasToken -> Pair(loadedProduct, hasToken) })
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Held in disposables so the subscription ends with the view model; errors are only
         // logged, and loaded stays false.
         disposables.a(main.p0({ onProductLoaded(it) }, { timber.log.Timber.e(it, "Error loading product") }))

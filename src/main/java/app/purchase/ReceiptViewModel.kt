@@ -31,8 +31,8 @@ class ReceiptViewModel(
         // Set before subscribing, so the loading state shows until the result or error arrives.
         state.value = STATE_LOADING
         val main = adminService.getReceipt(paymentId)
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // On failure the id is passed along for the log entry.
         disposables.a(main.p0({ onReceiptLoaded(it) }, { onLoadFailed(paymentId, it) }))
     }

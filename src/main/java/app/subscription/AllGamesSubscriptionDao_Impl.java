@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mf.Observable2;
+import io.reactivex.Flowable;
 
 import r3.EntityDeletionOrUpdateAdapter;
 import r3.EntityInsertionAdapter;

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.subscriptions.AllGamesSubscriptions
-import mf.f_2
+import io.reactivex.Flowable
 import rg.r_2
 
 abstract class AllGamesSubscriptionStore {
@@ -13,8 +13,8 @@ abstract class AllGamesSubscriptionStore {
             ?: AllGamesSubscriptions.defaults()
     }
 
-    fun observeAllSubscriptions(): f_2<AllGamesSubscriptions> {
-        return queryAllSubscriptions().R { list ->
+    fun observeAllSubscriptions(): Flowable<AllGamesSubscriptions> {
+        return queryAllSubscriptions().map { list ->
             firstOrDefault(list)
         }
     }
@@ -40,7 +40,7 @@ abstract class AllGamesSubscriptionStore {
         subscriptions: AllGamesSubscriptions
     )
 
-    protected abstract fun queryAllSubscriptions(): f_2<List<AllGamesSubscriptions>>
+    protected abstract fun queryAllSubscriptions(): Flowable<List<AllGamesSubscriptions>>
 
     protected abstract fun countMatchingSubscriptions(
         subscriptions: AllGamesSubscriptions

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.subscriptions.SingleGameSubscriptions
-import mf.f_2
+import io.reactivex.Flowable
 import rg.r_2
 
 abstract class GameSubscriptionStore {
@@ -34,11 +34,11 @@ abstract class GameSubscriptionStore {
         targetGameSeason: String,
         targetGameId: String,
         targetGameStartsAt: Long
-    ): f_2<SingleGameSubscriptions> {
+    ): Flowable<SingleGameSubscriptions> {
         // The query filters only by season and id, and the start time is used only for the
         // default.
         return queryGameSubscriptions(targetGameSeason, targetGameId)
-            .R { list ->
+            .map { list ->
                 firstOrDefaultSubscription(
                     targetGameSeason,
                     targetGameId,
@@ -48,12 +48,12 @@ abstract class GameSubscriptionStore {
             }
     }
 
-    abstract fun queryUserSubscriptions(uid: Long): f_2<List<SingleGameSubscriptions>>
+    abstract fun queryUserSubscriptions(uid: Long): Flowable<List<SingleGameSubscriptions>>
 
     protected abstract fun insertSubscription(subscriptions: SingleGameSubscriptions)
     protected abstract fun updateSubscriptionRow(subscriptions: SingleGameSubscriptions)
     protected abstract fun queryGameSubscriptions(
         targetGameSeason: String,
         targetGameId: String
-    ): f_2<List<SingleGameSubscriptions>>
+    ): Flowable<List<SingleGameSubscriptions>>
 }

@@ -24,9 +24,8 @@ import com.caltetra.cytetec.models.StandingsResponse
 import com.caltetra.cytetec.models.TeamComparisonResponse
 import com.caltetra.cytetec.models.TeamStats
 import com.caltetra.cytetec.models.TopPlayer
-import mf.f_2
-import sf.b_2
-
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 class PlayerStatsRepositoryImpl(
     private val globalObjectStore: CachedFetcher,
     private val apiGateway: CytetecRepository,
@@ -35,14 +34,14 @@ class PlayerStatsRepositoryImpl(
     private val playerRoleMapper: PlayerRoleGroups,
     private val cacheConf: ExpiryPredicates) : PlayerStatsRepository {
 
-    override fun getTeamStatisticsHighlights(teamId: String?): f_2<Highlights<Pair<TeamStats, TeamStats?>>> {
+    override fun getTeamStatisticsHighlights(teamId: String?): Flowable<Highlights<Pair<TeamStats, TeamStats?>>> {
         // The serie is picked from the playoff flag, so highlights come from the playoff tables
         // during playoffs and the regular season otherwise.
         return adminService.isInPlayoffs.x0 { playoffsModeOn ->
             val serie = if (playoffsModeOn) "playoffs" else "runkosarja"
             timber.log.Timber.v("getTeamStatisticsHighlights. Serie: %s", serie)
             getStandings(serie = serie)
-                    .R { teamStats ->
+                    .map { teamStats ->
                         val teamStatsHighlights = mutableListOf<Highlight<Pair<TeamStats, TeamStats?>>>()
                         for ((_, value) in StatsCategories.teamCategories) {
 
@@ -67,12 +66,12 @@ class PlayerStatsRepositoryImpl(
         }
     }
 
-    override fun getPlayerStatisticsHighlights(teamId: String?): f_2<Highlights<PlayerStats>> {
+    override fun getPlayerStatisticsHighlights(teamId: String?): Flowable<Highlights<PlayerStats>> {
         return adminService.isInPlayoffs.x0 { playOffsModeOn ->
             val serie = if (playOffsModeOn) "playoffs" else "runkosarja"
             timber.log.Timber.v("getPlayerStatisticsHighlights. Serie: %s", serie)
             getPlayerStatistics(serie = serie)
-                    .R { playerStatistics ->
+                    .map { playerStatistics ->
                         val playerStatsHighlights = mutableListOf<Highlight<PlayerStats>>()
                         // With no team id the highlights span the whole league; with one, only
                         // that team's players compete.
@@ -92,7 +91,7 @@ class PlayerStatsRepositoryImpl(
         }
     }
 
-    override fun getTeamComparison(homeTeamId: String, awayTeamId: String): f_2<TeamComparisonResponse> {
+    override fun getTeamComparison(homeTeamId: String, awayTeamId: String): Flowable<TeamComparisonResponse> {
         // The key is ordered, so "AvsB" and "BvsA" are cached as separate comparisons.
         val cacheKey = "$homeTeamId" + "vs" + "$awayTeamId"
         return globalObjectStore.applyCachePolicy(cacheKey,
@@ -102,7 +101,7 @@ class PlayerStatsRepositoryImpl(
                                                   expiredPredicate = cacheConf.teamComparisonExpiredPredicate)
     }
 
-    override fun getPlayerStatistics(serie: String): f_2<List<PlayerStats>> {
+    override fun getPlayerStatistics(serie: String): Flowable<List<PlayerStats>> {
         val playerStatisticsCacheKey = "player_statistics_$serie"
         return globalObjectStore
                 .applyCachePolicy(playerStatisticsCacheKey,
@@ -110,24 +109,24 @@ class PlayerStatsRepositoryImpl(
                                   CachePolicy.cacheFirst,
                                   loadPlayerPointTable(serie),
                                   expiredPredicate = cacheConf.playerPointTableExpiredPredicate)
-                .R { it.playerPointTable }
+                .map { it.playerPointTable }
     }
 
     companion object
 
-    fun loadPlayerPointTable(serie: String): f_2<PlayerPointTableResponse> {
+    fun loadPlayerPointTable(serie: String): Flowable<PlayerPointTableResponse> {
 
-        val stats = apiGateway.fetchPlayerPointTable(serie).z {
+        val stats = apiGateway.fetchPlayerPointTable(serie).doOnNext {
             timber.log.Timber.v("stats loaded")
-        }.u0(mg.a_2.c())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         val players = playerStore.allPlayers.z {
             timber.log.Timber.v("players loaded")
-        }.u0(mg.a_2.c())
+        }.u0(io.reactivex.schedulers.Schedulers.io())
 
         // Both sources are combined only once each has emitted, so enrichment always sees the full
         // player list alongside the point table.
-        return f_2.E0(stats, players, b_2<PlayerPointTableResponse, List<Player>, Pair<PlayerPointTableResponse, List<Pair<String, String>>>> { t1, t2 ->
+        return Flowable.zip(stats, players, BiFunction<PlayerPointTableResponse, List<Player>, Pair<PlayerPointTableResponse, List<Pair<String, String>>>> { t1, t2 ->
             val stats = t1
             val lookup = t2.groupBy { it.id }
             // Players missing from the player store get their roles from the fallback roles request
@@ -149,14 +148,14 @@ class PlayerStatsRepositoryImpl(
                 it.roleGroup = roleGroup
             }
             Pair(stats, fallbackNeeded)
-        }).x0 { result ->
+        }).switchMap { result ->
             val statsMissingPlayersPair = result
             // When every row matched a stored player, no fallback request is made and the already
             // enriched table is emitted directly.
             if (statsMissingPlayersPair.second.isEmpty()) {
-                f_2.P(statsMissingPlayersPair.first)
+                Flowable.just(statsMissingPlayersPair.first)
             } else {
-                loadFallbackRoles(statsMissingPlayersPair.second).R {
+                loadFallbackRoles(statsMissingPlayersPair.second).map {
                     it -> timber.log.Timber.v("Loaded fallback roles.")
                     val stats = statsMissingPlayersPair.first
                     val fallbackRoles = it
@@ -174,7 +173,7 @@ class PlayerStatsRepositoryImpl(
                         }
                     }
                     stats
-                }.a0 {
+                }.onErrorReturn {
                     timber.log.Timber.e(it,"Failed to load fallback roles")
                     statsMissingPlayersPair.first
                 }
@@ -182,7 +181,7 @@ class PlayerStatsRepositoryImpl(
         }
     }
 
-    private fun loadFallbackRoles(list: List<Pair<String, String>>): f_2<List<PlayerRole>> {
+    private fun loadFallbackRoles(list: List<Pair<String, String>>): Flowable<List<PlayerRole>> {
         // One fixed key serves every fallback request, so a cached answer for one set of missing
         // players is reused for a different set until the expiry predicate rejects it.
         val cacheKey = "player_roles_fallback_cache_key"
@@ -191,10 +190,10 @@ class PlayerStatsRepositoryImpl(
                                                   CachePolicy.cacheFirst,
                                                   apiGateway.fetchPlayerRoles(list),
                                                   expiredPredicate = cacheConf.playerRolesExpiredPredicate)
-                .R { it.playerRoles }
+                .map { it.playerRoles }
     }
 
-    override fun getGameStats(game: IGame): f_2<GameStatsResponse> {
+    override fun getGameStats(game: IGame): Flowable<GameStatsResponse> {
         // The key combines season and game id, e.g. season 2023 and game 12 give "2023_12".
         val cacheKey = "${game.season}_${game.id}"
         // A live game always goes to the network so stats stay current; a finished game reads from
@@ -207,7 +206,7 @@ class PlayerStatsRepositoryImpl(
                                                   expiredPredicate = cacheConf.gameStatsExpiredPredicate)
     }
 
-    override fun getPlayerStats(playerId: String): f_2<PlayerStatsResponse> {
+    override fun getPlayerStats(playerId: String): Flowable<PlayerStatsResponse> {
         // The bare player id is the cache key, so it shares the key space with every other entry
         // in the same store.
         return globalObjectStore.applyCachePolicy(playerId,
@@ -217,18 +216,18 @@ class PlayerStatsRepositoryImpl(
                                                   expiredPredicate = cacheConf.playerStatsExpiredPredicate)
     }
 
-    override fun getStandings(serie: String): f_2<List<TeamStats>> {
+    override fun getStandings(serie: String): Flowable<List<TeamStats>> {
         val cacheKey = "regular_season_standigs_$serie"
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   StandingsResponse::class.java,
                                                   CachePolicy.cacheFirst,
                                                   apiGateway.fetchStandings(serie),
                                                   expiredPredicate = cacheConf.standingsExpiredPredicate)
-                .R { it.standings }
+                .map { it.standings }
     }
 
-    override fun getTopPlayers(serie: String, teamIdPlayerIdPairs: List<Pair<String, String>>): f_2<List<TopPlayer>> {
-        return getPlayerStatistics(serie).R { list: List<PlayerStats> ->
+    override fun getTopPlayers(serie: String, teamIdPlayerIdPairs: List<Pair<String, String>>): Flowable<List<TopPlayer>> {
+        return getPlayerStatistics(serie).map { list: List<PlayerStats> ->
             buildList {
                 for (pair in teamIdPlayerIdPairs) {
                     // Pairs with no matching row are skipped, so the result may be shorter than
@@ -250,8 +249,8 @@ class PlayerStatsRepositoryImpl(
         }
     }
 
-    override fun getTopPlayerMatchups(serie: String, homeTeamId: String, homeTeam1stGoalKeeperId: String, awayTeamId: String, awayTeam1stGoalKeeperId: String): f_2<Pair<TopPlayer?, TopPlayer?>> {
-        return getPlayerStatistics(serie).R { playerPointTable ->
+    override fun getTopPlayerMatchups(serie: String, homeTeamId: String, homeTeam1stGoalKeeperId: String, awayTeamId: String, awayTeam1stGoalKeeperId: String): Flowable<Pair<TopPlayer?, TopPlayer?>> {
+        return getPlayerStatistics(serie).map { playerPointTable ->
             val homeStats = playerPointTable.firstOrNull { it.teamId == homeTeamId && it.playerId == homeTeam1stGoalKeeperId }
             val homePlayer = homeStats?.let { stats ->
                 val value = "${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.SAVE_PERCENTAGE)}% / ${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.GOALS_AGAINST_AVERAGE)} "
@@ -266,8 +265,8 @@ class PlayerStatsRepositoryImpl(
         }
     }
 
-    override fun getTopScorers(serie: String, homeTeamId: String, awayTeamId: String): f_2<Pair<TopPlayer?, TopPlayer?>> {
-        return getPlayerStatistics(serie).R { list ->
+    override fun getTopScorers(serie: String, homeTeamId: String, awayTeamId: String): Flowable<Pair<TopPlayer?, TopPlayer?>> {
+        return getPlayerStatistics(serie).map { list ->
             val flag = list.filter { it.teamId == homeTeamId && (it.goals ?: 0) > 0 && it.playerId != null }
             // The top row after sorting by goals is taken; a team with no scorer yields null for
             // that side.

@@ -14,12 +14,11 @@ import app.ui.views.ListItem
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import timber.log.Timber
-import pf.c_2
-
+import io.reactivex.disposables.Disposable
 class GamesListFragment : BaseDrawerFragment() {
 
     private lateinit var filter: GameFilter
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
     private lateinit var gameListAdapter: GameListAdapter
     private var binding: FragmentGamesListBinding by viewLifecycle()
 

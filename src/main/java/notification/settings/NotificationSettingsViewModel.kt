@@ -3,11 +3,10 @@ package notification.settings
 import app.config.TpsConfig
 import app.ui.views.BaseViewModel
 import com.caltetra.cytetec.models.NotificationChannelDescriptor
-import mf.f_2
+import io.reactivex.Flowable
 import notification.NotificationSettings
-import sf.d_2
-import sf.e_2
-
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function3
 class NotificationSettingsViewModel(private val settingsService: NotificationSettings) : BaseViewModel() {
 
     val channels: List<NotificationChannelDescriptor>
@@ -29,13 +28,13 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
             .z { b: Boolean -> logSoundOn(b) }
         val vibrateOn = settingsService.vibrateOn()
             .z { b: Boolean -> logVibrateOn(b) }
-        val disposable = f_2
+        val disposable = Flowable
             .m(notificationsEnabled, soundOn, vibrateOn, combiner)
-            .u0(mg.a_2.c())
-            .S(of.a_2.a())
+            .u0(io.reactivex.schedulers.Schedulers.io())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p0(
-                d_2<Triple<Boolean, Boolean, Boolean>> { settings -> onSettingsLoaded(settings) },
-                d_2<Throwable> { error -> onSettingsError(error) }
+                Consumer<Triple<Boolean, Boolean, Boolean>> { settings -> onSettingsLoaded(settings) },
+                Consumer<Throwable> { error -> onSettingsError(error) }
             )
 
         // Kept in disposables so the subscription can be released together with the view model's
@@ -74,7 +73,7 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
     }
 
     // Joins the latest enabled, sound and vibrate values into one triple
-    class SettingsCombiner : e_2<Boolean, Boolean, Boolean, Triple<Boolean, Boolean, Boolean>> {
+    class SettingsCombiner : Function3<Boolean, Boolean, Boolean, Triple<Boolean, Boolean, Boolean>> {
         override fun a(t1: Boolean, t2: Boolean, t3: Boolean): Triple<Boolean, Boolean, Boolean> {
             return Triple(t1, t2, t3)
         }

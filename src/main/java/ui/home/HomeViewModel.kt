@@ -16,7 +16,7 @@ import app.home2.HomeFeedLoader
 import news.DateFormatter
 import news.NewsRepository
 import org.joda.time.DateTime
-import pf.c_2
+import io.reactivex.disposables.Disposable
 import app.text2.GameTextFormatter
 import text.findNextUpcomingGame
 import app.ui.views.BaseViewModel
@@ -31,7 +31,7 @@ constructor(
         newsTextFormatter: DateFormatter) : BaseViewModel(), FeedSource {
 
 
-    private var gameStreamSubscription: c_2? = null
+    private var gameStreamSubscription: Disposable? = null
 
     @Suppress("unused")
     private val displayState = ObservableInt()
@@ -69,7 +69,7 @@ constructor(
         return it.first!!
     }
 
-    private fun scheduleNextPoll(nextLiveGame: Game): fm.a_2<List<Game>> {
+    private fun scheduleNextPoll(nextLiveGame: Game): org.reactivestreams.Publisher<List<Game>> {
         timber.log.Timber.v("Schedule poll start to %s", nextLiveGame.startTime)
         return gameService.getGamesOnDate(nextLiveGame.startTime)
     }
@@ -114,8 +114,8 @@ constructor(
 
     private fun loadAd() {
         disposables.a(adminService.ad
-                .u(mg.a_2.c())
-                .p(of.a_2.a())
+                .u(io.reactivex.schedulers.Schedulers.io())
+                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(
                         { onAdReceived(it) },
                         { onAdError(it) }
@@ -160,18 +160,18 @@ constructor(
 
     // Builds cards for the day's games, then polls the next upcoming live game. Emissions with no
     // live game or an ended game are dropped, so no poll is started for them.
-    private fun createGameStream(gameDayOverride: String?): c_2 {
+    private fun createGameStream(gameDayOverride: String?): Disposable {
         timber.log.Timber.v("initGameStream. Now: %s", DateTime.now())
         return gameService.games
                 .R(this::buildGameStart)
-                .u0(mg.a_2.c())
-                .S(of.a_2.a())
+                .u0(io.reactivex.schedulers.Schedulers.io())
+                .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .v(this::onGameStatesLoaded)
-                .S(mg.a_2.c())
+                .S(io.reactivex.schedulers.Schedulers.io())
                 .G(this::isLiveGame)
                 .R(this::toGame)
                 .x0(this::scheduleNextPoll)
-                .S(of.a_2.a())
+                .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .q0(
                         this::onGamesUpdated,
                         this::handleError,
@@ -194,7 +194,7 @@ constructor(
         gameStreamSubscription?.d()
     }
 
-    override fun getFeedForType(feedType: String): mf.f_2<List<ListItem>> {
+    override fun getFeedForType(feedType: String): io.reactivex.Flowable<List<ListItem>> {
         timber.log.Timber.v("getFeedForType: %s", feedType)
         return feedProvider.getFeedForType(feedType)
     }

@@ -12,13 +12,12 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import com.caltetra.cytetec.presentation.ui.gamedetails.lineup.views.LineupPlayerView
 import timber.log.Timber
-import pf.c_2
-
+import io.reactivex.disposables.Disposable
 class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private var binding: LineupLayoutBinding by viewLifecycle()
 
-    private var homeSubscription : c_2? = null
+    private var homeSubscription : Disposable? = null
     private val playerClickListener  = (object : LineupPlayerView.PlayerClickHandler {
         override fun onClick(lineupPlayer: LineupPlayer) {
             Timber.v(lineupPlayer.fullName)
@@ -30,7 +29,7 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
             }
         }
     })
-    private var awaySubscription : c_2? = null
+    private var awaySubscription : Disposable? = null
     private var topMargin = 0
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {

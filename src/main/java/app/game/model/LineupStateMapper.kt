@@ -5,16 +5,16 @@ import app.text2.findGoalieOnLine1
 import app.text2.hasPlayers
 import com.caltetra.cytetec.models.GameDetailsResponse
 import com.caltetra.cytetec.models.Player
-import mf.f_2
-import mf.j_2
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import org.joda.time.DateTime
 
 object LineupStateMapper {
 
-    fun transformer() = j_2<GameDetailsResponse, LineupStreamResult>{upstream -> lineupStream(upstream)}
+    fun transformer() = FlowableTransformer<GameDetailsResponse, LineupStreamResult>{upstream -> lineupStream(upstream)}
 
-    private fun lineupStream(gameStream : f_2<GameDetailsResponse>) : f_2<LineupStreamResult>{
-        return gameStream.S(mg.a_2.c())
+    private fun lineupStream(gameStream : Flowable<GameDetailsResponse>) : Flowable<LineupStreamResult>{
+        return gameStream.S(io.reactivex.schedulers.Schedulers.io())
             .R {t -> buildLineupState(t)}
             .a0 {t -> errorState(t)}
     }

@@ -2,8 +2,7 @@ package app.stats.filter
 
 import androidx.databinding.ObservableField
 import app.table.FilterDefinition
-import ng.a_2
-
+import io.reactivex.subjects.PublishSubject
 /**
  * Helper class to keep both a filter definition and its actual value
  *
@@ -12,7 +11,7 @@ open class FilterState(
     val id: Int,
     val filterDef: FilterDefinition
 ) {
-    val changes = a_2.H<Pair<FilterDefinition, String>>()
+    val changes = PublishSubject.H<Pair<FilterDefinition, String>>()
 
     val observableValue = ObservableField(filterDef.defaultValue)
 

@@ -1,7 +1,7 @@
 package app.ui.views
 
 import androidx.recyclerview.widget.DiffUtil
-import mf.f_2
+import io.reactivex.Flowable
 import app.game.viewmodel.ImageLoaders
 
 @Suppress("MemberVisibilityCanPrivate", "unused")
@@ -47,11 +47,11 @@ abstract class DiffListAdapter<T>(
      * Each emission is diffed against the list from the previous emission, seeded with the current
      * items; skipping the seed entry means only diffed results reach applyResult.
      */
-    fun diffItems(listData: f_2<List<T>>) = listData
-            .S(mg.a_2.c())
+    fun diffItems(listData: Flowable<List<T>>) = listData
+            .S(io.reactivex.schedulers.Schedulers.io())
             .h0(Pair(items ?: listOf(), null), { o, newItems -> applyDiff(o, newItems) })
             .k0(1)
-            .S(of.a_2.a())
+            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .z({ applyResult(it) })
             .R({ extractList(it) })
 

@@ -1,13 +1,12 @@
 package app.ui.views
 
-import mf.f_2
-
+import io.reactivex.Flowable
 /**
  * Holds a state that can be observed for changes.
  */
 class StateObject<T>(value: T) {
 
-    private val stateSubject = ng.a_2.H<StateObject<T>>()
+    private val stateSubject = io.reactivex.subjects.PublishSubject.H<StateObject<T>>()
 
     private var value: T = value
 
@@ -22,9 +21,9 @@ class StateObject<T>(value: T) {
      * Each subscriber first receives this object, then every later setValue; only the latest
      * pending change is kept under backpressure.
      */
-    fun observe(): f_2<StateObject<T>> {
+    fun observe(): Flowable<StateObject<T>> {
         return stateSubject
-                .E(mf.a_2.LATEST)
+                .E(io.reactivex.BackpressureStrategy.LATEST)
                 .m0(this)
     }
 

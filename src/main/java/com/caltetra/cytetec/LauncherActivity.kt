@@ -8,15 +8,14 @@ import app.ext.componentFromActivity
 import com.cytetec.tps.R
 import com.caltetra.cytetec.presentation.MainActivity
 import com.caltetra.cytetec.presentation.ui.onboarding.OnBoardingActivity
-import pf.b_2
-
+import io.reactivex.disposables.CompositeDisposable
 class LauncherActivity : AppCompatActivity() {
 
     /**
      * Read by the splash keep-condition; the splash stays up until this becomes false.
      */
     private var isShowing = true
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,8 +32,8 @@ class LauncherActivity : AppCompatActivity() {
         // onDestroy.
         disposables.a(repo
             .preloadSeasonGames()
-            .o(mg.a_2.c())
-            .h(of.a_2.a())
+            .o(io.reactivex.schedulers.Schedulers.io())
+            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .m({ onPreloadDone() }, { onPreloadError(it) })
         )
     }
@@ -61,8 +60,8 @@ class LauncherActivity : AppCompatActivity() {
     private fun readOnboardingStatus() {
         disposables.a(componentFromActivity().getSettingsNavigation()
             .onboardingStatus()
-            .u(mg.a_2.c())
-            .p(of.a_2.a())
+            .u(io.reactivex.schedulers.Schedulers.io())
+            .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .h { dismissSplash() }
             .s({ onOnboardingStatusLoaded(it) }, { onOnboardingStatusError(it) })
         )

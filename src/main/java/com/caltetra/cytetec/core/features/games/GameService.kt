@@ -7,8 +7,7 @@ import com.caltetra.cytetec.models.IGame
 import com.caltetra.cytetec.models.PlayoffsPair
 import com.caltetra.cytetec.models.PlayoffsPhase
 
-import mf.f_2
-
+import io.reactivex.Flowable
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
 
@@ -26,24 +25,24 @@ interface GameService {
     class PollStopped(msg: String = "All games are ended. Polling stopped.") : RuntimeException(msg)
 
     /**
-     * Results are returned as an f_2 stream, as are all other members here.
+     * Results are returned as an Flowable stream, as are all other members here.
      */
-    fun getGamesOnDate(date: DateTime): f_2<List<Game>>
+    fun getGamesOnDate(date: DateTime): Flowable<List<Game>>
 
-    fun getGames(): f_2<List<Game>>
+    fun getGames(): Flowable<List<Game>>
 
     /**
      * Gives a stream of game details that is polled.
      *
      * Polling stops when all games are in ended state.
      */
-    fun getGameDetails(game: IGame): f_2<GameDetailsResponse>
+    fun getGameDetails(game: IGame): Flowable<GameDetailsResponse>
 
-    fun getAvailableMonths(): f_2<List<YearMonth>>
+    fun getAvailableMonths(): Flowable<List<YearMonth>>
 
-    fun getGameDetailsById(gameId: String, season: String): f_2<GameDetailsResponse>
+    fun getGameDetailsById(gameId: String, season: String): Flowable<GameDetailsResponse>
 
-    fun getPlayoffs(): f_2<Map<PlayoffsPhase, List<PlayoffsPair>>>
+    fun getPlayoffs(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>>
 
-    fun getTeamSchedule(teamId: String): f_2<GameScheduleOfTeam>
+    fun getTeamSchedule(teamId: String): Flowable<GameScheduleOfTeam>
 }
