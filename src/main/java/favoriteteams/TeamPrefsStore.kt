@@ -1,8 +1,8 @@
 package favoriteteams
 
 import android.content.Context
-import c5.b_2
-import c5.d_2
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.Flowable
 /**
  * When enabled is false, favorite reads emit an empty set and writes are ignored; team filters
@@ -12,9 +12,9 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
     /**
      * Both keys live in one private preferences file, so renaming the file drops all saved teams.
      */
-    private val rxPrefs: d_2 = d_2.a(ctx.getSharedPreferences("favoriteTeamsPrefs", Context.MODE_PRIVATE))
-    private val favoriteTeamPrefs: b_2<Set<String>> = rxPrefs.b(FAVORITE_TEAMS_PREFS_KEY)
-    private val teamFilterPrefs: b_2<Set<String>> = rxPrefs.b(TEAM_FILTERS_PREFS_KEY)
+    private val rxPrefs: RxSharedPreferences = RxSharedPreferences.create(ctx.getSharedPreferences("favoriteTeamsPrefs", Context.MODE_PRIVATE))
+    private val favoriteTeamPrefs: Preference<Set<String>> = rxPrefs.getStringSet(FAVORITE_TEAMS_PREFS_KEY)
+    private val teamFilterPrefs: Preference<Set<String>> = rxPrefs.getStringSet(TEAM_FILTERS_PREFS_KEY)
 
     companion object {
         private const val FAVORITE_TEAMS_PREFS_KEY = "favoriteTeams"
@@ -27,7 +27,7 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
         } else {
             // LATEST keeps only the newest set when a consumer falls behind, since older sets are
             // superseded.
-            return favoriteTeamPrefs.a().E(io.reactivex.BackpressureStrategy.LATEST)
+            return favoriteTeamPrefs.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST)
         }
     }
 
@@ -64,7 +64,7 @@ class TeamPrefsStore(ctx: Context, private val enabled : Boolean) : FavoriteTeam
     }
 
     override fun getTeamFilters() : Flowable<Set<String>> {
-        return this.teamFilterPrefs.a().E(io.reactivex.BackpressureStrategy.LATEST)
+        return this.teamFilterPrefs.asObservable().toFlowable(io.reactivex.BackpressureStrategy.LATEST)
     }
 
     override fun setTeamFilters(newPrefs : Set<String>) {

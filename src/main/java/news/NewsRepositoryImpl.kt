@@ -33,7 +33,7 @@ internal class NewsRepositoryImpl(
     return newsStore.applyCachePolicy(
         teamId,
         TweetResponse::class.java,
-        CachePolicy.cacheFirst,
+        CachePolicy.CACHE_FIRST,
         apiGateway.fetchTweets(teamId),
         cacheConf.tweetExpiredPredicate
     ).map(::toTweets)
@@ -47,7 +47,7 @@ internal class NewsRepositoryImpl(
     return newsStore.applyCachePolicy(
         "all_topics",
         NewsTopicsResponse::class.java,
-        CachePolicy.cacheFirst,
+        CachePolicy.CACHE_FIRST,
         apiGateway.fetchNewsTopics(topicsFile),
         cacheConf.newsTopicsExpiredPredicate
     ).map(::toTopics)
@@ -61,7 +61,7 @@ internal class NewsRepositoryImpl(
     return newsStore.applyCachePolicy(
         articleUrl,
         NewsArticle::class.java,
-        CachePolicy.networkOnly,
+        CachePolicy.NETWORK_ONLY,
         apiGateway.fetchNewsArticle(articleUrl),
         cacheConf.newsArticleExpiredPredicate
     ).map(::articleToContent)
@@ -71,7 +71,7 @@ internal class NewsRepositoryImpl(
     return newsStore.applyCachePolicy(
         teamId,
         YoutubeVideoResponse::class.java,
-        CachePolicy.cacheFirst,
+        CachePolicy.CACHE_FIRST,
         apiGateway.fetchYoutubeVideos(teamId),
         cacheConf.youtubeVideoExpiredPredicate
     ).map(::toYoutubeVideos)
@@ -81,7 +81,7 @@ internal class NewsRepositoryImpl(
     return newsStore.applyCachePolicy(
         videosFile,
         CytetecVideosResponse::class.java,
-        CachePolicy.cacheFirst,
+        CachePolicy.CACHE_FIRST,
         apiGateway.fetchCytetecVideos(videosFile),
         cacheConf.cytetecVideosExpiredPredicate
     ).map(::toCytetecVideos)

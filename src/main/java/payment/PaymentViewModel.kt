@@ -325,7 +325,7 @@ class PaymentViewModel(
             cardParams.setName(cardHolderName)
 
             disposables.a(
-                adminService.adUrl
+                adminService.getAdUrl()
                     // Initiate card token creation and admin payment, in that order.
                     .m { stripeToken -> createPaymentIntent(cardParams, productId, stripeToken) }
                     .u(io.reactivex.schedulers.Schedulers.io())

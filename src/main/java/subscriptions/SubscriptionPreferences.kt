@@ -3,7 +3,6 @@ package subscriptions
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import util.FlavorProvider
 
 /**
  * Setters use commit() rather than apply(), so each write reaches storage before the setter
@@ -22,8 +21,8 @@ class SubscriptionPreferences(ctx: Context) : SubscriptionStore {
     override var registeredTags: Set<String>
         get() = preferences.getStringSet(
             KEY_REGISTERED_TAGS,
-            FlavorProvider.emptySet<String>()
-        ) ?: FlavorProvider.emptySet()
+            emptySet<String>()
+        ) ?: emptySet()
         @SuppressLint("ApplySharedPref")
         set(tag) {
             preferences.edit().putStringSet(

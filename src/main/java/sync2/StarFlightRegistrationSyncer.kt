@@ -2,6 +2,8 @@ package sync2
 
 import api.StarFlightApi
 import java.io.IOException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import subscriptions.SubscriptionStore
 
@@ -17,11 +19,16 @@ class StarFlightRegistrationSyncer(
   // Expired only when more than cacheDurationMs has passed, e.g. last sync 1000, now 61000,
   // duration 60000 is still fresh.
   private fun isSyncExpired() =
-      timeProvider() - subscriptionStorage.getLastSyncTime() > cacheDurationMs
+      timeProvider() - subscriptionStorage.lastSyncTime > cacheDurationMs
 
-  @Synchronized
+  // One sync runs at a time, so two callers can't both register the same token.
+  private val lock = Mutex()
+
   @Throws(IOException::class)
-  override suspend fun syncRegistration(
+  override suspend fun syncRegistration(fcmToken: String, tags: Set<String>, forced: Boolean) =
+      lock.withLock { syncLocked(fcmToken, tags, forced) }
+
+  private fun syncLocked(
     fcmToken: String,
     tags: Set<String>,
     forced: Boolean
@@ -29,9 +36,9 @@ class StarFlightRegistrationSyncer(
 
     Logger.info("syncRegistration. [FcmToken: %s, Tags: %s, Forced: %s]", fcmToken, tags, forced)
 
-    val clientId = subscriptionStorage.getClientUuid()
-    val registeredToken = subscriptionStorage.getRegisteredFcmToken()
-    val registeredTags = subscriptionStorage.getRegisteredTags()
+    val clientId = subscriptionStorage.clientUuid
+    val registeredToken = subscriptionStorage.registeredFcmToken
+    val registeredTags = subscriptionStorage.registeredTags
 
     // A missing or empty client UUID counts as changed, so a sync runs even when token and tags
     // match.
@@ -61,10 +68,10 @@ class StarFlightRegistrationSyncer(
           response.body() ?: throw IOException("StarFlightClient syncAsync failed. Response body is null")
       // Stored state is written only after a success with a body, so a failed call keeps the old
       // values for the next comparison.
-      subscriptionStorage.setLastSyncTime(timeProvider())
-      subscriptionStorage.setClientUuid(starFlightResponse.clientUUID)
-      subscriptionStorage.setRegisteredFcmToken(fcmToken)
-      subscriptionStorage.setRegisteredTags(tags)
+      subscriptionStorage.lastSyncTime = timeProvider()
+      subscriptionStorage.clientUuid = starFlightResponse.clientUUID
+      subscriptionStorage.registeredFcmToken = fcmToken
+      subscriptionStorage.registeredTags = tags
     } else {
       // Error statuses are only logged; the method returns normally and nothing is stored.
       Logger.error("StarFlightClient syncAsync failed. %s (%s)", response.code(), response.message())

@@ -42,7 +42,7 @@ interface AdminService {
      * observeAdList and observeAds share a stream type but are separate calls.
      */
     fun observeAdList(): io.reactivex.subjects.SingleSubject<Ad>
-    fun observeAdStatus(): Flowable<Pair<Boolean, Ad>>
+    fun observeAdStatus(): Flowable<Pair<Boolean, Ad?>>
     fun observeAds(): io.reactivex.subjects.SingleSubject<Ad>
 
     fun clearCache()

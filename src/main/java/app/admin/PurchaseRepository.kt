@@ -21,7 +21,6 @@ import com.caltetra.cytetec.models.PaymentReceipt
 import com.caltetra.cytetec.models.PaymentsReceiptsResponse
 import com.caltetra.cytetec.models.Product
 import com.caltetra.cytetec.models.TeamConf
-import kotlin.jvm.functions.Function2
 import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlin.Pair
@@ -39,20 +38,20 @@ class PurchaseRepository(
     private val forcePlayoffsMode: Boolean,
 ) : AdminService {
 
-    private val productPurchasedSubject = io.reactivex.subjects.PublishSubject.firstOrError<String>()
+    private val productPurchasedSubject = io.reactivex.subjects.PublishSubject.create<String>()
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val primaryBannerSubject = io.reactivex.subjects.SingleSubject.x<Ad>()
-    private val roadBlockSubject = io.reactivex.subjects.SingleSubject.x<Ad>()
+    private val primaryBannerSubject = io.reactivex.subjects.SingleSubject.create<Ad>()
+    private val roadBlockSubject = io.reactivex.subjects.SingleSubject.create<Ad>()
     private val iceRinkKey = "ice_rink_$appId"
 
     override fun getGeoFenceMessage(): GeoFenceMessage? {
-        return teamConfStore.getCache().get(TEAM_CONF, TeamConf::class.java)?.welcomeMessage
+        return teamConfStore.globalCache.get(TEAM_CONF, TeamConf::class.java)?.welcomeMessage
     }
 
     override fun getActiveGeoFence(): GeoFenceMessage? {
-        return teamConfStore.getCache().get(TEAM_CONF, TeamConf::class.java)?.goodbyeMessage
+        return teamConfStore.globalCache.get(TEAM_CONF, TeamConf::class.java)?.goodbyeMessage
     }
 
     override fun getPaymentUrl(phoneNumber: String): Single<String> =
@@ -65,8 +64,8 @@ class PurchaseRepository(
             }.firstOrError()
         }
 
-    override val isPaymentEnabled: Flowable<Boolean>
-        get() = getTeamConfFlowable().map { teamConf ->
+    override fun isPaymentEnabled(): Flowable<Boolean> =
+        getTeamConfFlowable().map { teamConf ->
             forcePlayoffsMode || teamConf.playoffsModeOn == true
         }
 
@@ -76,8 +75,8 @@ class PurchaseRepository(
         } ?: throw ProductNotFoundException()
     }
 
-    override val products: Flowable<List<Product>>
-        get() = tokenManager.hasTokenFlowable.observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
+    override fun getProducts(): Flowable<List<Product>> =
+        tokenManager.hasTokenFlowable.observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap {
             tokenManager.getAdminToken().let { token ->
                 apiGateway.fetchProducts(adminApiTeamId, token).map {
                     it.products
@@ -93,23 +92,23 @@ class PurchaseRepository(
 
     override fun getAd(): Single<Ad> {
         return getTeamConfFlowable().map { teamConf ->
-            teamConf.primaryBanner
+            teamConf.primaryBanner!!
         }.firstOrError()
     }
 
     override fun removeProduct(productSecret: String): io.reactivex.Completable {
-        return apiGateway.verifyProduct(productSecret).o(io.reactivex.schedulers.Schedulers.io()).h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        return apiGateway.consumeProductSecret(productSecret).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     override fun getReceipts(token: String): Flowable<List<PaymentReceipt>> {
         // A seed value of "" makes receipts load once on subscription; each later purchase id
         // pushed by payProduct or purchaseProduct reloads them from the network, keeping only the
         // latest event under backpressure.
-        return productPurchasedSubject.x("").E(io.reactivex.BackpressureStrategy.LATEST).z {
+        return productPurchasedSubject.startWith("").toFlowable(io.reactivex.BackpressureStrategy.LATEST).doOnNext {
             timber.log.Timber.v("Product: %s was purchased", it)
-        }.I {
+        }.flatMap {
             // Network-only, so a purchase just made is never hidden behind a cached receipt list.
-            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.networkOnly).map {
+            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.NETWORK_ONLY).map {
                 it.receipts.orEmpty()
             }
         }
@@ -133,7 +132,7 @@ class PurchaseRepository(
         return Flowable.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
         }.flatMap { token ->
-            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.cacheOrNetwork).doOnNext {
+            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.CACHE_OR_NETWORK).doOnNext {
                 timber.log.Timber.v("getSingleReceipt: %s. [Thread: %s]", paymentId, Thread.currentThread().name)
             }.map {
                 it.receipts?.firstOrNull { p ->
@@ -144,31 +143,31 @@ class PurchaseRepository(
     }
 
     override fun payProduct(productId: String, paymentId: String): Single<PaymentReceipt> {
-        return Single.n {
+        return Single.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
-        }.m {
+        }.flatMap {
             apiGateway.fetchPaymentReceipt(it, adminApiTeamId, productId, paymentId)
-        }.f {
+        }.doAfterSuccess {
             timber.log.Timber.v("Product purchased")
 
             // Receipts with no purchase id complete the purchase without notifying receipt
             // observers.
             it.purchaseId?.let { purchaseId ->
-                productPurchasedSubject.f(purchaseId)
+                productPurchasedSubject.onNext(purchaseId)
             }
         }
     }
 
     override fun purchaseProduct(productId: String, stripeToken: String): Single<PaymentReceipt> {
-        return Single.n {
+        return Single.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
-        }.m {
-            apiGateway.purchaseWithStripe(it, stripeToken, adminApiTeamId, productId)
-        }.f {
+        }.flatMap {
+            apiGateway.purchaseProduct(it, stripeToken, adminApiTeamId, productId)
+        }.doAfterSuccess {
             timber.log.Timber.v("Product purchased")
 
             it.purchaseId?.let { purchaseId ->
-                productPurchasedSubject.f(purchaseId)
+                productPurchasedSubject.onNext(purchaseId)
             }
         }
     }
@@ -193,99 +192,99 @@ class PurchaseRepository(
         return getTeamConfFlowable().map { teamConf ->
             val banner = teamConf.banner
 
-            return@R Pair(banner != null, banner)
+            return@map Pair(banner != null, banner)
         }.onErrorReturn {
             timber.log.Timber.e(it, "Failed to load BannerAd.")
 
-            return@a0 Pair(false, null)
+            return@onErrorReturn Pair(false, null)
         }
     }
 
     override fun clearCache() {
         // Earlier preload subscriptions are disposed first, so repeated calls do not leave
         // duplicate syncs running.
-        disposables.f()
+        disposables.clear()
 
         val teamConfFlowable = getTeamConfFlowable().doOnNext {
             timber.log.Timber.v("TeamConf initialized: %s", it)
-        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).publish().J0().f0(1).G0(1) {
-            it?.let(disposables::a)
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).publish().refCount().replay(1).autoConnect(1) {
+            it?.let(disposables::add)
         }
 
         val iceRinkCompletable = preloadIceRinkGeofence(teamConfFlowable)
         val roadBlockCompletable = preloadRoadBlock(teamConfFlowable)
         val primaryBannerCompletable = preloadPrimaryBanner(teamConfFlowable)
 
-        disposables.e(
-            iceRinkCompletable.l {
+        disposables.addAll(
+            iceRinkCompletable.subscribe {
                 timber.log.Timber.v("IceRink geofence sync completed.")
             },
-            roadBlockCompletable.l {
+            roadBlockCompletable.subscribe {
                 timber.log.Timber.v("RoadBlock preloaded.")
             },
-            primaryBannerCompletable.l {
+            primaryBannerCompletable.subscribe {
                 timber.log.Timber.v("Primary Banner preloaded.")
             },
         )
     }
 
     private fun getTeamConfFlowable(): Flowable<TeamConf> {
-        return teamConfStore.getOrFetch(TEAM_CONF, TeamConf::class.java, CachePolicy.cacheFirst, apiGateway.fetchTeamConf(adminApiTeamId), cacheConf.teamConfExpiredPredicate)
+        return teamConfStore.applyCachePolicy(TEAM_CONF, TeamConf::class.java, CachePolicy.CACHE_FIRST, apiGateway.fetchTeamConf(adminApiTeamId), cacheConf.teamConfExpiredPredicate)
     }
 
     private fun preloadPrimaryBanner(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
         return teamConfFlowable.map { teamConf ->
-            return@R Pair(teamConf.primaryBanner != null, teamConf.primaryBanner)
+            return@map Pair(teamConf.primaryBanner != null, teamConf.primaryBanner)
         }.doOnNext {
-            it.d()?.let { ad -> observeAds().c(ad) }
-        }.ignoreElements().c {
+            it.second?.let { ad -> observeAds().onSuccess(ad) }
+        }.ignoreElements().doOnError {
             timber.log.Timber.e(it, "Failed to preload primary banner.")
-        }.i()
+        }.onErrorComplete()
     }
 
     private fun preloadRoadBlock(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
         return teamConfFlowable.map { teamConf ->
-            return@R Pair(teamConf.roadBlock != null, teamConf.roadBlock)
+            return@map Pair(teamConf.roadBlock != null, teamConf.roadBlock)
         }.doOnNext {
-            it.d()?.let { ad -> observeAdList().c(ad) }
-        }.ignoreElements().c {
+            it.second?.let { ad -> observeAdList().onSuccess(ad) }
+        }.ignoreElements().doOnError {
             timber.log.Timber.e(it, "Failed to preload roadBlock ad.")
-        }.i()
+        }.onErrorComplete()
     }
 
     private fun preloadIceRinkGeofence(teamConfFlowable: Flowable<TeamConf>): io.reactivex.Completable {
         return teamConfFlowable.map { teamConf ->
-            val cachedIceRink = teamConfStore.getCache().get(iceRinkKey, IceRink::class.java)
+            val cachedIceRink = teamConfStore.globalCache.get(iceRinkKey, IceRink::class.java)
             val rink = teamConf.iceRink
 
             Pair(cachedIceRink, rink)
         }.filter {
-            val registeredRink = it.c()
-            val backendRink = it.d()
+            val registeredRink = it.first
+            val backendRink = it.second
 
             // Register only when geofences are available and the stored rink differs from the
             // configured one (radius, latitude or longitude) or was stored before the last boot,
             // since registrations made before a reboot are treated as lost.
             geofenceRegisterer.hasGeofences() && (!sameRinkLocation(registeredRink, backendRink) || !wasRegisteredAfterBoot(registeredRink))
-        }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).z {
+        }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext {
             timber.log.Timber.v("Register ice Rink: %s", it)
-            it.d()?.let { rink ->
+            it.second?.let { rink ->
                 geofenceRegisterer.register(iceRinkKey, rink)
 
                 // The registration time is stamped on the rink before it is cached below, so the
                 // next sync can compare it with the boot time.
                 rink.registeredAt = timeProvider.getCurrentTimeMillis()
             } ?: geofenceRegisterer.unregister(iceRinkKey)
-        }.S(io.reactivex.schedulers.Schedulers.io()).v {
+        }.observeOn(io.reactivex.schedulers.Schedulers.io()).doAfterNext {
             // The cached rink mirrors what was registered: a null backend rink removes the cache
             // entry, just as the geofence was unregistered above.
-            it.d()?.let { rink ->
-                teamConfStore.getCache().put(iceRinkKey, rink)
-            } ?: teamConfStore.getCache().remove(iceRinkKey, IceRink::class.java)
-        }.O().c {
+            it.second?.let { rink ->
+                teamConfStore.globalCache.put(iceRinkKey, rink)
+            } ?: teamConfStore.globalCache.remove(iceRinkKey, IceRink::class.java)
+        }.ignoreElements().doOnError {
             timber.log.Timber.e("Failed to register IceRink geofence.")
             timber.log.Timber.e(it)
-        }.i()
+        }.onErrorComplete()
     }
 
     private fun wasRegisteredAfterBoot(rink: IceRink?): Boolean {
@@ -302,21 +301,21 @@ class PurchaseRepository(
         return Flowable.fromCallable {
             // Test number accepted without validation in test mode.
             if (testMode && phoneNumber == "999999999") {
-                return@M "+358999999999"
+                return@fromCallable "+358999999999"
             }
 
-            return@M try {
+            return@fromCallable try {
                 // Numbers without a country prefix are parsed as Finnish, so "0401234567" becomes
                 // country code 358 with national number 401234567.
                 PhoneNumberUtil.getInstance().parse(phoneNumber, "FI")
             } catch (e: Throwable) {
-                throw InvalidPhoneNumberException.wrap(e)
+                throw InvalidPhoneNumberException.fromThrowable(e)
             }.let {
                 // Only country codes listed in countryCodes are accepted; the result is "+"
                 // followed by the country code and national number, for example "+358401234567".
                 if (countryCodes.contains(it.countryCode)) {
                     "+${it.countryCode}${it.nationalNumber}"
-                } else throw InvalidPhoneNumberException.unsupportedCountry()
+                } else throw InvalidPhoneNumberException.create()
             }
         }
     }
@@ -327,7 +326,7 @@ class PurchaseRepository(
         return iceRink?.radius == other?.radius && iceRink?.latitude == other?.latitude && iceRink?.longitude == other?.longitude
     }
 
-    private fun getReceiptsFlowable(token: String, adminApiTeamId: String, expiry: Function2<in PaymentsReceiptsResponse, in Long, Boolean>, cachePolicy: CachePolicy): Flowable<PaymentsReceiptsResponse> {
+    private fun getReceiptsFlowable(token: String, adminApiTeamId: String, expiry: (PaymentsReceiptsResponse, Long) -> Boolean, cachePolicy: CachePolicy): Flowable<PaymentsReceiptsResponse> {
         return globalObjectStore.applyCachePolicy("receipts", PaymentsReceiptsResponse::class.java, cachePolicy, apiGateway.fetchPaymentsReceipts(token, adminApiTeamId), expiry)
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.viewmodel.ImageLoaders;
-import app.onboarding.OnBoardingPage;
+import onboarding.OnBoardingPage;
 
 /**
  * Base binding for an onboarding header; subclasses store model and presenter and rebind the icon,

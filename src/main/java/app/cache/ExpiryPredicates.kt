@@ -31,7 +31,7 @@ interface ExpiryPredicates {
   val tweetExpiredPredicate: (TweetResponse, Long) -> Boolean
   val newsArticleExpiredPredicate: (NewsArticle, Long) -> Boolean
   val newsTopicsExpiredPredicate: (NewsTopicsResponse, Long) -> Boolean
-  val videosExpiredPredicate: (CytetecVideosResponse, Long) -> Boolean
+  val cytetecVideosExpiredPredicate: (CytetecVideosResponse, Long) -> Boolean
   val playerStatsExpiredPredicate: (PlayerStatsResponse, Long) -> Boolean
   val teamComparisonExpiredPredicate: (TeamComparisonResponse, Long) -> Boolean
   val playersExpiredPredicate: (PlayersResponse, Long) -> Boolean

@@ -4,7 +4,22 @@ import com.caltetra.cytetec.models.NotificationChannelDescriptor
 
 public interface NotificationChannelProvider {
 
-  public val channels: List<NotificationChannelDescriptor>
+  fun getChannels(): List<NotificationChannelDescriptor>
+  fun isShowOnboarding(): Boolean
+  fun getLeagueId(): String
+  fun getStoreId(): String
+  fun isPushEnabled(): Boolean
+  fun getExtraParams(): Map<String, String>
+  fun getNavigationIds(): Map<Int, Int>
+  fun isDebugMode(): Boolean
+  fun getDomain(): String
+  fun getAppId(): String
+  fun getDefaultCount(): Int
+  fun getEmptyInteger(): Int?
+  fun getParkingEntry(): Pair<Int, String>?
+  fun isAnalyticsEnabled(): Boolean
+  fun isLoggingEnabled(): Boolean
+  fun getInfoItems(): List<HomeViewFeedDefinition>
   public data class HomeViewFeedDefinition(
     public val titleResId: Int,
     public val type: String,
@@ -25,7 +40,7 @@ public interface NotificationChannelProvider {
     ): Boolean {
       // Matches on channelId only. With duplicate ids, the first match decides, and an empty list
       // gives false.
-      val descriptor = provider.channels.firstOrNull { channel ->
+      val descriptor = provider.getChannels().firstOrNull { channel ->
         channel.channelId == channelId
       }
       return descriptor != null

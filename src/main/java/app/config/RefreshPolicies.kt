@@ -290,14 +290,14 @@ object RefreshPolicies : ExpiryPredicates {
       val playersExpired = {
         val publishTime = rosterPublishTime(cachedResponse)
         !isCancelled && !isGameStarted &&
-          (!hasPlayers(cachedResponse)
+          (!cachedResponse.hasPlayers()
             || cachedResponse.game.referees == null
             || cachedResponse.game.referees?.isEmpty() == true) &&
           publishTime.isBeforeNow
       }
 
       // After the game ends, the entry stays expired until the awards are present.
-      val awardsExpired = { isGameEnded && !hasAwards(cachedResponse) }
+      val awardsExpired = { isGameEnded && !cachedResponse.hasAwards() }
       // After the game ends, a non-empty video URL reports expiry on every check, whatever the
       // entry's age.
       val videoExpired = { isGameEnded && !cachedResponse.game.videoURL.isNullOrEmpty() }

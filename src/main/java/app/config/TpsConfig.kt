@@ -1,6 +1,6 @@
 package app.config
 
-import app.onboarding.OnBoardingPage
+import onboarding.OnBoardingPage
 import com.cytetec.tps.R
 import com.caltetra.cytetec.models.NotificationChannelDescriptor
 

@@ -20,12 +20,12 @@ class ApiPlayerRepository(
      * and not expired, and from the network otherwise.
      */
     override fun getPlayersOfTeam(cytetecTeamId: String): Observable2<List<Player>> = globalObjectStore
-        .getItem(
+        .applyCachePolicy(
             cytetecTeamId,
             PlayersResponse::class.java,
-            CachePolicy.getCacheOrNetwork(),
+            CachePolicy.CACHE_OR_NETWORK,
             apiGateway.fetchPlayers(cytetecTeamId),
-            expiredPredicate = cacheConf.getPlayersAltExpiredPredicate()
+            isExpiredPredicate = cacheConf.playersAltExpiredPredicate
         ).map { response -> extractTeamPlayers(response = response) }
 
     /**
@@ -33,12 +33,12 @@ class ApiPlayerRepository(
      * This uses a different expiry predicate from the per-team list.
      */
     override fun getAllPlayers(): Observable2<List<Player>> = globalObjectStore
-        .getItem(
+        .applyCachePolicy(
             "all_players",
             PlayersResponse::class.java,
-            CachePolicy.getCacheOrNetwork(),
+            CachePolicy.CACHE_OR_NETWORK,
             apiGateway.fetchPlayers(null),
-            expiredPredicate = cacheConf.getPlayersExpiredPredicate()
+            isExpiredPredicate = cacheConf.playersExpiredPredicate
         ).map { response -> extractPlayers(response) }
 
     override fun getPlayer(cytetecTeamId: String, playerId: String): Observable2<Player> {

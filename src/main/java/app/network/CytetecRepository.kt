@@ -79,46 +79,46 @@ class CytetecRepository(
         return when (provider) {
             "ticketmaster" -> seasonCardsApi.getSeasonCards(bearerToken(token))
             "lippu.fi" -> adminApi.getSeasonCards(bearerToken(token))
-                .o { cards -> SeasonCardsResponse(cards, null) }
+                .map { cards -> SeasonCardsResponse(cards, null) }
             else -> seasonCardsApi.getSeasonCards(bearerToken(token))
         }
     }
 
     fun fetchLanlaLix(season: String, gameId: String): Flowable<LanlaLixResponse> {
         return cytetecApi.getLanlaLix(season, gameId)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     fun fetchProduct(teamId: String, productId: String): Flowable<Product> {
-        return adminApi.getProduct(teamId, productId).v()
+        return adminApi.getProduct(teamId, productId).toFlowable()
     }
 
     fun fetchStandings(serie: String): Flowable<StandingsResponse> {
         return cytetecApi.getStandings(serie)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     fun fetchTeamComparison(team1Id: String, team2Id: String): Flowable<TeamComparisonResponse> {
         // Errors are mapped before the map is turned into a comparison. A BadResponseException
         // from a missing team is raised afterwards, so it passes through without being remapped.
         return cytetecApi.getTeamComparison(team1Id, team2Id)
-            .q(handleCytetecApiErrors())
-            .R { it.toTeamComparison(team1Id, team2Id) }
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .map { it.toTeamComparison(team1Id, team2Id) }
+            .compose(trackLoadedAt())
     }
 
     fun fetchTeamConf(adminApiTeamId: String): Flowable<TeamConf> {
         return adminApi.getTeamConf(adminApiTeamId)
-            .q(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
     fun fetchTweets(teamId: String): Flowable<TweetResponse> = adminApi.getTweets(teamId)
-        .q(trackLoadedAt())
+        .compose(trackLoadedAt())
 
     fun fetchYoutubeVideos(teamId: String): Flowable<YoutubeVideoResponse> = adminApi.getVideos(teamId)
-        .q(trackLoadedAt())
+        .compose(trackLoadedAt())
 
     /**
      * Only coupon errors are remapped here. The Cytetec API error mapping is not applied to this
@@ -126,8 +126,8 @@ class CytetecRepository(
      */
     fun obtainCoupon(adminApiToken: String, teamId: String, productId: String): Flowable<ObtainCouponResponse> {
         return adminApi.obtainCoupon(bearerToken(adminApiToken), teamId, productId)
-            .q { throwable: Throwable -> Single.j(mapCouponError(throwable)) }
-            .v()
+            .onErrorResumeNext { throwable: Throwable -> Single.error(mapCouponError(throwable)) }
+            .toFlowable()
     }
 
     fun purchaseProduct(
@@ -190,14 +190,14 @@ class CytetecRepository(
 
     fun fetchGameDetails(season: String, id: String): Flowable<GameDetailsResponse> {
         return cytetecApi.getGameDetails(season, id)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     fun fetchGameStats(season: String, gameId: String): Flowable<GameStatsResponse> {
         return cytetecApi.getGameStats(season, gameId)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     /**
@@ -205,32 +205,32 @@ class CytetecRepository(
      */
     fun fetchGames(season: String?, serieId: String?): Flowable<GamesResponse> {
         return cytetecApi.getGames(season, serieId)
-            .q(handleCytetecApiErrors())
+            .compose(handleCytetecApiErrors())
     }
 
     fun fetchCytetecVideos(videosFile: String): Flowable<CytetecVideosResponse> {
         return newsApi.getVideos(videosFile)
             .map { CytetecVideosResponse(it) }
-            .q(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
     fun fetchNewsArticle(articleUrl: String): Flowable<NewsArticle> = newsApi.getNewsArticle(articleUrl)
-        .q(trackLoadedAt())
+        .compose(trackLoadedAt())
 
     fun fetchNewsTopics(topicsFile: String): Flowable<NewsTopicsResponse> {
         return newsApi.getNewsTopics(topicsFile)
             .map { NewsTopicsResponse(it) }
-            .q(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
     fun fetchPaymentsReceipts(adminApiToken: String, teamId: String): Flowable<PaymentsReceiptsResponse> {
-        return adminApi.getPurchasedProducts(bearerToken(adminApiToken), teamId).q(trackLoadedAt())
+        return adminApi.getPurchasedProducts(bearerToken(adminApiToken), teamId).compose(trackLoadedAt())
     }
 
     fun fetchPlayerStats(playerId: String): Flowable<PlayerStatsResponse> {
         return cytetecApi.getPlayerStats(playerId)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     /**
@@ -239,19 +239,19 @@ class CytetecRepository(
     fun fetchPlayers(teamId: String?): Flowable<PlayersResponse> {
         return if (teamId != null) {
             cytetecApi.getPlayers(teamId)
-                .q(handleCytetecApiErrors())
-                .q(trackLoadedAt())
+                .compose(handleCytetecApiErrors())
+                .compose(trackLoadedAt())
         } else {
             cytetecApi.getAllPlayers()
-                .q(handleCytetecApiErrors())
-                .q(trackLoadedAt())
+                .compose(handleCytetecApiErrors())
+                .compose(trackLoadedAt())
         }
     }
 
     fun fetchPlayerPointTable(serie: String): Flowable<PlayerPointTableResponse> {
         return cytetecApi.getPlayerPointTable(serie, null)
-            .q(handleCytetecApiErrors())
-            .q(trackLoadedAt())
+            .compose(handleCytetecApiErrors())
+            .compose(trackLoadedAt())
     }
 
     fun fetchProducts(teamId: String, token: String?): Flowable<ProductsResponse> {
@@ -262,9 +262,9 @@ class CytetecRepository(
         Timber.v("token: %s", if (t != null) "<redacted>" else null)
 
         return adminApi.getProducts(t, teamId)
-            .v()
-            .R { wrapProducts(it) }
-            .q(trackLoadedAt())
+            .toFlowable()
+            .map { wrapProducts(it) }
+            .compose(trackLoadedAt())
     }
 
     /**
@@ -300,9 +300,9 @@ class CytetecRepository(
             FlowableTransformer { upstream ->
                 upstream.onErrorResumeNext { throwable: Throwable ->
                     when (throwable) {
-                        is HttpException -> Flowable.E(mapHttpException(throwable))
-                        is SocketTimeoutException -> Flowable.E(TimeoutException())
-                        else -> Flowable.E(throwable)
+                        is HttpException -> Flowable.error(mapHttpException(throwable))
+                        is SocketTimeoutException -> Flowable.error(TimeoutException())
+                        else -> Flowable.error(throwable)
                     }
                 }
             }
@@ -333,11 +333,11 @@ class CytetecRepository(
                 // A 403 means too many attempts and a 400 means an invalid phone number.
                 // Everything else is passed on unchanged.
                 throwable is HttpException && throwable.code() == 403 -> TooManyAttemptsException()
-                throwable is HttpException && throwable.code() == 400 -> InvalidPhoneNumberException.from(throwable)
+                throwable is HttpException && throwable.code() == 400 -> InvalidPhoneNumberException.fromThrowable(throwable)
                 else -> throwable
             }
 
-            return Flowable.E(ex)
+            return Flowable.error(ex)
         }
 
         fun mapVerifyCodeError(throwable: Throwable): Flowable<VerifySMSCodeResponse> {
@@ -347,7 +347,7 @@ class CytetecRepository(
                 else -> throwable
             }
 
-            return Flowable.E(ex)
+            return Flowable.error(ex)
         }
     }
 }

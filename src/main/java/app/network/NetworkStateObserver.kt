@@ -26,8 +26,8 @@ class NetworkStateObserver(
 
     // Emits the current state first, then again whenever a network becomes available or is lost.
     fun observeConnected(): Flowable<Boolean> {
-        return Flowable.s<Boolean>({ emitter ->
-            emitter.f(isConnected())
+        return Flowable.create<Boolean>({ emitter ->
+            emitter.onNext(isConnected())
 
             val callback = object : ConnectivityManager.NetworkCallback() {
 
@@ -38,7 +38,7 @@ class NetworkStateObserver(
 
                     Timber.v("NetworkAvailable: %s. Connected: %s", network, connected)
 
-                    emitter.f(connected)
+                    emitter.onNext(connected)
                 }
 
                 override fun onLost(network: Network) {
@@ -46,7 +46,7 @@ class NetworkStateObserver(
 
                     Timber.v("NetworkLost: %s. Connected: %s", network, connected)
 
-                    emitter.f(connected)
+                    emitter.onNext(connected)
                 }
             }
 
@@ -54,11 +54,11 @@ class NetworkStateObserver(
             connectivityManager.registerNetworkCallback(networkRequestBuilder.invoke(), callback)
 
             // Unregistering on disposal keeps the callback from outliving the subscriber.
-            emitter.a {
+            emitter.setCancellable {
                 connectivityManager.unregisterNetworkCallback(callback)
             }
         }, BackpressureStrategy.LATEST)
-        .A { Timber.v("subscribed") }
+        .doOnSubscribe { Timber.v("subscribed") }
     }
 
 }

@@ -16,7 +16,7 @@ class ConnectivityInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Fails the call before any request is sent, so callers see NoNetworkException rather than
         // a socket or timeout error.
-        if (!connectivity.isConnected) {
+        if (!connectivity.isConnected()) {
             throw NoNetworkException()
         }
         return chain.proceed(chain.request())

@@ -57,7 +57,7 @@ class ProductsViewModel(
     fun isRemoteConfigEnabled(): Boolean = remoteConfigService.isEnabled
 
     private fun productsFromAdmin(): Flowable<List<ListItem>> {
-        return adminService.products
+        return adminService.getProducts()
                 .map {
                     // Runs inside the stream, so the empty-state flag is only updated while
                     // someone is subscribed.

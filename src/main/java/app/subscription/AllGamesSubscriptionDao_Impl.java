@@ -3,9 +3,8 @@ package app.subscription;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
+import androidx.room.RxRoom;
 
-import ia.SubscriptionConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,16 +13,16 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
 
-import r3.EntityDeletionOrUpdateAdapter;
-import r3.EntityInsertionAdapter;
-import r3.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import t3.CursorUtil;
-import t3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.subscriptions.AllGamesSubscriptions;
 
-import u3.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for all_game_subscriptions. Each write runs in its own transaction, and reads are
@@ -49,7 +48,7 @@ public final class AllGamesSubscriptionDao_Impl extends AllGamesSubscriptionStor
       }
 
       @Override
-      public void bind(SqliteStatement stmt, AllGamesSubscriptions value) {
+      public void bind(SupportSQLiteStatement stmt, AllGamesSubscriptions value) {
         stmt.bindLong(1, value.getUid());
         if (value.getOrderNotificationsFrom() == null) {
           stmt.bindNull(2);
@@ -75,7 +74,7 @@ public final class AllGamesSubscriptionDao_Impl extends AllGamesSubscriptionStor
       }
 
       @Override
-      public void bind(SqliteStatement stmt, AllGamesSubscriptions value) {
+      public void bind(SupportSQLiteStatement stmt, AllGamesSubscriptions value) {
         stmt.bindLong(1, value.getUid());
         if (value.getOrderNotificationsFrom() == null) {
           stmt.bindNull(2);
@@ -115,11 +114,11 @@ public final class AllGamesSubscriptionDao_Impl extends AllGamesSubscriptionStor
   }
 
   @Override
-  protected Observable2<List<AllGamesSubscriptions>> queryAllSubscriptions() {
+  protected Flowable<List<AllGamesSubscriptions>> queryAllSubscriptions() {
     // Only rows whose uid is 0 are returned. There are no bind arguments.
     final String _sql = "SELECT * FROM all_game_subscriptions WHERE uid = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return i0_2.a(database, false, new String[] {"all_game_subscriptions"}, new Callable<List<AllGamesSubscriptions>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"all_game_subscriptions"}, new Callable<List<AllGamesSubscriptions>>() {
       @Override
       public List<AllGamesSubscriptions> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -186,5 +185,9 @@ public final class AllGamesSubscriptionDao_Impl extends AllGamesSubscriptionStor
    */
   static SubscriptionConverter getConverter(AllGamesSubscriptionDao_Impl _this) {
     return _this.converter;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -2,15 +2,14 @@ package app.subscription
 
 import app.subscriptions.AllGamesSubscriptions
 import io.reactivex.Flowable
-import rg.r_2
 
 abstract class AllGamesSubscriptionStore {
     private fun firstOrDefault(
         stored: List<AllGamesSubscriptions>
     ): AllGamesSubscriptions {
         // With no stored row, the defaults stand in, so observers always receive a value.
-        return r_2.L(stored)
-            ?: AllGamesSubscriptions.defaults()
+        return stored.firstOrNull()
+            ?: AllGamesSubscriptions.empty()
     }
 
     fun observeAllSubscriptions(): Flowable<AllGamesSubscriptions> {

@@ -2,7 +2,6 @@ package app.subscription
 
 import app.subscriptions.SingleGameSubscriptions
 import io.reactivex.Flowable
-import rg.r_2
 
 abstract class GameSubscriptionStore {
     private fun firstOrDefaultSubscription(
@@ -13,8 +12,8 @@ abstract class GameSubscriptionStore {
     ): SingleGameSubscriptions {
         // With no row for this game, defaults are built from the season, id and start time passed
         // in, so observers always get a value for the game.
-        return r_2.L(queriedSubscriptions)
-            ?: SingleGameSubscriptions.defaults(
+        return queriedSubscriptions.firstOrNull()
+            ?: SingleGameSubscriptions.create(
                 targetGameSeason,
                 targetGameId,
                 targetGameStartsAt

@@ -3,9 +3,8 @@ package app.subscription;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i0_2;
+import androidx.room.RxRoom;
 
-import ia.SubscriptionConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,16 +13,16 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Flowable;
 
-import r3.EntityDeletionOrUpdateAdapter;
-import r3.EntityInsertionAdapter;
-import r3.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import t3.CursorUtil;
-import t3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.subscriptions.SingleGameSubscriptions;
 
-import u3.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for single_game_subscriptions. Writes run in transactions, and queries are returned as
@@ -49,7 +48,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
       }
 
       @Override
-      public void bind(SqliteStatement stmt, SingleGameSubscriptions value) {
+      public void bind(SupportSQLiteStatement stmt, SingleGameSubscriptions value) {
         stmt.bindLong(1, value.getUid());
         if (value.getTargetGameSeason() == null) {
           stmt.bindNull(2);
@@ -80,7 +79,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
       }
 
       @Override
-      public void bind(SqliteStatement stmt, SingleGameSubscriptions value) {
+      public void bind(SupportSQLiteStatement stmt, SingleGameSubscriptions value) {
         stmt.bindLong(1, value.getUid());
       }
     };
@@ -91,7 +90,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
   }
 
   @Override
-  public Observable2<List<SingleGameSubscriptions>> queryUserSubscriptions(long afterSeconds) {
+  public Flowable<List<SingleGameSubscriptions>> queryUserSubscriptions(long afterSeconds) {
     // Start time must be strictly later than afterSeconds, so afterSeconds 1000 excludes a game
     // starting at 1000. Rows with NULL or empty tags are left out.
     final String _sql = "SELECT * FROM single_game_subscriptions WHERE target_game_starts_at > ? AND event_tags IS NOT NULL AND LENGTH(event_tags) > 0";
@@ -99,7 +98,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
     int _argIndex = 1;
     // Bound once here, so every run of the returned query uses this same afterSeconds.
     _statement.bindLong(_argIndex, afterSeconds);
-    return i0_2.a(database, false, new String[] {"single_game_subscriptions"}, new Callable<List<SingleGameSubscriptions>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"single_game_subscriptions"}, new Callable<List<SingleGameSubscriptions>>() {
       @Override
       public List<SingleGameSubscriptions> call() {
         // Each run opens a fresh cursor and closes it in finally, even when mapping a row fails.
@@ -186,7 +185,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
   }
 
   @Override
-  protected Observable2<List<SingleGameSubscriptions>> queryGameSubscriptions(String targetGameSeason,
+  protected Flowable<List<SingleGameSubscriptions>> queryGameSubscriptions(String targetGameSeason,
       String targetGameId) {
     // In SQL, "= NULL" is never true, so a null season or id matches no rows.
     final String _sql = "SELECT * FROM single_game_subscriptions WHERE target_game_season = ? AND target_game_id = ?";
@@ -204,7 +203,7 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
     } else {
       _statement.bindString(_argIndex, targetGameId);
     }
-    return i0_2.a(database, false, new String[] {"single_game_subscriptions"}, new Callable<List<SingleGameSubscriptions>>() {
+    return RxRoom.createFlowable(database, false, new String[] {"single_game_subscriptions"}, new Callable<List<SingleGameSubscriptions>>() {
       @Override
       public List<SingleGameSubscriptions> call() {
         // Each run opens a fresh cursor and always closes it in finally.
@@ -263,5 +262,9 @@ public final class SingleGameSubscriptionDao_Impl extends GameSubscriptionStore 
    */
   static SubscriptionConverter getConverter(SingleGameSubscriptionDao_Impl _this) {
     return _this.converter;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -1,9 +1,9 @@
 package app.sync;
 
-import a7.ValueObservable;
+import androidx.lifecycle.LiveData;
 
 public interface ContentSource {
-  ValueObservable<String> observeValues();
+  LiveData<String> observeValues();
 
   String getToken();
 

@@ -37,7 +37,7 @@ class PlayerStatsRepositoryImpl(
     override fun getTeamStatisticsHighlights(teamId: String?): Flowable<Highlights<Pair<TeamStats, TeamStats?>>> {
         // The serie is picked from the playoff flag, so highlights come from the playoff tables
         // during playoffs and the regular season otherwise.
-        return adminService.isInPlayoffs.x0 { playoffsModeOn ->
+        return adminService.isPaymentEnabled().switchMap { playoffsModeOn ->
             val serie = if (playoffsModeOn) "playoffs" else "runkosarja"
             timber.log.Timber.v("getTeamStatisticsHighlights. Serie: %s", serie)
             getStandings(serie = serie)
@@ -67,7 +67,7 @@ class PlayerStatsRepositoryImpl(
     }
 
     override fun getPlayerStatisticsHighlights(teamId: String?): Flowable<Highlights<PlayerStats>> {
-        return adminService.isInPlayoffs.x0 { playOffsModeOn ->
+        return adminService.isPaymentEnabled().switchMap { playOffsModeOn ->
             val serie = if (playOffsModeOn) "playoffs" else "runkosarja"
             timber.log.Timber.v("getPlayerStatisticsHighlights. Serie: %s", serie)
             getPlayerStatistics(serie = serie)
@@ -96,7 +96,7 @@ class PlayerStatsRepositoryImpl(
         val cacheKey = "$homeTeamId" + "vs" + "$awayTeamId"
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   TeamComparisonResponse::class.java,
-                                                  CachePolicy.cacheOrNetwork,
+                                                  CachePolicy.CACHE_OR_NETWORK,
                                                   apiGateway.fetchTeamComparison(homeTeamId, awayTeamId),
                                                   expiredPredicate = cacheConf.teamComparisonExpiredPredicate)
     }
@@ -106,7 +106,7 @@ class PlayerStatsRepositoryImpl(
         return globalObjectStore
                 .applyCachePolicy(playerStatisticsCacheKey,
                                   PlayerPointTableResponse::class.java,
-                                  CachePolicy.cacheFirst,
+                                  CachePolicy.CACHE_FIRST,
                                   loadPlayerPointTable(serie),
                                   expiredPredicate = cacheConf.playerPointTableExpiredPredicate)
                 .map { it.playerPointTable }
@@ -187,7 +187,7 @@ class PlayerStatsRepositoryImpl(
         val cacheKey = "player_roles_fallback_cache_key"
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   PlayerRolesResponse::class.java,
-                                                  CachePolicy.cacheFirst,
+                                                  CachePolicy.CACHE_FIRST,
                                                   apiGateway.fetchPlayerRoles(list),
                                                   expiredPredicate = cacheConf.playerRolesExpiredPredicate)
                 .map { it.playerRoles }
@@ -198,7 +198,7 @@ class PlayerStatsRepositoryImpl(
         val cacheKey = "${game.season}_${game.id}"
         // A live game always goes to the network so stats stay current; a finished game reads from
         // the cache first.
-        val policy = if (game.isGameLive()) CachePolicy.networkOnly else CachePolicy.cacheFirst
+        val policy = if (game.isGameLive()) CachePolicy.NETWORK_ONLY else CachePolicy.CACHE_FIRST
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   GameStatsResponse::class.java,
                                                   policy,
@@ -211,7 +211,7 @@ class PlayerStatsRepositoryImpl(
         // in the same store.
         return globalObjectStore.applyCachePolicy(playerId,
                                                   PlayerStatsResponse::class.java,
-                                                  CachePolicy.cacheOrNetwork,
+                                                  CachePolicy.CACHE_OR_NETWORK,
                                                   apiGateway.fetchPlayerStats(playerId),
                                                   expiredPredicate = cacheConf.playerStatsExpiredPredicate)
     }
@@ -220,7 +220,7 @@ class PlayerStatsRepositoryImpl(
         val cacheKey = "regular_season_standigs_$serie"
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   StandingsResponse::class.java,
-                                                  CachePolicy.cacheFirst,
+                                                  CachePolicy.CACHE_FIRST,
                                                   apiGateway.fetchStandings(serie),
                                                   expiredPredicate = cacheConf.standingsExpiredPredicate)
                 .map { it.standings }

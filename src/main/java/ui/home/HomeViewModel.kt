@@ -113,7 +113,7 @@ constructor(
     }
 
     private fun loadAd() {
-        disposables.a(adminService.ad
+        disposables.a(adminService.getAd()
                 .u(io.reactivex.schedulers.Schedulers.io())
                 .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .s(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
-import content.OnBoardingPage
+import onboarding.OnBoardingPage
 import teams.FavoriteTeamSelectionFragment
 
 class FavoriteTeamsOnboardingFragment : BaseToolbarFragment() {
@@ -45,10 +45,10 @@ class FavoriteTeamsOnboardingFragment : BaseToolbarFragment() {
         // by a second selection fragment.
         childFragmentManager.findFragmentByTag(TAG_ON_BOARDING_FAVORITE_TEAM_SELECTION)
             ?: childFragmentManager.let { fm ->
-                val title = getString(screenContent.titleResId)
+                val title = getString(screenContent.titleRes)
                 // screenContent holds resource ids, so the strings are resolved here and passed on
                 // as text.
-                val body = getString(screenContent.textResId)
+                val body = getString(screenContent.descriptionRes)
                 val selectionFragment = FavoriteTeamSelectionFragment.newInstance(title, body)
                 fm.beginTransaction().replace(
                     R.id.favorite_selection_fragment_container,

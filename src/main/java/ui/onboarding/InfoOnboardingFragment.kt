@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.binding.ImageTextBinding
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
-import content.OnBoardingPage
+import onboarding.OnBoardingPage
 
 class InfoOnboardingFragment : BaseToolbarFragment() {
 

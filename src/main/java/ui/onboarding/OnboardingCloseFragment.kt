@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.views.LocationPermissionFragment
 import com.caltetra.cytetec.presentation.ui.onboarding.OnBoardingActivity
-import content.OnBoardingPage
+import onboarding.OnBoardingPage
 
 class OnboardingCloseFragment : LocationPermissionFragment() {
 

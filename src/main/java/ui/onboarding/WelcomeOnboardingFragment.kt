@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.binding.HeaderBinding
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
-import content.OnBoardingPage
+import onboarding.OnBoardingPage
 
 class WelcomeOnboardingFragment : BaseToolbarFragment() {
 

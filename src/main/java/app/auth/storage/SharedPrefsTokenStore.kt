@@ -79,7 +79,7 @@ class SharedPrefsTokenStore private constructor(
                     context,
                     prefsStore,
                     "$packageName.$keyId",
-                    passiveUse = false
+                    showLogs = false
                 )
 
                 crypto.decrypt(encrypted)
@@ -104,7 +104,7 @@ class SharedPrefsTokenStore private constructor(
                 context,
                 prefsStore,
                 "$packageName.$keyId",
-                passiveUse = false
+                showLogs = false
             )
 
             prefsStore.save(keyId, crypto.encrypt(toEncrypt))

@@ -4,9 +4,9 @@ import app.cache.CachePolicy
 import app.cache.CachedFetcher
 import favoriteteams.FavoriteTeamsStore
 import app.games.GameRepository
-import app.network.ApiGateway
+import app.network.CytetecRepository
 import app.network.NetworkStateObserver
-import app.text2.findStartTimeAfter
+import app.text2.findStartTimeOn
 import app.text2.isRecentlyStarted
 import util.DateUtils
 import logging.Logger
@@ -25,7 +25,7 @@ import kotlin.random.Random
 class GameServiceImpl(
     private val allGamesStore: GameRepository,
     private val globalObjectStore: CachedFetcher,
-    private val apiGateway: ApiGateway,
+    private val apiGateway: CytetecRepository,
     private val connectivity: NetworkStateObserver,
     private val gameDetailsExpiredPredicate: (GameDetailsResponse, Long) -> Boolean,
     private val favoriteTeamService: FavoriteTeamsStore,
@@ -41,9 +41,9 @@ class GameServiceImpl(
 
     override fun getGameDetailsById(
         season: String,
-        id: String) = loadGameDetails(season, id, CachePolicy.cacheFirst)
+        id: String) = loadGameDetails(season, id, CachePolicy.CACHE_FIRST)
 
-    override fun getGamesOnDate(time: DateTime?) = GamePoller.pollUntil(time,
+    override fun getGamesOnDate(time: DateTime) = GamePoller.pollUntil(time,
         delayInMilliSeconds,
         { allGamesStore.observeAllGames() },
         AnyGameEndedPredicate,
@@ -67,7 +67,7 @@ class GameServiceImpl(
     override fun getGameDetails(game: IGame): Flowable<GameDetailsResponse> =
         GamePoller.pollUntil(game.startTime,
             delayInMilliSeconds,
-            { loadGameDetails(game.season, game.id, CachePolicy.networkOnly) },
+            { loadGameDetails(game.season, game.id, CachePolicy.NETWORK_ONLY) },
             GameEndedPredicate,
             connectivity)
 
@@ -160,7 +160,7 @@ class GameServiceImpl(
 
     private fun gamesOnNextGameDay(allGames: List<Game>): List<Game> {
         val now = DateTime.now()
-        val nextGameDay = allGames.findStartTimeAfter(now)
+        val nextGameDay = allGames.findStartTimeOn(now)
         Logger.debug("nextGameDay: %s", nextGameDay)
         // All games on the same calendar day as the next start time are returned, not only the
         // earliest one.

@@ -61,6 +61,6 @@ class CytetecApp : Application() {
     @TargetApi(Build.VERSION_CODES.O)
     fun createNotificationChannels() {
         timber.log.Timber.v("Init channels")
-        NotificationChannelHelper.createNotificationChannels(this, ClubConfig.channels)
+        NotificationChannelHelper.createNotificationChannels(this, ClubConfig.getChannels())
     }
 }

@@ -63,7 +63,7 @@ public final class CytetecDb_Impl extends CytetecDb {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -98,7 +98,7 @@ public final class CytetecDb_Impl extends CytetecDb {
             // Compares the live schema with the expected one, table by table, and returns at the
             // first mismatch, so a report names only one table.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsAllGameSubscriptions = new HashMap<String, TableInfo.Column>(3);
                 // Primary-key position 1 marks uid as the first and only key column; 0 on the
                 // other columns means they are not part of the key.
@@ -148,6 +148,24 @@ public final class CytetecDb_Impl extends CytetecDb {
         // Only these two table names are observed; queries touching any other table get no change
         // notifications.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "all_game_subscriptions","single_game_subscriptions");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `all_game_subscriptions`");
+            _db.execSQL("DELETE FROM `single_game_subscriptions`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.geofence.GeofenceRegistrar
 
 import com.caltetra.cytetec.models.IceRink
 
-import r6.a_2
-import r6.d_2
-import r6.e_2
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 
 /**
  * This is a helper class for adding ice rinks as geofences to the geofencing client
@@ -56,12 +56,12 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
         )
     }
 
-    private fun buildGeofencingRequest(geofence: a_2) =
-        d_2.a_2().run {
+    private fun buildGeofencingRequest(geofence: Geofence) =
+        GeofencingRequest.Builder().run {
             // Initial trigger: enter
-            c(1)
-            a(geofence)
-            b()
+            setInitialTrigger(1)
+            addGeofence(geofence)
+            build()
         }
 
     private fun getGeofencePendingIntent(): PendingIntent =
@@ -72,15 +72,15 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
      * geofence.
      */
     private fun buildGeofence(rink: IceRink, iceRinkName: String) =
-        a_2.a_3().run {
-            d(iceRinkName)
+        Geofence.Builder().run {
+            setRequestId(iceRinkName)
             // Never expires
-            c(-1L)
+            setExpirationDuration(-1L)
             // Enter and exit transitions
-            e(3)
+            setTransitionTypes(3)
             // The position is converted to Double before use.
-            b(rink.latitude.toDouble(), rink.longitude.toDouble(), rink.radius)
-            a()
+            setCircularRegion(rink.latitude.toDouble(), rink.longitude.toDouble(), rink.radius)
+            build()
         }
 
     /**
@@ -99,14 +99,14 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
 
         val geofence = buildGeofence(iceRink, iceRinkName)
         // Asynchronous: register returns before the result is known, and failures are only logged.
-        e_2.a(ctx)
-            .l(
+        LocationServices.getGeofencingClient(ctx)
+            .addGeofences(
                 buildGeofencingRequest(geofence),
                 getGeofencePendingIntent()
             )
             // Respond to success or failure events.
-            .f(::onRegisterSuccess as (Void) -> Unit)
-            .d(::onRegisterFailure)
+            .addOnSuccessListener(::onRegisterSuccess)
+            .addOnFailureListener(::onRegisterFailure)
     }
 
     /**
@@ -140,10 +140,10 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver>(
      * No permission check here; removing an unknown name only reaches the failure log.
      */
     override fun unregister(iceRinkName: String) {
-        e_2.a(ctx)
-            .m(listOf(iceRinkName))
-            .f(::onRemoveSuccess as (Void) -> Unit) // Success Listener
-            .d(::onRemoveFailure) // Failure Listener
+        LocationServices.getGeofencingClient(ctx)
+            .removeGeofences(listOf(iceRinkName))
+            .addOnSuccessListener(::onRemoveSuccess) // Success Listener
+            .addOnFailureListener(::onRemoveFailure) // Failure Listener
     }
 
     private companion object {

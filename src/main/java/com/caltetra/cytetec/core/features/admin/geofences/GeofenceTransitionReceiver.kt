@@ -6,16 +6,16 @@ import android.content.Intent
 
 import timber.log.Timber
 
-import r6.c_2
+import com.google.android.gms.location.GeofencingEvent
 
 /**
  * [BroadcastReceiver] responsible for receiving geofence transition events.
  */
 abstract class GeofenceTransitionReceiver : BroadcastReceiver() {
 
-    protected abstract fun onGeofenceEntered(context: Context, event: c_2)
+    protected abstract fun onGeofenceEntered(context: Context, event: GeofencingEvent)
 
-    protected abstract fun onGeofenceExited(context: Context, event: c_2)
+    protected abstract fun onGeofenceExited(context: Context, event: GeofencingEvent)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         Timber.v("handleGeofence transition: %s", intent)
@@ -31,12 +31,12 @@ abstract class GeofenceTransitionReceiver : BroadcastReceiver() {
          *
          * Contains data about what have happened.
          */
-        val event = c_2.a(intent)
+        val event = GeofencingEvent.fromIntent(intent)!!
 
         // Error events carry no usable transition, so they are logged with the error code and
         // dropped.
-        if (event.d()) {
-            Timber.e("Error in GeofencingEvent: %s (code: %s)", event, event.b())
+        if (event.hasError()) {
+            Timber.e("Error in GeofencingEvent: %s (code: %s)", event, event.errorCode)
             return
         }
         // Sanity check.
@@ -45,7 +45,7 @@ abstract class GeofenceTransitionReceiver : BroadcastReceiver() {
             return
         }
 
-        val transitionType = event.c()
+        val transitionType = event.geofenceTransition
         Timber.v("Geofence transition type: $transitionType")
         // Dwell is handled like enter, so subclasses see both as an entry.
         when (transitionType) {
