@@ -5,7 +5,7 @@ import com.cytetec.tps.R
 
 class EmptyItem(val message: String) : ListItem() {
   private val layoutId = R.layout.holder_empty
-  override fun getViewType(): Int = layoutId
+  override val viewType get(): Int = layoutId
   /**
    * Identity is the message, so two empty items with equal text count as the same row.
    */

@@ -9,7 +9,7 @@ import com.cytetec.tps.R
  */
 class ErrorItem private constructor(@StringRes val errorCode: Int, t: Throwable) : ListItem() {
   private val layoutId = R.layout.holder_error
-  override fun getViewType(): Int = layoutId
+  override val viewType get(): Int = layoutId
   override fun isSameItem(other: ListItem): Boolean = other is ErrorItem && other.errorCode == errorCode
   override fun hasSameContent(other: ListItem): Boolean = other is ErrorItem
 

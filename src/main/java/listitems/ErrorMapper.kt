@@ -10,7 +10,7 @@ object ErrorMapper {
    */
   fun getErrorStringRes(fromError: Throwable): Int {
     return when (fromError) {
-      is ApiException -> fromError.errorCode
+      is ApiException -> fromError.errorResId()
       else -> R.string.error_unknown
     }
   }

@@ -16,7 +16,7 @@ class ErrorState(
     errorTitleResId.set(title)
     when (fromError) {
       is ApiException -> {
-        errorMessageStringResId.set(fromError.errorCode)
+        errorMessageStringResId.set(fromError.errorResId())
       }
       else -> {
         errorMessageStringResId.set(R.string.error_unknown)

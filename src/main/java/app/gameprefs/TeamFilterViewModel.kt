@@ -142,7 +142,7 @@ class TeamFilterViewModel(
         val iconRes: Int
             get() = if (this.isDisabled) R.drawable.bg_stats_filter_disabled else R.drawable.bg_stats_filter_enabled
 
-        override fun getViewType(): Int {
+        override val viewType get(): Int {
             return this.layoutRes
         }
 

@@ -23,7 +23,7 @@ class AwardWinnerItem(
      */
     private val layoutId = R.layout.holder_game_stats_award_winner
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -14,7 +14,7 @@ class GoalieHeaderItem(
 
     private val layoutId = R.layout.holder_game_stats_goalie_header
 
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 
     fun getHighlighted() = highlighted
 

@@ -27,7 +27,7 @@ class GoalieStatsItem(
      */
     private val backgroundColorId = R.color.stats_sorting_column_bg_color
 
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 
     @ColorRes
     fun getBackgroundColor() = backgroundColorId

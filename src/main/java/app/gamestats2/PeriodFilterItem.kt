@@ -16,7 +16,7 @@ class PeriodFilterItem(
 
     private val layoutId = R.layout.holder_game_stats_period_filter
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

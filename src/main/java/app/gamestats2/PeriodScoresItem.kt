@@ -29,7 +29,7 @@ class PeriodScoresItem(
 
     private val layoutId = R.layout.holder_periods
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -14,7 +14,7 @@ class SelectorItem(
 
     private val layoutId = R.layout.holder_game_stats_selector
 
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 
     /**
      * Any other string leaves all three of these flags false.

@@ -13,7 +13,7 @@ class SkaterHeaderItem(
 
     private val layoutId = R.layout.holder_game_stats_player_header
 
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 
     fun getHighlighted() = highlighted
 

@@ -26,7 +26,7 @@ class TeamComparisonRowItem(
 
     private val layoutId = R.layout.holder_game_stats_team_comparison_row
 
-    override fun getViewType() = layoutId
+    override val viewType get() = layoutId
 
     override fun getSpanSize() = columnSpan
 

@@ -20,7 +20,7 @@ class TitleItem(
 
     private val layoutId = R.layout.holder_game_stats_title
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -1,7 +1,8 @@
 package app.inject;
 
-import i5.Lazy;
-import pg.Provider;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from the wrapped provider. Later calls return that value without calling

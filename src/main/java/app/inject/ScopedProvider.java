@@ -1,6 +1,6 @@
 package app.inject;
 
-import pg.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type for providers.

@@ -12,7 +12,7 @@ class GoalieSectionHeader(
 
     private val layoutId = R.layout.holder_player_details_row_header_goalie
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -25,7 +25,7 @@ class GoalieStatsItem(
 
     private val layoutId = R.layout.holder_player_details_data_row_goalie
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

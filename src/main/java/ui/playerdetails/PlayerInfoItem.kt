@@ -22,7 +22,7 @@ class PlayerInfoItem(
 
     private val layoutId = R.layout.holder_player_details_info
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -20,7 +20,7 @@ class PlayerSeasonItem : ListItem() {
      */
     private var layoutId = 0
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

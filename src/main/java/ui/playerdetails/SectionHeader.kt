@@ -12,7 +12,7 @@ class SectionHeader(
 
     private val layoutId = R.layout.holder_player_details_row_header
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -25,7 +25,7 @@ class SkaterStatsItem(
 
     private val layoutId = R.layout.holder_player_details_data_row
 
-    override fun getViewType(): Int {
+    override val viewType get(): Int {
         return layoutId
     }
 

@@ -2,15 +2,16 @@ package app.game.viewmodel
 
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import h4.a_2
-import l4.g_2
-import w4.f_2
-import z4.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.MediaStoreSignature
 import java.util.Calendar
 
 class FragmentImageLoaders(fragment: Fragment) : ImageLoaders() {
     override val resourceLoader: (Int?, ImageView) -> Unit = { resId, view ->
-        ImageManager.with(fragment).load(resId).into(view)
+        Glide.with(fragment).load(resId).into(view)
     }
 
     /**
@@ -18,22 +19,22 @@ class FragmentImageLoaders(fragment: Fragment) : ImageLoaders() {
      * earlier would still match.
      */
     override val urlLoader: (String?, ImageView) -> Unit = { url, view ->
-        ImageManager.with(fragment)
+        Glide.with(fragment)
             .load(url)
             // The signature changes once a day, so cached images are loaded again every day.
-            .signature(d_2("", Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toLong(), 0))
+            .signature(MediaStoreSignature("", Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toLong(), 0))
             .into(view)
     }
 
     /**
      * Options are built fresh on each call, so no state is shared between loads.
      */
-    override val authUrlLoader: (g_2?, ImageView) -> Unit = { url, view ->
-        val options: f_2 = f_2()
-            .k(a_2.a)
-            .l0(true)
+    override val authUrlLoader: (GlideUrl?, ImageView) -> Unit = { url, view ->
+        val options: RequestOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
 
-        ImageManager.with(fragment)
+        Glide.with(fragment)
             .load(url)
             .apply(options)
             .into(view)
@@ -43,9 +44,9 @@ class FragmentImageLoaders(fragment: Fragment) : ImageLoaders() {
         ImageRequest.RequestLoader.load(request) {
             // Requests get the same daily signature as plain URLs, so they are also refreshed once
             // a day.
-            ImageManager.with(fragment)
+            Glide.with(fragment)
                 .load(it)
-                .signature(d_2("", Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toLong(), 0))
+                .signature(MediaStoreSignature("", Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toLong(), 0))
         }.into(view)
     }
 }

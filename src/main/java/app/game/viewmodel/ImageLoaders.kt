@@ -1,7 +1,7 @@
 package app.game.viewmodel
 
 import android.widget.ImageView
-import l4.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Each loader draws its source into the given view; a null source is passed on to the loader as it
@@ -10,6 +10,6 @@ import l4.g_2
 abstract class ImageLoaders {
     abstract val resourceLoader: (Int?, ImageView) -> Unit
     abstract val urlLoader: (String?, ImageView) -> Unit
-    abstract val authUrlLoader: (g_2?, ImageView) -> Unit
+    abstract val authUrlLoader: (GlideUrl?, ImageView) -> Unit
     abstract val requestLoader: (ImageRequest?, ImageView) -> Unit
 }

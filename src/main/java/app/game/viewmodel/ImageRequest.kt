@@ -2,8 +2,9 @@ package app.game.viewmodel
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import p4.c_2
-import w4.f_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * "Friendly" Glide model adapter.
@@ -75,15 +76,15 @@ class ImageRequest(
          * The fallback is used only when the model is null; for example a null URL with fallback 5
          * loads resource 5. A null request passes a null model on.
          */
-        fun load(request: ImageRequest?, requestFactory: (Any?) -> ImageBuilder<Drawable>) = requestFactory(if (request?.model == null && request?.fallbackModel != null) request.fallbackModel else request?.model)
+        fun load(request: ImageRequest?, requestFactory: (Any?) -> RequestBuilder<Drawable>) = requestFactory(if (request?.model == null && request?.fallbackModel != null) request.fallbackModel else request?.model)
             .applyTransform(request?.transform)
-            .let { if (request?.crossFade == true) it.transition(c_2.k()) else it }
+            .let { if (request?.crossFade == true) it.transition(DrawableTransitionOptions.withCrossFade()) else it }
 
         /**
          * An unknown or null name returns the builder unchanged.
          */
-        private fun ImageBuilder<Drawable>.applyTransform(transform: Transform?): ImageBuilder<Drawable> {
-            var requestBuilder: ImageBuilder<Drawable> = this
+        private fun RequestBuilder<Drawable>.applyTransform(transform: Transform?): RequestBuilder<Drawable> {
+            var requestBuilder: RequestBuilder<Drawable> = this
             transform?.name?.let { name ->
                 when (name) {
                     "center_crop" -> requestBuilder = centerCrop()
@@ -99,10 +100,10 @@ class ImageRequest(
          * Without an Int first argument no corner rounding is applied, though the centre crop from
          * applyTransform stays.
          */
-        private fun ImageBuilder<Drawable>.applyRoundedCorners(transform: Transform?): ImageBuilder<Drawable> {
-            var requestBuilder: ImageBuilder<Drawable> = this
+        private fun RequestBuilder<Drawable>.applyRoundedCorners(transform: Transform?): RequestBuilder<Drawable> {
+            var requestBuilder: RequestBuilder<Drawable> = this
             (transform?.args?.firstOrNull() as Int?)?.let { radius ->
-                requestBuilder = apply(f_2.r0(RoundedCorners(radius)))
+                requestBuilder = apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
             }
             return requestBuilder
         }

@@ -3,7 +3,7 @@ package app.game.viewmodel
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import timber.log.Timber
-import l4.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 @BindingAdapter(value = ["imageLoader", "drawableResId"], requireAll = true)
 fun ImageView.setResourceImage(imageLoader: ImageLoaders?, drawableResId: Int?) {
@@ -33,7 +33,7 @@ fun ImageView.setUrlImage(imageLoader: ImageLoaders?, remoteImageUrl: String?) {
 }
 
 @BindingAdapter(value = ["imageLoader", "remoteImageUrlWithAuthorization"], requireAll = true)
-fun ImageView.setAuthUrlImage(imageLoader: ImageLoaders?, remoteImageUrlWithAuthorization: g_2?) {
+fun ImageView.setAuthUrlImage(imageLoader: ImageLoaders?, remoteImageUrlWithAuthorization: GlideUrl?) {
     // The argument is logged through the formatter's string conversion of the value.
     Timber.v("LoadImage: %s", remoteImageUrlWithAuthorization)
     imageLoader?.authUrlLoader?.let { loader ->

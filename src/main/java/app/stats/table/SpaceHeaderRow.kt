@@ -9,7 +9,7 @@ import com.cytetec.tps.R
  */
 class SpaceHeaderRow: app.ui.views.ListItem() {
     private val layoutResId = R.layout.holder_stats_table_header_space
-    override fun getViewType() = layoutResId
+    override val viewType get() = layoutResId
     override fun isSameItem(item: app.ui.views.ListItem): Boolean = item is SpaceHeaderRow
     override fun hasSameContent(item: app.ui.views.ListItem): Boolean = item is SpaceHeaderRow
 }

@@ -19,7 +19,7 @@ class StatsRow(
     @LayoutRes
     private val layoutResId = R.layout.holder_stats_table_row
 
-    override fun getViewType() = layoutResId
+    override val viewType get() = layoutResId
     /**
      * Identity here compares rank, texts, data and the selected column, while hasSameContent
      * compares only rowId. The checks are the reverse of their names, so change both together.

@@ -6,9 +6,9 @@ import app.game.viewmodel.ImageLoaders
 
 @Suppress("MemberVisibilityCanPrivate", "unused")
 abstract class DiffListAdapter<T>(
-        imageLoaders: ImageLoaders,
+        imageLoaders: ImageLoaders?,
         private val diffFunc: (oldList: List<T>, newList: List<T>) -> DiffUtil.DiffResult
-) : BindingAdapter(imageLoaders) {
+) : BindingAdapter2(imageLoaders) {
 
     /**
      * Null until the first diff lands; the item count is zero until then.
@@ -48,11 +48,11 @@ abstract class DiffListAdapter<T>(
      * items; skipping the seed entry means only diffed results reach applyResult.
      */
     fun diffItems(listData: Flowable<List<T>>) = listData
-            .S(io.reactivex.schedulers.Schedulers.io())
-            .h0(Pair(items ?: listOf(), null), { o, newItems -> applyDiff(o, newItems) })
-            .k0(1)
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .z({ applyResult(it) })
-            .R({ extractList(it) })
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .scan(Pair<List<T>, DiffUtil.DiffResult?>(items ?: listOf(), null), { o, newItems -> applyDiff(o, newItems) })
+            .skip(1)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext({ applyResult(it) })
+            .map({ extractList(it) })
 
 }

@@ -16,7 +16,7 @@ fun Fragment.createGridLayoutManager(
 
         override fun getSpanSize(position: Int): Int {
             // Called only for positions the adapter reports, so a null list gives span 1.
-            val adapterItem = vmAdapter.items?.get(position)
+            val adapterItem = vmAdapter.getItems()?.get(position)
             if (adapterItem !is ErrorItem && adapterItem !is EmptyItem) {
                 return adapterItem?.spanSize ?: 1
             }

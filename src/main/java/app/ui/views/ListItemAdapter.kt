@@ -10,7 +10,7 @@ open class ListItemAdapter(eventHandlers: ImageLoaders?) :
      * loudly.
      */
     override fun viewTypeAt(position: Int): Int {
-        val item = items?.get(position)
+        val item = getItems()?.get(position)
         if (item != null) {
             return item.viewType
         } else {
@@ -22,7 +22,7 @@ open class ListItemAdapter(eventHandlers: ImageLoaders?) :
     }
 
     override fun itemAt(position: Int): Any {
-        val item = items?.get(position)
+        val item = getItems()?.get(position)
         if (item != null) {
             return item
         } else {

@@ -6,7 +6,7 @@ import io.reactivex.Flowable
  */
 class StateObject<T>(value: T) {
 
-    private val stateSubject = io.reactivex.subjects.PublishSubject.H<StateObject<T>>()
+    private val stateSubject = io.reactivex.subjects.PublishSubject.create<StateObject<T>>()
 
     private var value: T = value
 
@@ -14,7 +14,7 @@ class StateObject<T>(value: T) {
 
     fun setValue(value: T) {
         this.value = value
-        stateSubject.f(this)
+        stateSubject.onNext(this)
     }
 
     /**
@@ -23,8 +23,8 @@ class StateObject<T>(value: T) {
      */
     fun observe(): Flowable<StateObject<T>> {
         return stateSubject
-                .E(io.reactivex.BackpressureStrategy.LATEST)
-                .m0(this)
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                .startWith(this)
     }
 
 }
