@@ -369,7 +369,7 @@ class AppModule {
     ): GameService {
         // Details for a single game have their own refresh policy, independent of the list policy
         // used by GameRepository.
-        val gamedetailsPolicy = RefreshPolicies.gameDetailsPolicy
+        val gamedetailsPolicy = RefreshPolicies.gameDetailsExpiredPredicate
         return GameServiceImpl(
             allGamesStore,
             globalObjectStore,
