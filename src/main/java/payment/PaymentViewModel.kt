@@ -113,12 +113,12 @@ class PaymentViewModel(
 
             // Loads the product off the main thread and delivers results on it; loading is cleared
             // on both success and failure.
-            disposables.a(
+            disposables.add(
                 adminService.getCouponProduct(productId)
-                    .u0(io.reactivex.schedulers.Schedulers.io())
-                    .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .B { clearLoading() }
-                    .p0(Consumer { product: Product ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnTerminate { clearLoading() }
+                    .subscribe(Consumer { product: Product ->
                         onProductLoaded(product)
                     },
                         Consumer { t: Throwable -> onProductLoadFailed(t) }
@@ -151,7 +151,7 @@ class PaymentViewModel(
         // Uses the API's own message when available, a generic text otherwise.
         val message =
             if (t is ApiException) {
-                t.messageResId
+                t.errorResId()
             } else {
                 R.string.payment_error_text
             }
@@ -237,15 +237,15 @@ class PaymentViewModel(
                         // and get the receipt.
                         if (paymentIntentId != null) {
                             confirming = true
-                            disposables.a(
+                            disposables.add(
                                 adminService.payProduct(
                                     productId,
                                     paymentIntentId
                                 )
-                                    .u(io.reactivex.schedulers.Schedulers.io())
-                                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .g { loading.set(false) }
-                                    .s(Consumer { receipt: PaymentReceipt ->
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doFinally { loading.set(false) }
+                                    .subscribe(Consumer { receipt: PaymentReceipt ->
                                         showReceipt(
                                             receipt
                                         )
@@ -324,14 +324,14 @@ class PaymentViewModel(
             // The holder name is written into the card params before tokenizing.
             cardParams.setName(cardHolderName)
 
-            disposables.a(
+            disposables.add(
                 adminService.getAdUrl()
                     // Initiate card token creation and admin payment, in that order.
-                    .m { stripeToken -> createPaymentIntent(cardParams, productId, stripeToken) }
-                    .u(io.reactivex.schedulers.Schedulers.io())
-                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .g { stopLoading() }
-                    .s(Consumer { receipt: PaymentReceipt -> onReceiptLoaded(receipt) },
+                    .flatMap { stripeToken -> createPaymentIntent(cardParams, productId, stripeToken) }
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally { stopLoading() }
+                    .subscribe(Consumer { receipt: PaymentReceipt -> onReceiptLoaded(receipt) },
                         Consumer { t: Throwable -> onPaymentError(t) }
                     )
             )
@@ -348,7 +348,7 @@ class PaymentViewModel(
         return stripeService.createCardToken(
             stripePublishableToken,
             cardParams
-        ).m { stripeToken ->
+        ).flatMap { stripeToken ->
             confirmWithAdmin(
                 productId,
                 stripeToken

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import game.ViewState;
+import app.game.viewmodel.ImageLoaders;
 import app.welvotix.WelvoTixItem;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,31 +22,31 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class AbstractTicketBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView avatar;
+  public final AppCompatImageView headerLogoImage;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView headerImage;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView eventNameText;
 
   @NonNull
-  public final AppCompatTextView scoreText;
+  public final AppCompatTextView rowText;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView sectionText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView seatText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout ticketLayout;
 
   @Bindable
-  protected ViewState mViewModel;
+  protected ImageLoaders style;
 
   @Bindable
-  protected WelvoTixItem mTeamModel;
+  protected WelvoTixItem ticket;
 
   protected AbstractTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatar, AppCompatImageView badge, AppCompatTextView nameText,
@@ -59,12 +59,12 @@ public abstract class AbstractTicketBinding extends ViewDataBinding {
     // The goal layouts and texts, the front dim view and both card containers are taken but not
     // stored. Code holding this binding cannot reach them as fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.badge = badge;
-    this.nameText = nameText;
-    this.scoreText = scoreText;
-    this.statusText = statusText;
-    this.detailText = detailText;
-    this.contentLayout = contentLayout;
+    this.headerLogoImage = avatar;
+    this.headerImage = badge;
+    this.eventNameText = nameText;
+    this.rowText = scoreText;
+    this.sectionText = statusText;
+    this.seatText = detailText;
+    this.ticketLayout = contentLayout;
   }
 }

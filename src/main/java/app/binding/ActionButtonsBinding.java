@@ -19,13 +19,13 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final NavBarBinding navBar;
+  public final ItemBinding navBar;
 
   /**
    * navBar is the binding of the included layout, not a plain view.
    */
   protected ActionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton submitButton, NavBarBinding navBar) {
+      AppCompatButton submitButton, ItemBinding navBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.navBar = navBar;

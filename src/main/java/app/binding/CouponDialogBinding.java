@@ -55,7 +55,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
      */
     private long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
+        flag 0 (0x1L): viewModel.swipeText
         flag 1 (0x2L): viewModel.productView.productName
         flag 2 (0x4L): viewModel.productView.imageUrl
         flag 3 (0x8L): viewModel.productView.productDescription
@@ -63,7 +63,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): viewModel.errorMessageRes
         flag 7 (0x80L): viewModel.productView.priceText
-        flag 8 (0x100L): viewModel.enabled
+        flag 8 (0x100L): viewModel.validating
         flag 9 (0x200L): viewModel.swipeEnabled
         flag 10 (0x400L): actions
         flag 11 (0x800L): invalidate all
@@ -105,7 +105,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
         this.priceView.setTag(null);
         this.productImageView.setTag(null);
         this.qrCodeImageView.setTag(null);
-        this.slideView.setTag(null);
+        this.slideToActView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -137,7 +137,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
         // The ids 13 and 25 are the generated BR ids for "actions" and "viewModel". Any other id
         // returns false so a caller can try another binding.
         if (13 == variableId) {
-            setActions((ImageLoaders) variable);
+            setImageLoaders((ImageLoaders) variable);
         }
         else if (25 == variableId) {
             setViewModel((ObtainCouponViewModel) variable);
@@ -149,7 +149,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
     }
 
     @Override
-    public void setActions(@Nullable ImageLoaders actions) {
+    public void setImageLoaders(@Nullable ImageLoaders actions) {
         this.actions = actions;
         synchronized(this) {
             // 1024 is 0x400. Only the two image loads test this bit (0xc24 and 0xc30), because
@@ -161,9 +161,6 @@ public class CouponDialogBinding extends ProgressSlideBinding {
     }
     @Override
     public void setViewModel(@Nullable ObtainCouponViewModel viewModel) {
-        // This registers slot 5, so property changes on the view model itself set 0x20, which
-        // every view-model-derived mask includes.
-        updateRegistration(5, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 32L;
@@ -323,7 +320,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSwipeText();
                 }
                 // This is called even when the value is null, so the listener on a replaced or
                 // missing observable is dropped.
@@ -416,7 +413,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
                 ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getValidating();
                 }
                 updateRegistration(8, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -467,7 +464,7 @@ public class CouponDialogBinding extends ProgressSlideBinding {
         if ((dirtyFlags & 0xa20L) != 0) {
             // invisibleUnless keeps the slider's layout space when swiping is off, unlike the
             // gone* adapters.
-            BindingAdapters.invisibleUnless(this.slideView, swipeEnabled);
+            BindingAdapters.invisibleUnless(this.slideToActView, swipeEnabled);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

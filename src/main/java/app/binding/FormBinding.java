@@ -32,7 +32,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public final EditText codeField;
 
   @Bindable
-  protected BorrowWelvoTixViewModel formViewModel;
+  protected BorrowWelvoTixViewModel mFormViewModel;
 
   /**
    * phoneInput and codeInput are stored as phoneField and codeField. The title, info, label and

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentContainerView;
 
-import common.OnClickHandler;
+import app.callback.ClickHandler;
 import app.login.SmsLoginViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
  * Binds the SMS login layout. Title text, button enablement and container visibility come from
  * observables on SmsLoginViewModel, and clicks go to its goNext.
  */
-public class FragmentLoginMainBinding extends LoginBinding implements OnClickHandler.ClickCallback {
+public class FragmentLoginMainBinding extends LoginBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -72,7 +72,7 @@ public class FragmentLoginMainBinding extends LoginBinding implements OnClickHan
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new OnClickHandler(this, 1);
+    mCallback2 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -111,8 +111,6 @@ public class FragmentLoginMainBinding extends LoginBinding implements OnClickHan
 
   @Override
   public void setViewModel(@Nullable SmsLoginViewModel ViewModel) {
-    // Slot 2 observes the view model itself, replacing whatever was observed there before.
-    updateRegistration(2, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x4 is in the 0x15, 0x16 and 0x1c masks, so a new model re-reads and re-registers all

@@ -118,9 +118,6 @@ public class FragmentPaymentCardDetailsBinding extends PaymentCardBinding {
 
   @Override
   public void setCardFormState(@Nullable payment.PaymentViewModel CardFormState) {
-    // Moves the slot 1 listener to the new model, so its change events reach onViewModelChanged
-    // and not the old model's.
-    updateRegistration(1, CardFormState);
     this.cardFormState = CardFormState;
     synchronized(this) {
       dirtyFlags |= 0x2L;

@@ -31,7 +31,7 @@ public class FragmentPaymentErrorBinding extends TextPairBinding  {
     static {
         // errorIcon has no binding tag, so it is found by its id and stored at index 3 of the
         // bindings array.
-        viewIds.put(R.ViewIds.errorIcon, 3);
+        viewIds.put(R.id.errorIcon, 3);
     }
     // views
     @NonNull

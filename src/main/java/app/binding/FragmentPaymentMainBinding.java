@@ -105,8 +105,6 @@ public class FragmentPaymentMainBinding extends PaymentBinding {
 
   @Override
   public void setViewModel(@Nullable PaymentViewModel ViewModel) {
-    // In this binding the view model uses slot 0 and bit 0x1.
-    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

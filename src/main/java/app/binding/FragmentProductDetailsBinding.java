@@ -116,9 +116,6 @@ public class FragmentProductDetailsBinding extends ProductDetailBindingBase {
 
     @Override
     public void setViewModel(@Nullable ProductDetailsViewModel Variable) {
-        // Observer slot 1 moves to the new model before the model is stored. A null model just
-        // drops the old registration.
-        updateRegistration(1, Variable);
         this.viewModel = Variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -145,11 +142,11 @@ public class FragmentProductDetailsBinding extends ProductDetailBindingBase {
         if ((dirtyFlags & 0xeL) != 0) {
 
             if (viewModel != null) {
-                productTypeTitle = viewModel.getProductTypeTitle();
+                productTypeTitle = viewModel.getDetails();
             }
 
             if (productTypeTitle != null) {
-                titleField = productTypeTitle.getPurchaseText();
+                titleField = productTypeTitle.getProductTypeTitle();
             }
             // Re-registering on every pass follows the title field when the model hands out a
             // different one. A null field unregisters slot 2.

@@ -70,7 +70,7 @@ public class HolderPurchasedEmptyBinding extends PlaceholderBinding {
         boolean variableSet = true;
         if (3 == variableId) {
             // Id 3 is still reported as handled, so a generic setVariable call succeeds.
-            setItem((app.purchases.NoReceiptsItem) variable);
+            setItem((app.products.NoReceiptsItem) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public class HolderPurchasedEmptyBinding extends PlaceholderBinding {
     /**
      * Nothing is stored or marked dirty, so the item has no effect on the views.
      */
-    public void setItem(@Nullable app.purchases.NoReceiptsItem Item) {
+    public void setItem(@Nullable app.products.NoReceiptsItem Item) {
     }
 
     @Override

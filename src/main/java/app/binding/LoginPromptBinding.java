@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cytetec.tps.R;
-import te.LoginPromptItem;
+import app.products.LoginPromptItem;
 
 /**
  * Login prompt layout with no bound expressions; the button and text are only located by id for

@@ -92,9 +92,6 @@ public class LoginRequestSmsBindingImpl extends LoginRequestSmsBinding {
 
   @Override
   public void setViewModel(@Nullable SmsLoginViewModel ViewModel) {
-    // The view model is registered before it is stored, so its property changes mark 0x1. Passing
-    // null unregisters the previous view model.
-    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -93,9 +93,6 @@ public class LoginVerifySmsCodeBindingImpl extends LoginVerifySmsCodeBinding imp
 
     @Override
     public void setModel(@Nullable SmsLoginViewModel model) {
-        // Registering the model lets its property changes set bit 0, though executeBindings only
-        // acts on bit 1.
-        updateRegistration(0, model);
         this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -80,9 +80,6 @@ public class MatchDetailBinding2 extends MatchDetailBindingBase {
 
   @Override
   public void setStatsModel(@Nullable ProductDetailsViewModel statsModel) {
-    // Registering first lets property changes on the new model set bit 0x20 through onFieldChange;
-    // a null model drops the old listener.
-    updateRegistration(5, statsModel);
     this.statsModel = statsModel;
     synchronized (this) {
       dirtyFlags |= 0x20L;

@@ -25,9 +25,9 @@ public abstract class PlayerCardBinding2 extends ViewDataBinding {
     public final AppCompatImageView teamImage;
 
     @Bindable
-    protected ImageLoaders state;
+    protected ImageLoaders mSeatState;
     @Bindable
-    protected WelvoTixItem player;
+    protected WelvoTixItem mTicketData;
 
 
     /**

@@ -23,25 +23,25 @@ public abstract class ProgressSlideBinding extends ViewDataBinding {
   protected ObtainCouponViewModel viewModel;
 
   @Bindable
-  protected ImageLoaders mImageLoaders;
+  protected ImageLoaders actions;
 
-  public final AppCompatImageView mainImage;
+  public final AppCompatImageView closeButton;
 
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView titleView;
 
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView productDescriptionView;
 
   public final ProgressBar progressBar;
 
-  public final AppCompatTextView receiptSubtitle;
+  public final AppCompatTextView productNameView;
 
-  public final AppCompatImageView sideImage;
+  public final AppCompatImageView productImageView;
 
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView qrCodeImageView;
 
-  public final SlideToActView slideToAct;
+  public final SlideToActView slideToActView;
 
-  public final TextView totalAmount;
+  public final TextView priceView;
 
   /**
    * cartItemInfo, separator and receiptLayout are accepted but not stored, so no field exposes
@@ -53,15 +53,15 @@ public abstract class ProgressSlideBinding extends ViewDataBinding {
       AppCompatTextView receiptSubtitle, AppCompatImageView sideImage, AppCompatImageView statusIcon,
       SlideToActView slideToAct, TextView totalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mainImage = mainImage;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.closeButton = mainImage;
+    this.titleView = primaryText;
+    this.productDescriptionView = secondaryText;
     this.progressBar = progressBar;
-    this.receiptSubtitle = receiptSubtitle;
-    this.sideImage = sideImage;
-    this.statusIcon = statusIcon;
-    this.slideToAct = slideToAct;
-    this.totalAmount = totalAmount;
+    this.productNameView = receiptSubtitle;
+    this.productImageView = sideImage;
+    this.qrCodeImageView = statusIcon;
+    this.slideToActView = slideToAct;
+    this.priceView = totalAmount;
   }
 
   /**

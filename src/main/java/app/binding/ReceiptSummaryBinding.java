@@ -16,7 +16,7 @@ import app.game.viewmodel.ImageLoaders;
 import app.game.viewmodel.ImageViewBindings;
 import payment2.ReceiptState;
 
-public class ReceiptSummaryBinding extends NavBarBinding  {
+public class ReceiptSummaryBinding extends ItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -158,8 +158,8 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
         }
     }
     @Override
-    public void setSummary(@Nullable ImageLoaders Summary) {
-        this.mSummary = Summary;
+    public void setViewModel(@Nullable ImageLoaders Summary) {
+        this.mViewModel = Summary;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -167,8 +167,8 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
         super.requestRebind();
     }
     @Override
-    public void setStats(@Nullable ReceiptState Stats) {
-        this.mStats = Stats;
+    public void setItem(@Nullable ReceiptState Stats) {
+        this.mItem = Stats;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -187,9 +187,9 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
         }
         java.lang.String strngFld1 = null;
         java.lang.String strngFld2 = null;
-        ReceiptState Stats = this.mStats;
+        ReceiptState Stats = this.mItem;
         java.lang.String strngFld3 = null;
-        ImageLoaders Summary = this.mSummary;
+        ImageLoaders Summary = this.mViewModel;
         java.lang.Integer strngFld5 = null;
         java.lang.String strngFld6 = null;
         java.lang.String strngFld7 = null;
@@ -209,7 +209,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem0 = null;
 
                     if (Stats != null) {
-                        sItem0 = Stats.getFirstText();
+                        sItem0 = Stats.getProductName();
                     }
                     // Registering even a null field unhooks the listener from an observable of a
                     // previous Stats, so stale objects stop setting dirty bits.
@@ -227,7 +227,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem1 = null;
 
                     if (Stats != null) {
-                        sItem1 = Stats.getSecondText();
+                        sItem1 = Stats.getPaidAmountText();
                     }
                     updateRegistration(1, sItem1);
 
@@ -241,7 +241,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem2 = null;
 
                     if (Stats != null) {
-                        sItem2 = Stats.getThirdText();
+                        sItem2 = Stats.getVatText();
                     }
                     updateRegistration(2, sItem2);
 
@@ -257,7 +257,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem3 = null;
 
                     if (Stats != null) {
-                        sItem3 = Stats.getImageUrl();
+                        sItem3 = Stats.getQrCodeUrl();
                     }
                     updateRegistration(3, sItem3);
 
@@ -273,7 +273,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<Integer> intItem4 = null;
 
                     if (Stats != null) {
-                        intItem4 = Stats.getTextRes();
+                        intItem4 = Stats.getPaymentCompletedTextStringResId();
                     }
                     updateRegistration(4, intItem4);
 
@@ -290,7 +290,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem5 = null;
 
                     if (Stats != null) {
-                        sItem5 = Stats.getFifthText();
+                        sItem5 = Stats.getVatPercentageText();
                     }
                     updateRegistration(5, sItem5);
 
@@ -304,7 +304,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem6 = null;
 
                     if (Stats != null) {
-                        sItem6 = Stats.getSixthText();
+                        sItem6 = Stats.getNetPriceText();
                     }
                     updateRegistration(6, sItem6);
 
@@ -318,7 +318,7 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
                     ObservableField<String> sItem7 = null;
 
                     if (Stats != null) {
-                        sItem7 = Stats.getSeventhText();
+                        sItem7 = Stats.getDateText();
                     }
                     updateRegistration(7, sItem7);
 
@@ -336,36 +336,36 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
         // its value was recomputed in this pass.
         if ((dirtyFlags & 0x580L) != 0) {
 
-                TextViewBindingAdapter.setText(this.seventhTextView, strngFld7);
+                TextViewBindingAdapter.setText(this.footerText, strngFld7);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-                BindingAdapters.bindNullableStringRes(this.textResView, strngFld5);
+                BindingAdapters.bindNullableStringRes(this.actionText, strngFld5);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-                TextViewBindingAdapter.setText(this.thirdTextView, strngFld9);
+                TextViewBindingAdapter.setText(this.detailText, strngFld9);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-                TextViewBindingAdapter.setText(this.sixthTextView, strngFld6);
+                TextViewBindingAdapter.setText(this.extraText, strngFld6);
         }
         if ((dirtyFlags & 0x708L) != 0) {
 
                 // Summary is passed as is and may be null.
-                ImageViewBindings.setUrlImage(this.imageView, Summary, strngFld3);
+                ImageViewBindings.setUrlImage(this.iconImage, Summary, strngFld3);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-                TextViewBindingAdapter.setText(this.fifthTextView, strngFld8);
+                TextViewBindingAdapter.setText(this.statusText, strngFld8);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-                TextViewBindingAdapter.setText(this.firstTextView, strngFld2);
+                TextViewBindingAdapter.setText(this.nameText, strngFld2);
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-                TextViewBindingAdapter.setText(this.secondTextView, strngFld1);
+                TextViewBindingAdapter.setText(this.valueText, strngFld1);
         }
     }
 
@@ -417,10 +417,10 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setStats((ReceiptState) variable);
+            setItem((ReceiptState) variable);
         } else
         if (13 == variableId) {
-            setSummary((ImageLoaders) variable);
+            setViewModel((ImageLoaders) variable);
         } else 
         {
             variableSet = false;
@@ -446,14 +446,14 @@ public class ReceiptSummaryBinding extends NavBarBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags are cleared so the layout's binding tags do not remain on the views after mapping.
         this.rootLayout.setTag(null);
-        this.seventhTextView.setTag(null);
-        this.textResView.setTag(null);
-        this.thirdTextView.setTag(null);
-        this.sixthTextView.setTag(null);
-        this.imageView.setTag(null);
-        this.fifthTextView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.footerText.setTag(null);
+        this.actionText.setTag(null);
+        this.detailText.setTag(null);
+        this.extraText.setTag(null);
+        this.iconImage.setTag(null);
+        this.statusText.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Runs the first binding pass with every view marked dirty.
         invalidateAll();

@@ -126,9 +126,6 @@ public class ShotReportBindingImpl extends FormBinding {
 
     @Override
     public void setFormViewModel(@Nullable BorrowWelvoTixViewModel formViewModel) {
-        // Registering slot 2 first means property changes on the new model set bit 2, and any old
-        // model stops notifying.
-        updateRegistration(2, formViewModel);
         this.mFormViewModel = formViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;

@@ -70,7 +70,7 @@ public class TicketBinding extends AbstractTicketBinding {
         this.seatText.setTag(null);
         this.sectionText.setTag(null);
         this.eventNameText.setTag(null);
-        this.barcodeView.setTag(null);
+        this.ticketLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public class TicketBinding extends AbstractTicketBinding {
         }
         app.welvotix.WelvoTixItem ticket = this.ticket;
         java.lang.String ticketSectionName = null;
-        app.ticket.TicketHeader ticketHeader = null;
+        com.bumptech.glide.load.model.GlideUrl ticketHeader = null;
         app.game.viewmodel.ImageRequest ticketHeaderLogo = null;
         app.game.viewmodel.ImageLoaders style = this.style;
         java.lang.String ticketSeatName = null;
@@ -159,9 +159,9 @@ public class TicketBinding extends AbstractTicketBinding {
 
                 if (ticket != null) {
                     // read ticket.header
-                    ticketHeader = ticket.getHeader();
+                    ticketHeader = ticket.getHeaders();
                     // read ticket.headerLogo
-                    ticketHeaderLogo = ticket.getHeaderLogo();
+                    ticketHeaderLogo = ticket.getFrontImage();
                 }
 
 
@@ -171,15 +171,15 @@ public class TicketBinding extends AbstractTicketBinding {
 
                     if (ticket != null) {
                         // read ticket.barcodeImage
-                        ticketBarcodeImage = ticket.getBarcodeImage();
+                        ticketBarcodeImage = ticket.getBarcodeUrl();
                         // read ticket.sectionName
-                        ticketSectionName = ticket.getSectionName();
+                        ticketSectionName = ticket.getSection();
                         // read ticket.seatName
-                        ticketSeatName = ticket.getSeatName();
+                        ticketSeatName = ticket.getSeat();
                         // read ticket.rowName
-                        ticketRowName = ticket.getRowName();
+                        ticketRowName = ticket.getRow();
                         // read ticket.eventName
-                        ticketEventName = ticket.getEventName();
+                        ticketEventName = ticket.getName();
                     }
 
 
@@ -198,7 +198,7 @@ public class TicketBinding extends AbstractTicketBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatText, ticketSeatName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, ticketSectionName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventNameText, ticketEventName);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.goneIf(this.barcodeView, TicketActiveUnlessBarcodeNotReady1);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.goneIf(this.ticketLayout, TicketActiveUnlessBarcodeNotReady1);
         }
     }
 }

@@ -145,7 +145,7 @@ public class TicketDetailBinding extends PlayerCardBinding2  {
         java.lang.String stringValue = null;
         java.lang.String ticketDataSection = null;
         java.lang.String ticketDataSeat = null;
-        app.ticket.model.TicketHeader ticketDataGetHeaders = null;
+        com.bumptech.glide.load.model.GlideUrl ticketDataGetHeaders = null;
         boolean ticketDataBarcodeUrlNull = false;
         java.lang.String ticketDataRow = null;
         app.game.viewmodel.ImageRequest ticketDataGetBackImage = null;
@@ -180,7 +180,7 @@ public class TicketDetailBinding extends PlayerCardBinding2  {
                         // read ticketData.row
                         ticketDataRow = ticketData.getRow();
                         // read ticketData.ticketName
-                        stringValue = ticketData.getTicketName();
+                        stringValue = ticketData.getName();
                     }
 
 

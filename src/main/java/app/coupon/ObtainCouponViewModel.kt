@@ -50,11 +50,11 @@ class ObtainCouponViewModel(
     private fun loadProduct(productId: String) {
         /* Load coupon product info. */
         val query = adminService.getCouponProduct(productId)
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .v(this::onProductLoaded)
-        disposables.a(
-            query.p0(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doAfterNext(this::onProductLoaded)
+        disposables.add(
+            query.subscribe(
                 this::onProductReady,
                 this::onProductLoadFailed
             )
@@ -80,14 +80,14 @@ class ObtainCouponViewModel(
         /* Get ourselves a coupon. */
         val productId = product.id!!
         val query = adminService.obtainCoupon(productId)
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Permanent coupons use the product's static QR code and never call obtainCoupon.
         if (product.type=="PERMANENT_COUPON"){
             qrCodeUrl.set(product.staticQrCodeUrl)
         }else{
-            disposables.a(
-                query.p0(
+            disposables.add(
+                query.subscribe(
                     { onCouponLoaded(product, it) },
                     this::onCouponLoadFailed
                 )
@@ -110,7 +110,7 @@ class ObtainCouponViewModel(
 
     private fun onCouponLoadFailed(e: Throwable) {
         timber.log.Timber.e(e, "Failed to load coupon")
-        errorMessageRes.set(ErrorMapper.instance.getErrorStringRes(e))
+        errorMessageRes.set(ErrorMapper.getErrorStringRes(e))
     }
 
     /**
@@ -120,8 +120,8 @@ class ObtainCouponViewModel(
     fun validateCoupon(){
         swipeEnabled.set(false)
         validating.set(true)
-        disposables.a(adminService.removeProduct(secretCode.toString())
-          .f{ hideValidating() }.m({showSwipeEnabled()},{showValidationError(it)})
+        disposables.add(adminService.removeProduct(secretCode.toString())
+          .doOnTerminate{ hideValidating() }.subscribe({showSwipeEnabled()},{showValidationError(it)})
         )
     }
 

@@ -55,11 +55,11 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
     private fun startResendTimer() {
         // Any running timer is disposed first, so each call leaves only one timer pending.
-        resendTimer?.d()
-        resendTimer = io.reactivex.Observable.C(5, TimeUnit.SECONDS)
-            .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .s { -1L }
-            .y {
+        resendTimer?.dispose()
+        resendTimer = io.reactivex.Observable.timer(5, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .onErrorReturn { -1L }
+            .subscribe {
                 timber.log.Timber.v("Resend Code Timer elapsed")
                 resendEnabled.set(true)
             }
@@ -88,10 +88,10 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
         val loginCompleted = adminService
             .createPayment(requestId, smsCode)
-            .b { isLoading.set(false) }
-            .o(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .m({
+            .doFinally { isLoading.set(false) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 timber.log.Timber.v("Login completed")
                 advanceStep()
             }, {
@@ -120,7 +120,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
     private fun showError(error: Throwable) {
         if (error is ApiException) {
-            errorMessage.set(error.messageId)
+            errorMessage.set(error.errorResId())
         } else {
             errorMessage.set(R.string.login_unknown_error_message)
         }
@@ -138,10 +138,10 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
         errorMessage.set(null)
 
         val creationCompleted = adminService.getPaymentUrl(phone)
-            .g { isLoading.set(false) }
-            .u(io.reactivex.schedulers.Schedulers.io())
-            .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .s({
+            .doFinally { isLoading.set(false) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 timber.log.Timber.v("Received requestId: %s", it)
                 // requestId must be stored before advanceStep, because verification reads it in
                 // the next step.
@@ -164,7 +164,7 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
         super.onCleared()
         // The flag is reset to false here, so a later restoreState call is not ignored.
         initialized = false
-        resendTimer?.d()
+        resendTimer?.dispose()
     }
 
     /**

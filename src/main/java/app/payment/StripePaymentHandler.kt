@@ -51,12 +51,12 @@ class StripePaymentHandler (private val ctx: Context): PaymentHandler {
     override fun createCardToken(stripeAccountPublishableKey: String, card: CardParams): Single<String> {
         // Must run before the block below, because createCardPaymentMethod reads stripe.
         initStripe(stripeAccountPublishableKey)
-        return Single.n {
+        return Single.fromCallable {
             // Only the created payment method's id is passed on, not the whole object.
             createCardPaymentMethod(
                 card
             )
-        }.o { it.id }
+        }.map { it.id }
     }
 
     private fun createCardPaymentMethod(params: CardParams): PaymentMethod {

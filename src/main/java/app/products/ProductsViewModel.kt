@@ -12,6 +12,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listitems.ErrorItem
+import logging.Logger
 import stats.RemoteConfigService
 
 class ProductsViewModel(
@@ -40,14 +41,14 @@ class ProductsViewModel(
      * Created once, so every caller of getProducts shares one upstream definition instead of
      * building a new chain.
      */
-    private val receipts by lazy {
+    private val productsStream by lazy {
         return@lazy productsFromAdmin()
     }
 
     fun getHasProducts() = hasProducts
 
     fun getProducts(): Flowable<List<ListItem>> {
-        return receipts
+        return productsStream
     }
 
     fun getReceipts(): Flowable<List<ListItem>> {
@@ -67,7 +68,7 @@ class ProductsViewModel(
                 .onErrorReturn { throwable ->
                     hasProducts.set(false)
                     Logger.error(throwable, "Error in products up-stream.")
-                    listOf(ErrorItem.factory().create(throwable))
+                    listOf(ErrorItem.create(throwable))
                 }
                 .subscribeOn(Schedulers.io())
     }
@@ -79,14 +80,14 @@ class ProductsViewModel(
                 .flatMap(this::loadReceipts)
                 .onErrorReturn { throwable ->
                     Logger.error(throwable, "Error loading receipts")
-                    listOf(ErrorItem.factory().create(throwable))
+                    listOf(ErrorItem.create(throwable))
                 }
     }
 
     private fun loadReceipts(hasToken: Boolean): Flowable<List<ListItem>> {
         // The stored admin token decides the outcome: with none, a login prompt item is shown
         // instead of calling the service.
-        val adminToken = tokenManager.adminToken
+        val adminToken = tokenManager.getAdminToken()
 
         return if (adminToken == null) {
             Flowable.just(listOf(LoginPromptItem()))

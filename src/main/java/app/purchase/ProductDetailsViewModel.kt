@@ -67,13 +67,13 @@ class ProductDetailsViewModel(
         // flag.
         val purchasedObservable: Flowable<Boolean> = tokenManager.hasTokenFlowable
 
-        val main = Flowable.n(productObservable, purchasedObservable,
+        val main = Flowable.combineLatest(productObservable, purchasedObservable,
             io.reactivex.functions.BiFunction<Product, Boolean, Pair<Product, Boolean>> { loadedProduct, hasToken -> Pair(loadedProduct, hasToken) })
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Held in disposables so the subscription ends with the view model; errors are only
         // logged, and loaded stays false.
-        disposables.a(main.p0({ onProductLoaded(it) }, { timber.log.Timber.e(it, "Error loading product") }))
+        disposables.add(main.subscribe({ onProductLoaded(it) }, { timber.log.Timber.e(it, "Error loading product") }))
     }
 
     /**

@@ -31,10 +31,10 @@ class ReceiptViewModel(
         // Set before subscribing, so the loading state shows until the result or error arrives.
         state.value = STATE_LOADING
         val main = adminService.getReceipt(paymentId)
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // On failure the id is passed along for the log entry.
-        disposables.a(main.p0({ onReceiptLoaded(it) }, { onLoadFailed(paymentId, it) }))
+        disposables.add(main.subscribe({ onReceiptLoaded(it) }, { onLoadFailed(paymentId, it) }))
     }
 
     private fun onReceiptLoaded(receipt: PaymentReceipt) {

@@ -53,7 +53,7 @@ class BorrowWelvoTixViewModel(private val seasonCardsService: Mapper) :
     private fun onRequestError(throwable: Throwable) {
         if (throwable is ApiException) {
             Logger.instance.log(throwable)
-            errorMessage.set(throwable.messageRes)
+            errorMessage.set(throwable.errorResId())
         } else {
             Logger.instance.log(throwable)
             errorMessage.set(R.string.login_unknown_error_message)

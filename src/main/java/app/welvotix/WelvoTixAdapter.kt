@@ -5,7 +5,7 @@ import app.game.viewmodel.ImageLoaders
 import app.ui.views.BindingViewHolder
 import app.ui.views.ListItemAdapter
 import app.binding.AbstractTicketBinding
-import com.caltetra.cytetec.databinding.PlayerCardBinding
+import app.binding.PlayerCardBinding2 as PlayerCardBinding
 
 /**
  * Adapter that populates the season card list.

@@ -3,8 +3,8 @@ package app.welvotix
 import app.game.viewmodel.ImageRequest
 import app.ui.views.ListItem
 import com.cytetec.tps.R
-import http.Headers
-import http.TicketHeader
+import com.bumptech.glide.load.model.GlideUrl as TicketHeader
+import com.bumptech.glide.load.model.LazyHeaders as Headers
 
 /**
  * One season card row; images fall back to a default background when their URL is null or fails to
@@ -19,7 +19,7 @@ class WelvoTixItem(
     private val expireDate: String,
     private val frontImgUrl: String?,
     private val backImgUrl: String?,
-    barcodeUrl: String?,
+    val barcodeUrl: String?,
     val shareUrl: String?,
     authToken: String?,
 ) : ListItem() {
@@ -50,9 +50,9 @@ class WelvoTixItem(
 
     private fun buildImage(url: String?): ImageRequest {
         return ImageRequest.Builder()
-            .fallbackId(R.drawable.season_card_default_bg)
-            .modelUrl(url)
-            .crossFade(true)
+            .setFallbackResId(R.drawable.season_card_default_bg)
+            .setModelUrl(url)
+            .setCrossFade(true)
             .build()
     }
 
@@ -61,7 +61,7 @@ class WelvoTixItem(
             url: String?,
             token: String?
         ): TicketHeader {
-            val headers = Headers.Builder().add("X-Authorization", "Bearer $token").build()
+            val headers = Headers.Builder().addHeader("X-Authorization", "Bearer $token").build()
             return TicketHeader(url, headers)
         }
     }

@@ -1,7 +1,7 @@
 package app.welvotix
 
 import app.auth.storage.AuthTokenStore
-import app.config.AppConfig
+import app.config.TpsConfig as AppConfig
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
 import com.caltetra.cytetec.core.exceptions.AuthException
@@ -20,7 +20,7 @@ class WelvoTixViewModel(
     private fun fetchSeasonCards(): Observable2<List<ListItem>> {
         return seasonCardsService.seasonCards()
             .map { list -> mapToItems(list) }
-            .toObservable()
+            .toFlowable()
             .subscribeOn(Schedulers.io())
     }
 
@@ -50,10 +50,10 @@ class WelvoTixViewModel(
      */
     private val authToken: String
         get() {
-            val token = if (AppConfig.domain == "ticketmaster") {
-                tokenManager.ticketMasterToken
+            val token = if (AppConfig.getDomain() == "ticketmaster") {
+                tokenManager.getTicketMasterToken()
             } else {
-                tokenManager.adminToken
+                tokenManager.getAdminToken()
             }
             return token ?: throw AuthException()
         }
