@@ -10,6 +10,6 @@ object CardDetailsScreenFactory : () -> Fragment {
 
     override fun invoke(): Fragment {
         timber.log.Timber.v("Init new %s", CardDetailsFragment::class.java.simpleName)
-        return CardDetailsFragment.newInstance()
+        return CardDetailsFragment.create()
     }
 }

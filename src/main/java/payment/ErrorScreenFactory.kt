@@ -9,6 +9,6 @@ import payment2.PaymentErrorFragment
 object ErrorScreenFactory : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return PaymentErrorFragment.newInstance()
+        return PaymentErrorFragment.create()
     }
 }

@@ -9,6 +9,6 @@ import payment2.PaymentCompletedFragment
 object PaymentCompletedScreenFactory : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return PaymentCompletedFragment.newInstance()
+        return PaymentCompletedFragment.create()
     }
 }

@@ -49,16 +49,16 @@ class PaymentFragment : TallToolbarFragment() {
                 false
             )
 
-        val factory = componentFromFragment(this)
-            .viewModelFactory()
+        val factory = componentFromFragment()
+            .viewModelFactory
 
         // Scoped to this fragment, so the view model and its state survive configuration changes.
         viewModel = ViewModelProvider(this, factory)
             .get(PaymentViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        setTopPaddingOnPreDraw(binding.root, statusBarHeight)
+        binding.root.setTopPaddingOnPreDraw(statusBarHeight)
 
         return binding.root
     }

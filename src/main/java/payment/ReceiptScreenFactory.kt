@@ -9,6 +9,6 @@ import payment2.ReceiptFragment
 object ReceiptScreenFactory : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return ReceiptFragment.newInstance()
+        return ReceiptFragment.create()
     }
 }

@@ -38,7 +38,7 @@ class CardDetailsFragment : PaymentChildFragment() {
     private fun updateViewModel() {
         // Pushes the form's validity first, then the current card params, so the parent view model
         // always holds both from the same input state.
-        parentViewModel?.setCardFormValid(binding.cardInput.validateAllFields())
+        parentViewModel?.isCardFormValid = binding.cardInput.validateAllFields()
         parentViewModel?.setCardParams(binding.cardInput.cardParams)
     }
 
@@ -65,7 +65,7 @@ class CardDetailsFragment : PaymentChildFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_card_details, container, false)
-        binding.cardFormState = parentViewModel
+        binding.setCardFormState(parentViewModel)
         return binding.root
     }
 

@@ -34,13 +34,13 @@ class PaymentErrorFragment : PaymentChildFragment() {
      */
     override fun onStart() {
         super.onStart()
-        parentViewModel?.snackbar?.let { binding.item = it }
+        parentViewModel?.snackbar?.let { binding.setItem(it) }
     }
 
     override fun onStop() {
         super.onStop()
         // Clears the item on stop so the binding holds nothing from the parent view model while
         // stopped.
-        binding.item = null
+        binding.setItem(null)
     }
 }

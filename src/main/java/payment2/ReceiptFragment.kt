@@ -23,7 +23,7 @@ class ReceiptFragment : PaymentChildFragment() {
 
     private fun onDoneClicked(@Suppress("UNUSED_PARAMETER") button: View) {
         // Finishing the receipt clears the navigator's back stack.
-        mainNavigator?.clearBackStack()
+        getMainController()?.clearBackStack()
     }
 
     override fun onCreateView(
@@ -40,11 +40,11 @@ class ReceiptFragment : PaymentChildFragment() {
         // The team view model is set on both the main binding and the nav bar, and only when
         // receipt info exists.
         parentViewModel?.receiptInfo?.let {
-            binding.teamViewModel = it
-            binding.navBar.teamViewModel = it
+            binding.setTeamViewModel(it)
+            binding.navBar.setItem(it)
         }
-        binding.playerViewModel = playerViewModel
-        binding.navBar.playerViewModel = playerViewModel
+        binding.setPlayerViewModel(lifecycleHelper)
+        binding.navBar.setViewModel(lifecycleHelper)
         // The click listener is set on each start and removed in onStop.
         binding.submitButton.setOnClickListener(this::onDoneClicked)
     }
@@ -52,8 +52,8 @@ class ReceiptFragment : PaymentChildFragment() {
     override fun onStop() {
         super.onStop()
         // The nav bar's team and player models are not cleared here and stay bound after stop.
-        binding.teamViewModel = null
-        binding.playerViewModel = null
+        binding.setTeamViewModel(null)
+        binding.setPlayerViewModel(null)
         binding.submitButton.setOnClickListener(null)
     }
 }

@@ -11,8 +11,8 @@ import app.ui.views.BaseDrawerFragment
 import com.cytetec.tps.R
 import com.ncorti.slidetoact.SlideToActView
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentObtainCouponBinding
-import di.componentFromFragment
+import app.binding.ProgressSlideBinding as FragmentObtainCouponBinding
+import app.ext.componentFromFragment
 
 class ObtainCouponFragment : BaseDrawerFragment() {
 
@@ -50,7 +50,7 @@ class ObtainCouponFragment : BaseDrawerFragment() {
         // fragment lives.
         viewModel = ViewModelProvider(
             this,
-            componentFromFragment(this).viewModelFactory()
+            componentFromFragment().viewModelFactory
         ).get(
             ObtainCouponViewModel::class.java)
         binding = DataBindingUtil.inflate<FragmentObtainCouponBinding>(
@@ -60,7 +60,7 @@ class ObtainCouponFragment : BaseDrawerFragment() {
             false
         )
         binding.setViewModel(viewModel)
-        binding.setDrawerHandler(drawerHandler)
+        binding.setImageLoaders(lifecycleHelper)
         return binding.root
     }
 
@@ -84,16 +84,16 @@ class ObtainCouponFragment : BaseDrawerFragment() {
         // Loading starts after the view exists, since results are bound through the binding set up
         // in onCreateView.
         viewModel.start(couponId)
-        componentFromFragment(this).analyticsTracker().sendNavigationEvent(ObtainCouponFragment::class.java,"lunasta kuponki")
-        binding.slideToActView.s()
-        binding.slideToActView.setOnSlideToActAnimationEventListener(object :SlideToActView.OnSlideToActAnimationEventListener{
-            override fun a(view: SlideToActView) {
+        componentFromFragment().screenTracker.sendNavigationEvent(ObtainCouponFragment::class.java,"lunasta kuponki")
+        binding.slideToActView.resetSlider()
+        binding.slideToActView.onSlideToActAnimationEventListener = object :SlideToActView.OnSlideToActAnimationEventListener{
+            override fun onSlideCompleteAnimationEnded(view: SlideToActView) {
             }
 
-            override fun b(view: SlideToActView) {
+            override fun onSlideResetAnimationEnded(view: SlideToActView) {
             }
 
-            override fun c(view: SlideToActView) {
+            override fun onSlideResetAnimationStarted(view: SlideToActView) {
             }
 
             // Validation starts when the completion animation begins, not when it ends.
@@ -101,14 +101,14 @@ class ObtainCouponFragment : BaseDrawerFragment() {
                 viewModel.validateCoupon()
             }
 
-        })
+        }
     }
 
     /**
      * Closing pops the back stack; nothing happens if there is no main controller.
      */
     private fun onActionClick(view: View) {
-        mainController?.popBackStack()
+        getMainController()?.popBackStack()
     }
 
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.LoginMainBinding
+import app.binding.LoginBinding as LoginMainBinding
 import com.cytetec.tps.R
-import ext.componentFromFragment
+import app.ext.componentFromFragment
 import timber.log.Timber
 import app.ui.views.TallToolbarFragment
-import views.setTopPaddingOnPreDraw
+import app.ui.views.setTopPaddingOnPreDraw
 
 class LoginMainFragment : TallToolbarFragment() {
     private var viewModel: SmsLoginViewModel? = null
@@ -23,13 +23,13 @@ class LoginMainFragment : TallToolbarFragment() {
         // Makes LiveData in the layout follow this fragment's lifecycle.
         binding.lifecycleOwner = this@LoginMainFragment
 
-        val viewModelFactory = this@LoginMainFragment.componentFromFragment().viewModelFactory()
+        val viewModelFactory = this@LoginMainFragment.componentFromFragment().viewModelFactory
 
         // Scoping to this fragment gives every child fragment the same instance through
         // getLoginViewModel.
         viewModel = ViewModelProvider(this@LoginMainFragment, viewModelFactory).get(SmsLoginViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.root.setTopPaddingOnPreDraw(statusBarHeight)
 
@@ -80,7 +80,7 @@ class LoginMainFragment : TallToolbarFragment() {
         // Called with nulls on first creation; the view model decides what that means.
         viewModel?.restoreState(previousStep, requestId)
 
-        navIconDrawable?.c(requireContext().getColor(R.color.login_toolbar_nav_icon_color))
+        getNavIconDrawable()?.setColor(requireContext().getColor(R.color.login_toolbar_nav_icon_color))
     }
 
     fun getLoginViewModel(): SmsLoginViewModel? {
@@ -101,13 +101,13 @@ class LoginMainFragment : TallToolbarFragment() {
 
             "exit_login" -> {
                 // Leave login and return to the previous screen.
-                mainController?.popBackStack()
+                getMainController()?.popBackStack()
 
                 // The season card opens only when the caller set that argument; it runs after the
                 // back stack is popped.
                 arguments?.let {
                     if (it.getBoolean("should_open_season_card_fragment")) {
-                        mainController?.openWelvoTix()
+                        getMainController()?.openWelvoTix()
                     }
                 }
             }

@@ -24,7 +24,7 @@ class LoginRequestSmsFragment : LoginBaseFragment() {
 
         // Bound only while started, and cleared in onStop, so the layout keeps no view model
         // reference while stopped.
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
     }
 
     override fun onStop() {
@@ -33,7 +33,7 @@ class LoginRequestSmsFragment : LoginBaseFragment() {
         Timber.v("onStop")
 
         // May be set to null here and set again on the next onStart.
-        binding.viewModel = null
+        binding.setViewModel(null)
     }
 
     companion object Factory {

@@ -23,7 +23,7 @@ class LoginVerifySmsCodeFragment : LoginBaseFragment() {
         Timber.v("onStart")
 
         // The view model is attached again on each start because onStop clears it.
-        binding.viewModel = getViewModel()
+        binding.setModel(getViewModel())
 
         // Text typed before a restart is sent again so the view model matches the field; an empty
         // field sends an empty string and a null text sends null.
@@ -46,7 +46,7 @@ class LoginVerifySmsCodeFragment : LoginBaseFragment() {
 
         Timber.v("onStop")
 
-        binding.viewModel = null
+        binding.setModel(null)
 
         binding.pinField.onTextCompleteListener = null
     }

@@ -12,7 +12,7 @@ import app.ui.views.BaseDrawerFragment
 import app.ui.views.adjustTopPadding
 import app.view.PageSelectedListener
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentProductsMainBinding
+import app.binding.ProductsBinding as FragmentProductsMainBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 import pager.getPageTitleOrNull
 
@@ -23,7 +23,7 @@ class ProductsFragment : BaseDrawerFragment() {
 
     fun getViewModel() = viewModel
 
-    override fun isTallToolbar() = true
+    override val isTallToolbar = true
 
     companion object {
         fun newInstance(): Fragment {
@@ -36,12 +36,12 @@ class ProductsFragment : BaseDrawerFragment() {
      * getProductsViewModel find it set.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewModelFactory = componentFromFragment().viewModelFactory()
+        val viewModelFactory = componentFromFragment().viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProductsViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_products_main, container, false)
         // This screen uses a tall toolbar, so the root is padded to stay clear of it.
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -59,7 +59,7 @@ class ProductsFragment : BaseDrawerFragment() {
         // the adapter is set.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        val screenTracker = componentFromFragment().screenTracker()
+        val screenTracker = componentFromFragment().screenTracker
         // Each page change sends a navigation event with that page's title, which may be null when
         // the title cannot be resolved.
         val pageSelectedCallback: (Int) -> Unit = { pagePosition ->

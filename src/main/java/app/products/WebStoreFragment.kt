@@ -15,9 +15,8 @@ import app.ext.componentFromFragment
 import app.ui.views.BaseDrawerFragment
 import app.ui.views.adjustTopPadding
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentWebStoreBinding
+import app.binding.WebViewBinding as FragmentWebStoreBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
-import player.PlayerFragment
 
 class WebStoreFragment : BaseDrawerFragment() {
 
@@ -54,7 +53,7 @@ class WebStoreFragment : BaseDrawerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_store, container, false)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -63,10 +62,8 @@ class WebStoreFragment : BaseDrawerFragment() {
 
         setupWebView()
 
-        // The event is sent with the PlayerFragment class and the "kauppa" screen name, not this
-        // fragment's class.
-        componentFromFragment().screenTracker().sendNavigationEvent(
-                PlayerFragment::class.java,
+        componentFromFragment().screenTracker.sendNavigationEvent(
+                WebStoreFragment::class.java,
                 "kauppa")
 
         // Back navigates inside the web view history before leaving the store

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ProductDetailsBinding
+import app.binding.ProductDetailBindingBase as ProductDetailsBinding
 import app.ext.componentFromFragment
 import app.ui.views.TallToolbarFragment
 import app.ui.views.setTopPaddingOnPreDraw
@@ -62,11 +62,11 @@ class ProductDetailsFragment : TallToolbarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_details, container, false)
         // Scoped to this fragment, so the view model outlives view recreation.
-        viewModel = ViewModelProvider(this, componentFromFragment(this).viewModelFactory).get(ProductDetailsViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.content.viewModel = viewModel
-        binding.content.lifecycleHelper = lifecycleHelper
-        setTopPaddingOnPreDraw(binding.root, this.statusBarHeight)
+        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory).get(ProductDetailsViewModel::class.java)
+        binding.setViewModel(viewModel)
+        binding.productView.setStatsModel(viewModel)
+        binding.productView.setMatchInfo(lifecycleHelper)
+        binding.root.setTopPaddingOnPreDraw(this.statusBarHeight)
         return binding.root
     }
 
@@ -74,19 +74,19 @@ class ProductDetailsFragment : TallToolbarFragment() {
         super.onStart()
         // The listener is attached only while started and removed in onStop, so clicks never
         // navigate while the fragment is stopped.
-        binding.content.actionButton.setOnClickListener { onActionClicked(it) }
+        binding.productView.purchaseText.setOnClickListener { onActionClicked(it) }
     }
 
     override fun onStop() {
         super.onStop()
-        binding.content.actionButton.setOnClickListener(null)
+        binding.productView.purchaseText.setOnClickListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has created viewModel; each call starts another product load.
         viewModel.init(productIdentifier, findByType)
-        componentFromFragment(this).screenTracker.sendNavigationEvent(ProductDetailsFragment::class.java, "tuote", productIdentifier)
+        componentFromFragment().screenTracker.sendNavigationEvent(ProductDetailsFragment::class.java, "tuote", productIdentifier)
     }
 
     private fun handleNavigation(action: String) {
@@ -95,14 +95,14 @@ class ProductDetailsFragment : TallToolbarFragment() {
                 // The id can still be null before the product has loaded, so navigation is skipped
                 // and logged.
                 viewModel.productId?.let {
-                    mainController?.openProductPayment(it)
+                    getMainController()?.openProductPayment(it)
                 } ?: timber.log.Timber.w("ProductId is unknown. Can't navigate to PaymentScreen.")
             }
             ProductDetailsViewModel.NAV_OPEN_LOGIN -> {
-                mainController?.openLogin()
+                getMainController()?.openLogin()
             }
             ProductDetailsViewModel.NAV_USE_COUPON -> viewModel.productId?.let {
-                mainController?.openObtainCoupon(it)
+                getMainController()?.openObtainCoupon(it)
             } ?: timber.log.Timber.w("ProductId is unknown. Can't obtain coupon.")
             else -> timber.log.Timber.w("Undefined navigation action: %s", action)
         }

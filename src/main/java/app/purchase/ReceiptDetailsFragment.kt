@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ReceiptDetailsBinding
+import app.binding.ScrollContentBinding as ReceiptDetailsBinding
 import app.ext.componentFromFragment
 import app.ui.views.TallToolbarFragment
 import app.ui.views.setTopPaddingOnPreDraw
@@ -43,13 +43,13 @@ class ReceiptDetailsFragment : TallToolbarFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view model is scoped to this fragment, so it survives view recreation, and the
         // content layout shares its receipt state.
-        val factory = componentFromFragment(this).viewModelFactory
+        val factory = componentFromFragment().viewModelFactory
         viewModel = ViewModelProvider(this, factory).get(ReceiptViewModel::class.java)
         val binding = DataBindingUtil.inflate<ReceiptDetailsBinding>(inflater, R.layout.fragment_receipt_details, container, false)
-        binding.viewModel = viewModel
-        binding.content.receiptDetails = viewModel.receiptDetails
-        binding.content.lifecycleHelper = lifecycleHelper
-        setTopPaddingOnPreDraw(binding.root, this.statusBarHeight)
+        binding.setSummary(viewModel)
+        binding.contentBinding.setItem(viewModel.receiptDetails)
+        binding.contentBinding.setViewModel(lifecycleHelper)
+        binding.root.setTopPaddingOnPreDraw(this.statusBarHeight)
         return binding.root
     }
 
@@ -58,6 +58,6 @@ class ReceiptDetailsFragment : TallToolbarFragment() {
         // Runs each time the view is created, so a recreated view reloads the receipt.
         viewModel.loadReceipt(stripePurchaseId)
         // Sends the screen name without an id.
-        componentFromFragment(this).screenTracker.sendNavigationEvent(ReceiptDetailsFragment::class.java, "tuotteen kuitti")
+        componentFromFragment().screenTracker.sendNavigationEvent(ReceiptDetailsFragment::class.java, "tuotteen kuitti")
     }
 }

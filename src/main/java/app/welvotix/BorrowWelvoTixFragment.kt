@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.ext.componentFromFragment
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentBorrowWelvoTixBinding
+import app.binding.FormBinding as FragmentBorrowWelvoTixBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -46,7 +46,7 @@ class BorrowWelvoTixFragment : DialogFragment() {
         // view model's errorMessage instead.
         if (result == RESULT_SUCCESS) {
             Toast.makeText(context, getString(R.string.borrow_success), Toast.LENGTH_SHORT).show()
-            i()
+            dismiss()
         }
     }
 
@@ -85,7 +85,7 @@ class BorrowWelvoTixFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val viewModelFactory =
-            componentFromFragment(this).viewModelFactory()
+            componentFromFragment().viewModelFactory
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -96,7 +96,7 @@ class BorrowWelvoTixFragment : DialogFragment() {
             false
         )
 
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
         binding.lifecycleOwner = this
 
         return binding.root
@@ -106,9 +106,9 @@ class BorrowWelvoTixFragment : DialogFragment() {
         super.onResume()
         // The dialog window only exists once the dialog is shown, which is why width is set here
         // rather than in onCreateView.
-        val params = k()?.window!!.getAttributes()
+        val params = dialog?.window!!.getAttributes()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        k()!!.window!!.setAttributes(params)
+        dialog!!.window!!.setAttributes(params)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

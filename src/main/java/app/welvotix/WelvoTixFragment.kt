@@ -14,7 +14,7 @@ import app.ui.views.ListItem
 import app.ui.views.TallToolbarFragment
 import app.ui.views.adjustTopPadding
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentWelvoTixBinding
+import app.binding.ProgressListBinding as FragmentWelvoTixBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 import io.reactivex.disposables.Disposable as Subscription
 import java.net.HttpURLConnection
@@ -52,12 +52,12 @@ class WelvoTixFragment : TallToolbarFragment() {
         // On 401 or 403 the stored tokens are cleared and the user is sent to login, with a flag
         // asking to reopen this screen afterwards.
         if (throwable is HttpException &&
-            (throwable.a() == HttpURLConnection.HTTP_UNAUTHORIZED ||
-                    throwable.a() == HttpURLConnection.HTTP_FORBIDDEN)
+            (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                    throwable.code() == HttpURLConnection.HTTP_FORBIDDEN)
         ) {
             viewModel.logout()
-            parentFragmentManager.Z0()
-            mainController?.openLogin(Bundle().apply {
+            parentFragmentManager.popBackStack()
+            getMainController()?.openLogin(Bundle().apply {
                 putBoolean("should_open_season_card_fragment", true)
             })
             Toast.makeText(context, getString(R.string.please_sign_in_again), Toast.LENGTH_SHORT)
@@ -69,11 +69,11 @@ class WelvoTixFragment : TallToolbarFragment() {
     }
 
     private fun onPurchaseClicked(view: View) {
-        mainController?.openProductDetails(null, viewModel.remoteString)
+        getMainController()?.openProductDetails(null, viewModel.remoteString)
     }
 
     private fun setupList() {
-        adapter = WelvoTixAdapter(imageLoaders = imageLoaders)
+        adapter = WelvoTixAdapter(imageLoaders = lifecycleHelper)
         binding.itemList.layoutManager =
             LinearLayoutManager(context)
         binding.itemList.adapter = adapter
@@ -98,14 +98,14 @@ class WelvoTixFragment : TallToolbarFragment() {
                 arguments = Bundle().apply {
                     putInt(BorrowWelvoTixFragment.KEY_TICKET_ID, it)
                 }
-            }.t(parentFragmentManager, "borrow_season_card_fragment")
+            }.show(parentFragmentManager, "borrow_season_card_fragment")
         }
     }
 
     /**
      * hasLoaded is never set in this class, so this stays false.
      */
-    override fun isTallToolbar(): Boolean = hasLoaded
+    override val isTallToolbar: Boolean get() = hasLoaded
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +113,7 @@ class WelvoTixFragment : TallToolbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val viewModelFactory =
-            componentFromFragment(this).viewModelFactory()
+            componentFromFragment().viewModelFactory
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -125,10 +125,10 @@ class WelvoTixFragment : TallToolbarFragment() {
             false
         )
 
-        binding.listState = viewModel
+        binding.setListState(viewModel)
         binding.lifecycleOwner = this
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
 
         return binding.root
     }
