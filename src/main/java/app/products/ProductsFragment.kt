@@ -66,6 +66,6 @@ class ProductsFragment : BaseDrawerFragment() {
             val title = adapter.getPageTitleOrNull(pagePosition)
             screenTracker.sendNavigationEvent(ProductsFragment::class.java, "kupongit", title)
         }
-        binding.viewPager.addOnPageChangeListener(PageSelectedListener(pageSelectedCallback))
+        binding.viewPager.addOnPageChangeListener(PageSelectedListener(callback = pageSelectedCallback))
     }
 }

@@ -14,7 +14,7 @@ class WelvoTixAdapter :
     ListItemAdapter {
     private var onTicketClickListener: ((Int) -> Unit)? = null
 
-    constructor(imageLoaders: ImageLoaders) : super(imageLoaders)
+    constructor(imageLoaders: ImageLoaders?) : super(imageLoaders)
 
     private fun onItemClicked(item: WelvoTixItem, view: View) {
         onTicketClickListener?.invoke(item.ticketId)
