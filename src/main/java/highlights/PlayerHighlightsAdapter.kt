@@ -5,7 +5,7 @@ import android.view.View
 import app.game.viewmodel.ImageLoaders
 
 class PlayerHighlightsAdapter(
-    imageLoaders: ImageLoaders
+    imageLoaders: ImageLoaders?
 ) : BindingPagerAdapter<PlayerStatItem>(imageLoaders) {
 
     var itemClickListener: ((PlayerStatItem) -> Unit)? = null

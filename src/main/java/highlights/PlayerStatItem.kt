@@ -23,7 +23,7 @@ data class PlayerStatItem(
 ) : BindingPagerAdapter.BindingItem() {
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.view_stat_highlight_player_2
+    override val layoutId: Int = R.layout.view_stat_highlight_player_2
 
     companion object {
 
@@ -45,10 +45,10 @@ data class PlayerStatItem(
             return PlayerStatItem(
                 statCategoryStringResId, logoResId, teamName,
                 ImageRequest(
-                    textMode = false,
-                    source = playerImageSource,
-                    placeholderRes = R.drawable.ic_player_default,
-                    transform = ImageRequest.Transform.Companion.create()
+                    crossFade = false,
+                    model = playerImageSource,
+                    fallbackModel = R.drawable.ic_player_default,
+                    transform = ImageRequest.Transform.circle()
                 ),
                 statText, statUnitText, firstName, lastName
             )

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentStatHighlightsBinding
+import app.binding.FragmentStatHighlightsBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
-import config.AppConfig
+import app.config.TpsConfig as AppConfig
 import app.stats2.StatsChildFragment
 import transform.ScaleTransformer
 
@@ -50,7 +50,7 @@ class StatHighlightsFragment : StatsChildFragment() {
         playerHighlightsAdapter.itemClickListener = { item ->
             statsViewModel?.playerSelection.let { playerSeriesId ->
                 if (playerSeriesId != null) {
-                    mainController?.openPlayerStatsTable(item.statCategoryStringResId, playerSeriesId, AppConfig.appId)
+                    getMainController()?.openPlayerStatsTable(item.statCategoryStringResId, playerSeriesId, AppConfig.getAppId())
                 } else {
                     timber.log.Timber.e("Serie not defined for PlayerStats")
                 }
@@ -60,7 +60,7 @@ class StatHighlightsFragment : StatsChildFragment() {
         teamHighlightsAdapter.itemClickListener = { item ->
             statsViewModel?.teamSelection.let { teamSeriesId ->
                 if (teamSeriesId != null) {
-                    mainController?.openTeamStatsTable(item.statCategoryStringResId, teamSeriesId)
+                    getMainController()?.openTeamStatsTable(item.statCategoryStringResId, teamSeriesId)
                 } else {
                     timber.log.Timber.e("Serie not defined for TeamStats")
                 }
@@ -84,20 +84,20 @@ class StatHighlightsFragment : StatsChildFragment() {
         // Loading only when the adapter is empty keeps pages from an earlier start instead of
         // fetching them again.
         if (teamHighlightsAdapter.count == 0) {
-            disposables.a(
-                viewModel.teamHighlights(AppConfig.appId)
-                    .u(io.reactivex.schedulers.Schedulers.io())
-                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .s(this::onTeamHighlightsLoaded, this::onTeamStatsError)
+            disposables.add(
+                viewModel.teamHighlights(AppConfig.getAppId())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onTeamHighlightsLoaded, this::onTeamStatsError)
             )
         }
 
         if (playerHighlightsAdapter.count == 0) {
-            disposables.a(
-                viewModel.playerHighlights(AppConfig.appId)
-                    .u(io.reactivex.schedulers.Schedulers.io())
-                    .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .s(this::onPlayerHighlightsLoaded, this::onPlayerStatsError)
+            disposables.add(
+                viewModel.playerHighlights(AppConfig.getAppId())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onPlayerHighlightsLoaded, this::onPlayerStatsError)
             )
         }
     }
@@ -108,7 +108,7 @@ class StatHighlightsFragment : StatsChildFragment() {
      */
     override fun onStop() {
         super.onStop()
-        disposables.f()
+        disposables.clear()
         binding.pagerViewModel = null
     }
 
@@ -176,7 +176,7 @@ class StatHighlightsFragment : StatsChildFragment() {
             resources.getValue(R.dimen.stat_highlight_initial_scale, this, true)
         }
 
-        playerHighlightsAdapter = PlayerHighlightsAdapter(imageLoaders)
+        playerHighlightsAdapter = PlayerHighlightsAdapter(lifecycleHelper)
         // With clipToPadding off, neighbouring pages draw into the side padding, and the
         // transformer can scale and fade them.
         binding.firstPager.clipToPadding = false
@@ -184,7 +184,7 @@ class StatHighlightsFragment : StatsChildFragment() {
         binding.firstPager.setPageTransformer(true, ScaleTransformer(ps.toFloat(), alpha.float, scale.float))
         binding.firstPager.adapter = playerHighlightsAdapter
 
-        teamHighlightsAdapter = TeamHighlightsAdapter(imageLoaders)
+        teamHighlightsAdapter = TeamHighlightsAdapter(lifecycleHelper)
         binding.secondPager.clipToPadding = false
         binding.secondPager.setPadding(ps, 0, ps, 0)
         binding.secondPager.setPageTransformer(true, ScaleTransformer(ps.toFloat(), alpha.float, scale.float))

@@ -5,7 +5,7 @@ import android.view.View
 import app.game.viewmodel.ImageLoaders
 
 class TeamHighlightsAdapter(
-    imageLoaders: ImageLoaders
+    imageLoaders: ImageLoaders?
 ) : BindingPagerAdapter<TeamStatItem>(imageLoaders) {
 
     var itemClickListener: ((TeamStatItem) -> Unit)? = null

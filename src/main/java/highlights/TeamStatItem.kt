@@ -22,7 +22,7 @@ class TeamStatItem(
      * The card layout used when this item is bound in the pager.
      */
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.view_stat_highlight_team
+    override val layoutId: Int = R.layout.view_stat_highlight_team
 
     companion object {
 

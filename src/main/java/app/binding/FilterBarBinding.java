@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cytetec.tps.R.ViewIds;
+import com.cytetec.tps.R;
 
 /**
  * Binding for a filter bar layout with no variables and no observed fields; it only exposes its
  * views.
  */
-public class FilterBarBinding extends FilterBarBindingBase {
+public class FilterBarBinding extends TagsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -23,8 +23,8 @@ public class FilterBarBinding extends FilterBarBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Id-only views with their slots in the bindings array of size 3; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.filterTitle, 1);
-        sViewsWithIds.put(ViewIds.filterContainer, 2);
+        sViewsWithIds.put(R.id.filterTitle, 1);
+        sViewsWithIds.put(R.id.filterContainer, 2);
     }
     // views
     @NonNull

@@ -93,8 +93,7 @@ public class FragmentStandingsBinding extends StandingsBinding {
 
   @Override
   public void setViewModel(@Nullable StatsViewModel ViewModel) {
-    // The view model uses slot 1 and bit 0x2.
-    updateRegistration(1, ViewModel);
+    // The view model uses bit 0x2. It is not an observable, so it is not registered.
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -36,7 +36,7 @@ public class FragmentStatsTableBinding extends RecyclerWithHeaderBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"view_stats_table_header"}, new int[] {1}, new int[] {R.layout.view_stats_table_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.statsTableRecyclerView, 2);
+        sViewsWithIds.put(R.id.statsTableRecyclerView, 2);
     }
 
     public FragmentStatsTableBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,43 +11,44 @@ import app.game.viewmodel.ImageLoaders;
 import highlights.PlayerStatItem;
 
 /**
- * Base type for a player stat row with five texts and two images.
+ * Base type for a player stat card: category, player photo, team logo, stat value and unit, and
+ * the player's first and last name.
  */
 public abstract class HeaderListBinding extends ViewDataBinding {
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView firstNameView;
 
-  public final AppCompatImageView firstImage;
+  public final AppCompatImageView playerImageView;
 
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView lastNameView;
 
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView categoryView;
 
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView statTextView;
 
-  public final AppCompatTextView fifthText;
+  public final AppCompatTextView statUnitView;
 
-  public final AppCompatImageView secondImage;
-
-  @Bindable
-  protected PlayerStatItem playerStatItem;
+  public final AppCompatImageView logoView;
 
   @Bindable
-  protected ImageLoaders imageLoaders;
+  protected PlayerStatItem match;
+
+  @Bindable
+  protected ImageLoaders team;
 
   /**
    * dividerView is accepted but not stored.
    */
   protected HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount, View dividerView,
-      AppCompatTextView firstText, AppCompatImageView firstImage, AppCompatTextView secondText,
-      AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatTextView fifthText,
-      AppCompatImageView secondImage) {
+      AppCompatTextView firstNameView, AppCompatImageView playerImageView, AppCompatTextView lastNameView,
+      AppCompatTextView categoryView, AppCompatTextView statTextView, AppCompatTextView statUnitView,
+      AppCompatImageView logoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.firstImage = firstImage;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.secondImage = secondImage;
+    this.firstNameView = firstNameView;
+    this.playerImageView = playerImageView;
+    this.lastNameView = lastNameView;
+    this.categoryView = categoryView;
+    this.statTextView = statTextView;
+    this.statUnitView = statUnitView;
+    this.logoView = logoView;
   }
 }

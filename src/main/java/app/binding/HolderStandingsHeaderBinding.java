@@ -20,16 +20,16 @@ public class HolderStandingsHeaderBinding extends StandingsHeaderBinding2 {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.g1, 1);
-    sViewsWithIds.put(R.ViewIds.headerRanking, 2);
-    sViewsWithIds.put(R.ViewIds.headerTeam, 3);
-    sViewsWithIds.put(R.ViewIds.headerGames, 4);
-    sViewsWithIds.put(R.ViewIds.headerWins, 5);
-    sViewsWithIds.put(R.ViewIds.headerTieGames, 6);
-    sViewsWithIds.put(R.ViewIds.headerLosses, 7);
-    sViewsWithIds.put(R.ViewIds.headerExtraPoints, 8);
-    sViewsWithIds.put(R.ViewIds.headerPoints, 9);
-    sViewsWithIds.put(R.ViewIds.headerPointsPerGame, 10);
+    sViewsWithIds.put(R.id.g1, 1);
+    sViewsWithIds.put(R.id.headerRanking, 2);
+    sViewsWithIds.put(R.id.headerTeam, 3);
+    sViewsWithIds.put(R.id.headerGames, 4);
+    sViewsWithIds.put(R.id.headerWins, 5);
+    sViewsWithIds.put(R.id.headerTieGames, 6);
+    sViewsWithIds.put(R.id.headerLosses, 7);
+    sViewsWithIds.put(R.id.headerExtraPoints, 8);
+    sViewsWithIds.put(R.id.headerPoints, 9);
+    sViewsWithIds.put(R.id.headerPointsPerGame, 10);
   }
 
   // views

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A bare spacer row. Slot 0, the Space itself, is the only binding slot.
  */
-public class HolderStatsTableHeaderSpaceBinding extends SpacerBindingBase {
+public class HolderStatsTableHeaderSpaceBinding extends EmptyBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

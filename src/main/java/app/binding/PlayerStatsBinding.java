@@ -222,8 +222,8 @@ public class PlayerStatsBinding extends PlayerStatsBindingBase {
                         playerStatsIsColumnSelected3 = PlayerStats.isColumnSelected(3);
                         // read playerStats.getDataColumn(0)
                         playerStatsDataColumn0 = PlayerStats.getDataColumn(0);
-                        // read playerStats.getName()
-                        playerStatsName = PlayerStats.getName();
+                        // read playerStats.getNameText()
+                        playerStatsName = PlayerStats.getNameText();
                         // read playerStats.isColumnSelected(4)
                         playerStatsIsColumnSelected4 = PlayerStats.isColumnSelected(4);
                     }

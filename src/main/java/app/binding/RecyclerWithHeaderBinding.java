@@ -16,10 +16,10 @@ public abstract class RecyclerWithHeaderBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final HeaderBinding header;
+    public final TeamDetailBinding header;
 
     protected RecyclerWithHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView, HeaderBinding header) {
+        RecyclerView recyclerView, TeamDetailBinding header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.header = header;

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 import app.stats.table.StatsTable;
-import com.cytetec.tps.R.ViewIds;
+import com.cytetec.tps.R;
 
 /**
  * Binding for a stats table header row: ten header cells plus a last column cell read from a
  * StatsTable, where tapping a cell asks the table to sort by that column.
  */
-public class ScoreboardBinding extends ScoreboardBindingBase implements ClickHandler.ClickCallback {
+public class ScoreboardBinding extends TeamDetailBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.g1, 12);
+        sViewsWithIds.put(R.id.g1, 12);
     }
     // views
     @NonNull
@@ -255,7 +255,7 @@ public class ScoreboardBinding extends ScoreboardBindingBase implements ClickHan
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // A tap with no stats set does nothing.
         StatsTable stats = this.stats;
         boolean statsJavaLangObjectNull = false;

@@ -10,17 +10,17 @@ import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class TagsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tagCount;
+  public final androidx.appcompat.widget.AppCompatTextView titleView;
   @NonNull
-  public final com.google.android.flexbox.FlexboxLayout tagsLayout;
+  public final com.google.android.flexbox.FlexboxLayout filterContainer;
 
   /**
-   * Takes tagsLayout before tagCount, the reverse of the field order.
+   * Takes the container before the title, the reverse of the field order.
    */
   protected TagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FlexboxLayout tagsLayout, AppCompatTextView tagCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagCount = tagCount;
-    this.tagsLayout = tagsLayout;
+    this.titleView = tagCount;
+    this.filterContainer = tagsLayout;
   }
 }

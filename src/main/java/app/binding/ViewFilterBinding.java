@@ -138,7 +138,7 @@ public class ViewFilterBinding extends ActionBinding2 implements ClickHandler.Cl
 
             if (actionModel != null) {
                 // read actionModel.value
-                actionModelValue = actionModel.getValue();
+                actionModelValue = actionModel.getObservableValue();
             }
             // Moves the change listener to the current ObservableField, or drops it when that is
             // null. Later set() calls on the field then mark bit 0x1.

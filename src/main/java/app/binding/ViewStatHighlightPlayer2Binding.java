@@ -90,7 +90,7 @@ public class ViewStatHighlightPlayer2Binding extends HeaderListBinding {
         if (j != 0) {
             if (player != null) {
                 urlImage = player.getPlayerImageSource();
-                logoRes = player.getTeamLogoId();
+                logoRes = player.getLogoResId();
             }
         }
         // Mask 6 covers only match and full rebind, so a team change alone leaves the texts
@@ -99,7 +99,7 @@ public class ViewStatHighlightPlayer2Binding extends HeaderListBinding {
             if (player != null) {
                 statText2 = player.getStatText();
                 lastName2 = player.getLastName();
-                categoryRes = player.getStatCategoryStringId();
+                categoryRes = player.getStatCategoryStringResId();
                 statUnit2 = player.getStatUnitText();
                 firstName2 = player.getFirstName();
             }

@@ -8,7 +8,7 @@ import com.cytetec.tps.R
  */
 class QualificationLineItem(private val qualificationIndex: Int) : ListItem() {
 
-    override val itemViewType = R.layout.holder_qualification_line
+    override val viewType = R.layout.holder_qualification_line
 
     /**
      * Any two rows count as the same item, so only hasSameContent tells them apart.

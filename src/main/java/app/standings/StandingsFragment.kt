@@ -10,7 +10,7 @@ import app.stats2.StatsChildFragment
 import app.ui.views.ListItemAdapter
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentStandingsBinding
+import app.binding.FragmentStandingsBinding
 import io.reactivex.disposables.Disposable
 
 class StandingsFragment : StatsChildFragment() {
@@ -19,7 +19,7 @@ class StandingsFragment : StatsChildFragment() {
      * Tied to the view lifecycle, so it must only be read between onCreateView and view
      * destruction.
      */
-    private var binding by viewLifecycle<StandingsFragment, FragmentStandingsBinding>(this)
+    private var binding: FragmentStandingsBinding by viewLifecycle()
 
     private lateinit var standingsAdapter: ListItemAdapter
 
@@ -33,7 +33,7 @@ class StandingsFragment : StatsChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Created per view, so a recreated view gets a fresh adapter.
-        standingsAdapter = ListItemAdapter(eventHandler)
+        standingsAdapter = ListItemAdapter(lifecycleHelper)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = standingsAdapter
     }
@@ -44,13 +44,13 @@ class StandingsFragment : StatsChildFragment() {
         // in place. Subscribing here and disposing in onStop means updates only arrive while the
         // screen is visible.
         statsViewModel?.let { loadDisposable = standingsAdapter.diffItems(it.standingsStream).subscribe() }
-        binding.viewModel = statsViewModel
+        binding.setViewModel(statsViewModel)
     }
 
     override fun onStop() {
         super.onStop()
         // Disposing stops diffing before the view model is unbound below.
         loadDisposable?.dispose()
-        binding.viewModel = null
+        binding.setViewModel(null)
     }
 }

@@ -8,7 +8,7 @@ import com.cytetec.tps.R
  */
 class StandingsHeaderItem : ListItem() {
 
-    override val itemViewType = R.layout.holder_standings_header
+    override val viewType = R.layout.holder_standings_header
 
     override fun isSameItem(other: ListItem) = true
 

@@ -5,6 +5,7 @@ import app.stats.formatStat
 import app.ui.views.ListItem
 import com.cytetec.tps.R
 import com.caltetra.cytetec.models.TeamStats
+import resources.AppResourceIds
 
 /**
  * One team's row in the standings table. Most stats are preformatted strings, so comparisons below
@@ -28,7 +29,7 @@ class TeamStandingItem(
         val pointsPerGame: String
 ) : ListItem() {
 
-    override val itemViewType = R.layout.holder_team_standing
+    override val viewType = R.layout.holder_team_standing
 
     /**
      * Identity here compares the displayed fields, while hasSameContent compares only teamId, the
@@ -67,11 +68,11 @@ class TeamStandingItem(
                 ranking.toString(),
                 teamStanding.games.toString(),
                 teamStanding.wins.toString(),
-                teamStanding.formatStat(R.string.team_stat_header_tie_games),
+                teamStanding.formatStat(AppResourceIds.OVERTIME_GAMES),
                 teamStanding.losses.toString(),
                 teamStanding.goals.toString(),
                 teamStanding.goalsAgainst.toString(),
-                teamStanding.formatStat(R.string.team_stat_header_extra_points),
+                teamStanding.formatStat(AppResourceIds.OVERTIME_WINS),
                 teamStanding.points.toString(),
                 teamStanding.formatPointsPerGame().orEmpty()
         )

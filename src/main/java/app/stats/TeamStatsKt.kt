@@ -65,48 +65,48 @@ fun TeamStats.formatStat(column: Int): String {
         AppResourceIds.GOALS -> goals?.toString()
         AppResourceIds.GOALS_AGAINST -> goalsAgainst?.toString()
         AppResourceIds.POINTS_PER_GAME -> formatPointsPerGame()
-        AppResourceIds.GOALS_PER_GAME -> StatFormatter.divide(goals?.toFloat(),
-            games?.toFloat())?.run { StatFormatter.formatFloat(this) }
-        AppResourceIds.GOALS_AGAINST_PER_GAME -> StatFormatter.divide(goalsAgainst?.toFloat(),
-            games?.toFloat())?.run { StatFormatter.formatFloat(this) }
+        AppResourceIds.GOALS_PER_GAME -> divide(goals?.toFloat(),
+            games?.toFloat())?.run { formatFloatWithComma(this) }
+        AppResourceIds.GOALS_AGAINST_PER_GAME -> divide(goalsAgainst?.toFloat(),
+            games?.toFloat())?.run { formatFloatWithComma(this) }
         // Shows the same value as the OVERTIME_WINS column under a second id.
         AppResourceIds.OVERTIME_WINS_2 -> overtimeWins?.toString()
         AppResourceIds.OVERTIME_LOSSES -> overtimeLosses?.toString()
         // Percentages go through the shared formatter rather than toString, so the table keeps one
         // format.
         AppResourceIds.WIN_PERCENTAGE -> winPercentage?.run {
-            StatFormatter.formatPercentage(this)
+            formatPercentage(this)
         }
         AppResourceIds.GOAL_DIFFERENCE -> {
             subtractOrNull(goals, goalsAgainst)?.toString()
         }
         AppResourceIds.POWER_PLAY_PERCENTAGE -> powerPlayPercentage?.run {
-            StatFormatter.formatPercentage(this)
+            formatPercentage(this)
         }
         AppResourceIds.POWER_PLAY_INSTANCES -> powerPlayInstances?.toString()
         AppResourceIds.POWER_PLAY_TIME -> powerPlayTime?.run {
-            StatFormatter.formatDuration(this)
+            formatDuration(this)
         }
         AppResourceIds.POWER_PLAY_GOALS -> powerPlayGoals?.toString()
         AppResourceIds.SHORT_HANDED_PERCENTAGE -> shortHandedPercentage?.run {
-            StatFormatter.formatPercentage(this)
+            formatPercentage(this)
         }
         AppResourceIds.SHORT_HANDED_INSTANCES -> shortHandedInstances?.toString()
         AppResourceIds.SHORT_HANDED_TIME -> shortHandedTime?.run {
-            StatFormatter.formatDuration(this)
+            formatDuration(this)
         }
         AppResourceIds.SHORT_HANDED_GOALS_AGAINST -> shortHandedGoalsAgainst?.toString()
         AppResourceIds.PENALTY_MINUTES -> penaltyMinutes?.toString()
         AppResourceIds.PENALTY_MINUTES_PER_GAME -> {
-            StatFormatter.divide(penaltyMinutes?.toFloat(),
-                games?.toFloat())?.run { StatFormatter.formatDecimalMinutes(this) }
+            divide(penaltyMinutes?.toFloat(),
+                games?.toFloat())?.run { formatDecimalMinutes(this) }
         }
         AppResourceIds.DISTANCE -> distance?.run {
-            StatFormatter.formatDistance(this, precision = 1)
+            formatDistance(this, decimalPlaces = 1)
         }
         // Per-game distance uses two decimals while the total uses one.
         AppResourceIds.DISTANCE_PER_GAME -> distancePerGame?.run {
-            StatFormatter.formatDistance(this, precision = 2)
+            formatDistance(this, decimalPlaces = 2)
         }
         AppResourceIds.TWO_MINUTE_PENALTIES -> twoMinutePenalties?.toString()
         AppResourceIds.FIVE_MINUTE_PENALTIES -> fiveMinutePenalties?.toString()
@@ -128,7 +128,7 @@ fun TeamStats.goalDifferenceOrNull(): Int? {
  */
 fun TeamStats.formatPointsPerGame(): String? {
     return pointsPerGame?.run {
-        StatFormatter.formatFloatWithComma(this, 3)
+        formatFloatWithComma(this, 3)
     }
 }
 

@@ -13,7 +13,7 @@ import app.ui.views.adjustTopPadding
 import app.view.PageSelectedListener
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentStatsMainBinding
+import app.binding.FragmentStatsMainBinding
 import pager.getPageTitleOrNull
 
 /**
@@ -30,10 +30,10 @@ class StatsMainFragment : BaseDrawerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val component = componentFromFragment()
-        viewModel = ViewModelProvider(this, component.getViewModelFactory()).get(StatsViewModel::class.java)
+        viewModel = ViewModelProvider(this, component.viewModelFactory).get(StatsViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stats_main, container, false)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 

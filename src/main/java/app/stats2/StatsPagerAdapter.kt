@@ -20,9 +20,8 @@ class StatsPagerAdapter(context: Context?, fm: FragmentManager) : TabsPagerAdapt
         return Companion.createFragment(title)
     }
 
-    override fun getTabResIds(): List<Int> {
-        return tabs
-    }
+    override val tabResIds: List<Int>
+        get() = tabs
 
     companion object {
 

@@ -1,14 +1,13 @@
 package app.stats2
 
 import androidx.databinding.ObservableBoolean
-import app.config.AppConfig
+import app.config.TpsConfig as AppConfig
 import app.data.PlayerFormatter
 import app.data.TeamResourceRegistry
 import app.main.ThemeResolver
 import app.standings.QualificationLineItem
 import app.standings.StandingsHeaderItem
 import app.standings.TeamStandingItem
-import app.stats.PlayerStatsHelper
 import app.stats.formatStat
 import app.stats.goalDifferenceOrNull
 import app.table.PlayerStatsRepository
@@ -63,7 +62,7 @@ class StatsViewModel(
      * fails, because doFinally follows firstOrError.
      */
     fun playerHighlights(selectedStat: String): Single<List<PlayerStatItem>> {
-        return statsService.getPlayerHighlights(selectedStat)
+        return statsService.getPlayerStatisticsHighlights(selectedStat)
                 .doOnSubscribe { isLoadingPlayers.set(true) }
                 .firstOrError()
                 .doFinally { isLoadingPlayers.set(false) }
@@ -73,10 +72,10 @@ class StatsViewModel(
                         val teamId = item.value.teamId
                         // Falls back to the unknown-team logo when the theme has no tint for the
                         // team.
-                        val backgroundRes = ThemeResolver.instance.getTintColor(teamId, BG_STAT_HIGHLIGHTS) ?: R.drawable.logo_unknown
+                        val backgroundRes = ThemeResolver.getTintColor(teamId, BG_STAT_HIGHLIGHTS) ?: R.drawable.logo_unknown
                         val teamSpec = TeamResourceRegistry.getTeamResources(teamId)
-                        PlayerStatItem.create(item.category, backgroundRes, teamSpec?.teamName ?: "",
-                                item.value.playerImageUrl, PlayerStatsHelper.formatStat(item.value, item.column),
+                        PlayerStatItem.create(item.category, backgroundRes, teamSpec?.getTeamName() ?: "",
+                                item.value.playerImageUrl, item.value.formatStat(item.column),
                                 if (item.percent) "%" else null,
                                 playerFormatter.formatFirstName(item.value.firstName),
                                 playerFormatter.formatLastName(item.value.lastName))
@@ -89,7 +88,7 @@ class StatsViewModel(
      * source after its first item, or on error.
      */
     fun teamHighlights(selectedStat: String): Single<List<TeamStatItem>> {
-        return statsService.getTeamHighlights(selectedStat)
+        return statsService.getTeamStatisticsHighlights(selectedStat)
                 .doOnSubscribe { isLoadingTeams.set(true) }
                 .doFinally { isLoadingTeams.set(false) }
                 .firstOrError()
@@ -97,19 +96,19 @@ class StatsViewModel(
                     teamStatsSelection = stats.selectedStat
                     stats.items.mapTo(arrayListOf()) { item ->
                         val teamId = item.value.first.teamId
-                        val backgroundRes = ThemeResolver.instance.getBackgroundColor(teamId, BG_STAT_HIGHLIGHTS) ?: R.drawable.logo_unknown
+                        val backgroundRes = ThemeResolver.getBackgroundColor(teamId, BG_STAT_HIGHLIGHTS) ?: R.drawable.logo_unknown
                         val percent = if (item.percent) "%" else null
                         val otherTeamValue = item.value.second
                         // The other team's value is shown only when it belongs to a different
                         // team, for example "Team B: 12%" when the stat is a percentage.
                         val otherTeamValueAndName =
                             if (otherTeamValue != null && otherTeamValue.teamId != teamId) {
-                                "${TeamResourceRegistry.getTeamName(otherTeamValue.teamId)}: ${formatStat(otherTeamValue, item.column)}${percent ?: ""}"
+                                "${TeamResourceRegistry.getTeamName(otherTeamValue.teamId)}: ${otherTeamValue.formatStat(item.column)}${percent ?: ""}"
                             } else {
                                 null
                             }
                         TeamStatItem.create(item.category, backgroundRes, TeamResourceRegistry.getTeamName(teamId),
-                                formatStat(item.value.first, item.column), percent, otherTeamValueAndName)
+                                item.value.first.formatStat(item.column), percent, otherTeamValueAndName)
                     }
                 }
     }
@@ -117,7 +116,7 @@ class StatsViewModel(
     private fun loadStandings(): Flowable<List<ListItem>> {
         // Points are compared first, then wins, then goal difference. For example, 50 points with
         // 20 wins ranks above 50 points with 18 wins.
-        return statsService.getTeamStats(selectedTeam = "runkosarja")
+        return statsService.getStandings(serie = "runkosarja")
                 .doOnSubscribe { isRefreshing.set(true) }
                 .map { stats ->
                     // points, then wins, then goal difference, all descending
@@ -133,7 +132,7 @@ class StatsViewModel(
                     Logger.error(error, "Error in standingsStream")
                     // An error is turned into a one-item list holding an ErrorItem, so the stream
                     // completes instead of failing.
-                    listOf(ErrorItem.factory.create(error))
+                    listOf(ErrorItem.create(error))
                 }
                 .subscribeOn(Schedulers.io())
     }
@@ -142,13 +141,13 @@ class StatsViewModel(
      * The result is a header row followed by one row per team in the given order, plus
      * qualification lines.
      */
-    private fun buildStandingRows(stats: List<TeamStats>): MutableList<ListItem> {
+    private fun buildStandingRows(stats: List<TeamStats>): List<ListItem> {
         val res = mutableListOf<ListItem>()
         res.add(StandingsHeaderItem())
         stats.forEachIndexed { index, record ->
             val number = index + 1
             val name = TeamResourceRegistry.getTeamName(record.teamId)
-            val bg = ThemeResolver.instance.getTintColor(record.teamId, BG_STATS)
+            val bg = ThemeResolver.getTintColor(record.teamId, BG_STATS)
             val ownTeam = AppConfig.getAppId() == record.teamId
             // The app's own team gets its own colour. Other rows alternate, with index 0 using the
             // even colour.
@@ -158,7 +157,7 @@ class StatsViewModel(
                 else -> R.color.stats_row_idx_odd_bg_color
             }
             val textColor = if(ownTeam) R.color.standings_own_team_text_color else R.color.stats_text_color
-            res.add(TeamStandingItem.create(record, name, number, bg, textColor, teamColor))
+            res.add(TeamStandingItem.fromTeamStats(record, name, number, bg, textColor, teamColor))
             // The lines are inserted after the 6th and 10th teams. With fewer teams, the missing
             // lines are left out.
             when (index) {

@@ -7,9 +7,9 @@ import app.cache.ExpiryPredicates
 import app.data.PlayerRepository
 import app.data.PlayerRoleGroups
 import app.network.CytetecRepository
-import app.push.isGameLive
+import app.text2.isGameLive
 import resources.AppResourceIds
-import app.stats.PlayerStatsHelper
+import app.stats.filterQualified
 import app.stats.formatStat
 import app.stats.sortByColumn
 import com.caltetra.cytetec.models.GameStatsResponse
@@ -45,7 +45,7 @@ class PlayerStatsRepositoryImpl(
                         val teamStatsHighlights = mutableListOf<Highlight<Pair<TeamStats, TeamStats?>>>()
                         for ((_, value) in StatsCategories.teamCategories) {
 
-                            timber.log.Timber.v("Collect highlights for: %s", value.name)
+                            timber.log.Timber.v("Collect highlights for: %s", value.debugName)
 
                             // The selected team is looked up once per category and paired with the
                             // leader, and stays null when no team id is given or it is absent from
@@ -53,15 +53,15 @@ class PlayerStatsRepositoryImpl(
                             val team = teamId?.let { id -> teamStats.firstOrNull { it.teamId == id } }
                             // The first row after sorting by the category's default column is the
                             // category leader.
-                            val highest = sortByColumn(playerArray = teamStats, column = value.defaultSortingHeader).firstOrNull()
+                            val highest = teamStats.sortByColumn(value.defaultSortingHeader).firstOrNull()
 
                             // A "-" value means the category has no data for the leading team
-                            if (highest != null && formatStat(obj = highest, id = value.defaultSortingHeader) != "-") {
-                                val highlight1 = Highlight(category = value.category, key = value.defaultSortingHeader, isPercentageValue = value.isPercentageValue, highValue = Pair(highest, team))
+                            if (highest != null && highest.formatStat(value.defaultSortingHeader) != "-") {
+                                val highlight1 = Highlight(category = value.category, column = value.defaultSortingHeader, percent = value.isPercentageValue, value = Pair(highest, team))
                                 teamStatsHighlights.add(highlight1)
                             }
                         }
-                        Highlights(serie = serie, statsHighlights = teamStatsHighlights)
+                        Highlights(selectedStat = serie, items = teamStatsHighlights)
                     }
         }
     }
@@ -79,14 +79,14 @@ class PlayerStatsRepositoryImpl(
                         for ((_, value) in StatsCategories.playerCategories) {
                             // Only players qualified for the category are ranked, and a category
                             // with no qualified player produces no highlight.
-                            val highest = PlayerStatsHelper.sortByColumn(playerArray = PlayerStatsHelper.filterQualified(players = teamPlayerStats, category = value.category),
-                                                                         column = value.defaultSortingHeader).firstOrNull()
+                            val highest = teamPlayerStats.filterQualified(value.category)
+                                                                         .sortByColumn(value.defaultSortingHeader).firstOrNull()
                             if (highest != null) {
-                                val highlight = Highlight(category = value.category, key = value.defaultSortingHeader, isPercentageValue = value.isPercentageValue, highValue = highest)
+                                val highlight = Highlight(category = value.category, column = value.defaultSortingHeader, percent = value.isPercentageValue, value = highest)
                                 playerStatsHighlights.add(highlight)
                             }
                         }
-                        Highlights(serie = serie, statsHighlights = playerStatsHighlights)
+                        Highlights(selectedStat = serie, items = playerStatsHighlights)
                     }
         }
     }
@@ -98,7 +98,7 @@ class PlayerStatsRepositoryImpl(
                                                   TeamComparisonResponse::class.java,
                                                   CachePolicy.CACHE_OR_NETWORK,
                                                   apiGateway.fetchTeamComparison(homeTeamId, awayTeamId),
-                                                  expiredPredicate = cacheConf.teamComparisonExpiredPredicate)
+                                                  isExpiredPredicate = cacheConf.teamComparisonExpiredPredicate)
     }
 
     override fun getPlayerStatistics(serie: String): Flowable<List<PlayerStats>> {
@@ -108,7 +108,7 @@ class PlayerStatsRepositoryImpl(
                                   PlayerPointTableResponse::class.java,
                                   CachePolicy.CACHE_FIRST,
                                   loadPlayerPointTable(serie),
-                                  expiredPredicate = cacheConf.playerPointTableExpiredPredicate)
+                                  isExpiredPredicate = cacheConf.playerPointTableExpiredPredicate)
                 .map { it.playerPointTable }
     }
 
@@ -120,9 +120,9 @@ class PlayerStatsRepositoryImpl(
             timber.log.Timber.v("stats loaded")
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-        val players = playerStore.allPlayers.z {
+        val players = playerStore.getAllPlayers().doOnNext {
             timber.log.Timber.v("players loaded")
-        }.u0(io.reactivex.schedulers.Schedulers.io())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // Both sources are combined only once each has emitted, so enrichment always sees the full
         // player list alongside the point table.
@@ -189,7 +189,7 @@ class PlayerStatsRepositoryImpl(
                                                   PlayerRolesResponse::class.java,
                                                   CachePolicy.CACHE_FIRST,
                                                   apiGateway.fetchPlayerRoles(list),
-                                                  expiredPredicate = cacheConf.playerRolesExpiredPredicate)
+                                                  isExpiredPredicate = cacheConf.playerRolesExpiredPredicate)
                 .map { it.playerRoles }
     }
 
@@ -203,7 +203,7 @@ class PlayerStatsRepositoryImpl(
                                                   GameStatsResponse::class.java,
                                                   policy,
                                                   apiGateway.fetchGameStats(game.season, game.id),
-                                                  expiredPredicate = cacheConf.gameStatsExpiredPredicate)
+                                                  isExpiredPredicate = cacheConf.gameStatsExpiredPredicate)
     }
 
     override fun getPlayerStats(playerId: String): Flowable<PlayerStatsResponse> {
@@ -213,7 +213,7 @@ class PlayerStatsRepositoryImpl(
                                                   PlayerStatsResponse::class.java,
                                                   CachePolicy.CACHE_OR_NETWORK,
                                                   apiGateway.fetchPlayerStats(playerId),
-                                                  expiredPredicate = cacheConf.playerStatsExpiredPredicate)
+                                                  isExpiredPredicate = cacheConf.playerStatsExpiredPredicate)
     }
 
     override fun getStandings(serie: String): Flowable<List<TeamStats>> {
@@ -222,7 +222,7 @@ class PlayerStatsRepositoryImpl(
                                                   StandingsResponse::class.java,
                                                   CachePolicy.CACHE_FIRST,
                                                   apiGateway.fetchStandings(serie),
-                                                  expiredPredicate = cacheConf.standingsExpiredPredicate)
+                                                  isExpiredPredicate = cacheConf.standingsExpiredPredicate)
                 .map { it.standings }
     }
 
@@ -237,7 +237,7 @@ class PlayerStatsRepositoryImpl(
                     val assists = stats.assists
                     val points = stats.points
                     // Shown as goals plus assists equal points, e.g. "10 + 15 = 25".
-                    val topPlayer = TopPlayer(value = "$goals + $assists = $points",
+                    val topPlayer = TopPlayer(valueText = "$goals + $assists = $points",
                                               teamId = pair.first,
                                               playerId = pair.second,
                                               stats.firstName,
@@ -253,12 +253,12 @@ class PlayerStatsRepositoryImpl(
         return getPlayerStatistics(serie).map { playerPointTable ->
             val homeStats = playerPointTable.firstOrNull { it.teamId == homeTeamId && it.playerId == homeTeam1stGoalKeeperId }
             val homePlayer = homeStats?.let { stats ->
-                val value = "${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.SAVE_PERCENTAGE)}% / ${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.GOALS_AGAINST_AVERAGE)} "
+                val value = "${stats.formatStat(AppResourceIds.SAVE_PERCENTAGE)}% / ${stats.formatStat(AppResourceIds.GOALS_AGAINST_AVERAGE)} "
                 TopPlayer(value, stats.teamId ?: "", stats.playerId ?: "", stats.firstName ?: "", stats.lastName ?: "", stats.playerImageUrl)
             }
             val awayStats = playerPointTable.firstOrNull { it.teamId == awayTeamId && it.playerId == awayTeam1stGoalKeeperId }
             val awayPlayer = awayStats?.let { stats ->
-                val value = "${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.SAVE_PERCENTAGE)}% / ${PlayerStatsHelper.formatStat(stats, id = AppResourceIds.GOALS_AGAINST_AVERAGE)} "
+                val value = "${stats.formatStat(AppResourceIds.SAVE_PERCENTAGE)}% / ${stats.formatStat(AppResourceIds.GOALS_AGAINST_AVERAGE)} "
                 TopPlayer(value, stats.teamId ?: "", stats.playerId ?: "", stats.firstName ?: "", stats.lastName ?: "", stats.playerImageUrl)
             }
             Pair(homePlayer, awayPlayer)
@@ -270,20 +270,20 @@ class PlayerStatsRepositoryImpl(
             val flag = list.filter { it.teamId == homeTeamId && (it.goals ?: 0) > 0 && it.playerId != null }
             // The top row after sorting by goals is taken; a team with no scorer yields null for
             // that side.
-            val homeStats = PlayerStatsHelper.sortByColumn(playerArray = flag, column = AppResourceIds.GOALS).firstOrNull()
+            val homeStats = flag.sortByColumn(AppResourceIds.GOALS).firstOrNull()
             val homePlayer = homeStats?.let {
-                TopPlayer(value = "${it.goals!!}",
+                TopPlayer(valueText = "${it.goals!!}",
                           teamId = homeTeamId,
                           playerId = it.playerId!!,
-                          firstName = it.firstName,
-                          lastName = it.lastName,
-                          imageUrl = it.playerImageUrl)
+                          playerFirstName = it.firstName,
+                          playerLastName = it.lastName,
+                          playerImageUrl = it.playerImageUrl)
             }
 
             // The same filter and ranking are applied to the away team.
-            val awayStats = PlayerStatsHelper.sortByColumn(playerArray = list.filter { it.teamId == awayTeamId && (it.goals ?: 0) > 0 && it.playerId != null }, column = AppResourceIds.GOALS).firstOrNull()
+            val awayStats = list.filter { it.teamId == awayTeamId && (it.goals ?: 0) > 0 && it.playerId != null }.sortByColumn(AppResourceIds.GOALS).firstOrNull()
             val awayPlayer = awayStats?.let {
-                TopPlayer(value = "${it.goals!!}", teamId = awayTeamId, playerId = it.playerId!!, firstName = it.firstName, lastName = it.lastName, imageUrl = it.playerImageUrl)
+                TopPlayer(valueText = "${it.goals!!}", teamId = awayTeamId, playerId = it.playerId!!, playerFirstName = it.firstName, playerLastName = it.lastName, playerImageUrl = it.playerImageUrl)
             }
             Pair(homePlayer, awayPlayer)
         }

@@ -110,7 +110,7 @@ object StatsCategories {
                 AppResourceIds.teamLossesColumn,
                 AppResourceIds.teamOvertimeWinsColumn
             ),
-            descending = true
+            isPercentageValue = true
         ),
         AppResourceIds.teamMadeGoalPerGameCategory to TableDefinition(
             "Made goal / game",
@@ -156,7 +156,7 @@ object StatsCategories {
                 AppResourceIds.teamShortHandedPercentageColumn,
                 AppResourceIds.teamShortHandedTimeColumn
             ),
-            descending = true
+            isPercentageValue = true
         ),
         AppResourceIds.teamShortHandedPercentageCategory to TableDefinition(
             "Shorthanded %",
@@ -174,7 +174,7 @@ object StatsCategories {
                 AppResourceIds.teamPowerPlayPercentageColumn,
                 AppResourceIds.teamPowerPlayTimeColumn
             ),
-            descending = true
+            isPercentageValue = true
         ),
         AppResourceIds.teamTravelledDistanceCategory to TableDefinition(
             "travelled distance",
@@ -391,7 +391,7 @@ object StatsCategories {
                     AppResourceIds.goalsAgainstColumn,
                     AppResourceIds.goalkeeperWinPercentageColumn
                 ),
-                descending = true
+                isPercentageValue = true
             ),
             AppResourceIds.goalsAgainstAverageCategory to TableDefinition(
                 "Goals against average",
@@ -611,7 +611,7 @@ object StatsCategories {
 
     class TeamCategoryPerGameRateComparator : Comparator<TeamStats> {
         override fun compare(first: TeamStats, second: TeamStats) =
-            compareValues(second.overtimeGames, first.overtimeGames)
+            compareValues(second.overtimeGames(), first.overtimeGames())
     }
 
     class TeamWinsDescComparator : Comparator<TeamStats> {

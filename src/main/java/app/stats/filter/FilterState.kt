@@ -1,7 +1,7 @@
 package app.stats.filter
 
 import androidx.databinding.ObservableField
-import app.table.FilterDefinition
+import app.table.Filter as FilterDefinition
 import io.reactivex.subjects.PublishSubject
 /**
  * Helper class to keep both a filter definition and its actual value
@@ -11,7 +11,7 @@ open class FilterState(
     val id: Int,
     val filterDef: FilterDefinition
 ) {
-    val changes = PublishSubject.H<Pair<FilterDefinition, String>>()
+    val changes = PublishSubject.create<Pair<FilterDefinition, String>>()
 
     val observableValue = ObservableField(filterDef.defaultValue)
 
@@ -21,7 +21,7 @@ open class FilterState(
      */
     fun setValue(toValue: String) {
         if (observableValue.get() != toValue) {
-            changes.f(filterDef to toValue)
+            changes.onNext(filterDef to toValue)
         }
         observableValue.set(toValue)
     }

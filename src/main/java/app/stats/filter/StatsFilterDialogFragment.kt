@@ -10,7 +10,7 @@ import app.ext.componentFromFragment
 import app.stats.table.StatsTableViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.DialogFragmentStatsFilterBinding
+import app.binding.StatsFilterBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 
 class StatsFilterDialogFragment : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class StatsFilterDialogFragment : BottomSheetDialogFragment() {
      * Bound to the view lifecycle, so it is only usable between onCreateView and the view's
      * destruction.
      */
-    private var binding by viewLifecycle<DialogFragmentStatsFilterBinding>()
+    private var binding: StatsFilterBinding by viewLifecycle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,11 +49,11 @@ class StatsFilterDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val holder = componentFromFragment(this)
+        val holder = componentFromFragment()
         // Scoped to the activity so the dialog shares filter state with the stats table screen
         // that opened it.
-        viewModel = ViewModelProvider(requireActivity(), holder.vmFactory()).get(StatsTableViewModel::class.java)
-        val dataBinding =  DataBindingUtil.inflate<DialogFragmentStatsFilterBinding>(inflater, R.layout.dialog_fragment_stats_filter, container, false)
+        viewModel = ViewModelProvider(requireActivity(), holder.viewModelFactory).get(StatsTableViewModel::class.java)
+        val dataBinding =  DataBindingUtil.inflate<StatsFilterBinding>(inflater, R.layout.dialog_fragment_stats_filter, container, false)
         this.binding = dataBinding
         return binding.root
     }
@@ -67,15 +67,15 @@ class StatsFilterDialogFragment : BottomSheetDialogFragment() {
         if (statsType == "team_stats") {
             // For team stats the home slot shows the serie filter and the other two slots are
             // hidden.
-            binding.homeFilter.setFilter(viewModel.serieFilter)
+            binding.homeFilter.filter = viewModel.getSerieFilter()
             binding.teamFilter.visibility = View.GONE
             binding.seasonFilter.visibility = View.GONE
         } else if (statsType == "player_stats") {
             // For player stats each slot takes a different filter than its view name suggests:
             // role, serie and team.
-            binding.homeFilter.setFilter(viewModel.roleFilter)
-            binding.teamFilter.setFilter(viewModel.serieFilter)
-            binding.seasonFilter.setFilter(viewModel.teamFilter)
+            binding.homeFilter.filter = viewModel.getRoleFilter()
+            binding.teamFilter.filter = viewModel.getSerieFilter()
+            binding.seasonFilter.filter = viewModel.getTeamFilter()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.stats.filter
 
 import androidx.databinding.ObservableBoolean
-import app.table.FilterDefinition
+import app.table.Filter as FilterDefinition
 
 /**
  * Filter for stats team table which also needs to have a ability to mark teams as favorites.

@@ -8,5 +8,5 @@ import com.caltetra.cytetec.models.PlayerStats
  */
 class PlayerNameFormatter(private val playerFormatter: PlayerFormatter) : (PlayerStats) -> String {
     override operator fun invoke(playerStats: PlayerStats): String =
-        playerFormatter.formatName(playerStats.lastName, playerStats.firstName)
+        playerFormatter.formatAbbreviatedName(playerStats.lastName, playerStats.firstName)
 }

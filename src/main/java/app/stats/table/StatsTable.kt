@@ -15,7 +15,7 @@ class StatsTable(
 
     init {
         val columnIsSelectable = mutableListOf<ObservableBoolean>().apply {
-            tableDefinition.getColumnHeaders().forEach {
+            tableDefinition.columnHeaders.forEach {
                 // Header ids are parsed with toInt, which throws NumberFormatException on a
                 // non-numeric header. A column is selectable unless it is the current sort column.
                 val isSelectable = it.toInt() != tableState.sortIndex

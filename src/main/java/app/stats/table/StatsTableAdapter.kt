@@ -10,7 +10,7 @@ import logging.Logger
  * Adds only debug logging around view holder creation and binding. All layout and binding
  * behaviour comes from ListItemAdapter.
  */
-class StatsTableAdapter constructor(imageLoaders: app.game.viewmodel.ImageLoaders) : app.ui.views.ListItemAdapter(imageLoaders) {
+class StatsTableAdapter constructor(imageLoaders: app.game.viewmodel.ImageLoaders?) : app.ui.views.ListItemAdapter(imageLoaders) {
 
     /**
      * Logs on every call, which can mean many lines while scrolling.

@@ -54,7 +54,7 @@ class StatsTableFragment : BaseToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val vmFactory = componentFromFragment().viewModelFactory()
+        val vmFactory = componentFromFragment().viewModelFactory
         // The view model is scoped to the activity, so every page of the pager shares one
         // StatsTableViewModel; per-page state lives in tableState and headerViewModel instead.
         viewModel = ViewModelProvider(requireActivity(), vmFactory).get(StatsTableViewModel::class.java)
@@ -101,8 +101,8 @@ class StatsTableFragment : BaseToolbarFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headerState = viewModel
-        binding.header.setStatsTable(headerViewModel)
+        binding.setHeaderState(viewModel)
+        binding.header.setStats(headerViewModel)
 
         // The adapter is built here rather than in onCreate so it is recreated with each view;
         // onStart relies on this having run first.

@@ -5,9 +5,10 @@ import app.data.PlayerFormatter
 import listitems.ErrorItem
 import app.stats.filter.FilterState
 import app.stats.filter.TeamFilterGroup
-import app.stats.filterBy
-import app.stats.filterByTable
+import app.stats.applyFilter
+import app.stats.filterQualified
 import app.stats.sortByColumn
+import app.table.Filter
 import app.table.PlayerStatsRepository
 import app.table.TableDefinition
 import app.ui.views.BaseViewModel
@@ -42,7 +43,7 @@ class StatsTableViewModel(
     private var initialTeamFilter: String? = null
 
     private val serieFilter = filterFactory.createSerieFilter()
-    private val roleFilter = filterFactory.createRoleFilter()
+    private val roleFilter = filterFactory.createPlayerRoleFilter()
     private val teamFilter = filterFactory.createTeamFilter()
 
     /**
@@ -85,7 +86,7 @@ class StatsTableViewModel(
     init {
         if (TpsConfig.isAnalyticsEnabled()) {
             disposables.add(
-                favoriteTeamService.favoriteTeams
+                favoriteTeamService.getFavoriteTeams()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -133,18 +134,18 @@ class StatsTableViewModel(
      *
      * @return Emits lists of view models (table rows) or an error view model. Never emits errors.
      */
-    fun getStatsRows(statsType: String, headerViewModel: HeaderColumn): Flowable<List<ListItem>> =
+    fun getStatsRows(statsType: String, headerViewModel: StatsTable): Flowable<List<ListItem>> =
         when (statsType) {
             "player_stats" -> initPlayerStats(
                 headerViewModel.tableState,
                 headerViewModel.tableDefinition,
-                headerViewModel.headerResId,
+                headerViewModel.firstColumn,
             )
 
             "team_stats" -> initTeamStats(
                 headerViewModel.tableState,
                 headerViewModel.tableDefinition,
-                headerViewModel.headerResId,
+                headerViewModel.firstColumn,
             )
 
             else -> throw AssertionError("Invalid stats table type: $statsType")
@@ -180,7 +181,7 @@ class StatsTableViewModel(
     /**
      * A saved table state wins over the table definition's default sort column.
      */
-    fun createHeader(tableState: TableState?, tableDefinition: TableDefinition, columnsToShow: Int): HeaderColumn {
+    fun createHeader(tableState: TableState?, tableDefinition: TableDefinition, columnsToShow: Int): StatsTable {
         val defaultSortHeader = tableState?.sortIndex ?: tableDefinition.defaultSortingHeader
 
         // Only headers with index below columnsToShow are kept; with columnsToShow 3 the headers
@@ -188,14 +189,14 @@ class StatsTableViewModel(
         val columns = tableDefinition.columnHeaders
             .withIndex()
             .takeWhile { it.index < columnsToShow }
-            .map { HeaderColumn.Item(it.value, true, defaultSortHeader == it.value) }
+            .map { StatsTable.HeaderCol(it.value, true, defaultSortHeader == it.value) }
 
         // A new TableState is only made when none was passed, so an existing state keeps its
         // subject and direction.
-        return HeaderColumn(
-            tableDefinition.firstColumn,
+        return StatsTable(
+            tableDefinition.category,
             columnsToShow,
-            tableDefinition.lastColumn,
+            tableDefinition.nameRowTitleResId,
             columns,
             tableState ?: TableState(defaultSortHeader),
             tableDefinition,
@@ -240,9 +241,9 @@ class StatsTableViewModel(
                         tableState,
                         { data, sortIndex ->
                             applySortOrder(
-                                data.filterByTable(tableDefinition.firstColumn)
-                                    .filterBy(filters[0].second, filters[0].first)
-                                    .filterBy(filters[1].second, filters[1].first)
+                                data.filterQualified(tableDefinition.category)
+                                    .applyFilter(filters[0].second, filters[0].first as Filter)
+                                    .applyFilter(filters[1].second, filters[1].first as Filter)
                                     .sortByColumn(sortIndex),
                                 tableState.isDescending,
                             )

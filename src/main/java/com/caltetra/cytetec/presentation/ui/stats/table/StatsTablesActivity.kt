@@ -6,32 +6,30 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import binding.StatsTablesBinding
+import app.binding.ActivityStatsTableBinding
 import com.cytetec.tps.R
 import com.caltetra.cytetec.presentation.base.DetailsActivityBase
-import injection.componentFromActivity
+import app.ext.componentFromActivity
 import app.view.PageSelectedListener
 import logging.Logger
 import pager.getPageTitleOrNull
 import app.stats.filter.StatsFilterDialogFragment
 import app.stats.table.StatsTablePagerAdapter
 import app.stats.table.StatsTableViewModel
-import views.adjustTopPadding
+import app.ui.views.adjustTopPadding
 
 class StatsTablesActivity : DetailsActivityBase() {
 
     private var statsToShow: String? = null
-    private lateinit var binding: StatsTablesBinding
+    private lateinit var binding: ActivityStatsTableBinding
 
-    override fun isTallToolbar(): Boolean {
-        return true
-    }
+    override val isTallToolbar = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stats_table)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
 
         // A restored instance reads the saved value instead of the intent; either way a missing
         // value stops the activity at once rather than later at the adapter or filter dialog.
@@ -50,7 +48,7 @@ class StatsTablesActivity : DetailsActivityBase() {
         val initialSerieFilter = intent?.getStringExtra(INITIAL_SERIE_FILTER_PARAM)
         val initialTeamFilter = intent?.getStringExtra(INITIAL_TEAM_FILTER_PARAM)
 
-        val viewModel = ViewModelProvider(this, componentFromActivity().viewModelProviderFactory())
+        val viewModel = ViewModelProvider(this, componentFromActivity().viewModelFactory)
             .get(StatsTableViewModel::class.java)
 
         // Filters are set before the adapter is built so pages created below start from the launch
@@ -69,7 +67,7 @@ class StatsTablesActivity : DetailsActivityBase() {
         // Anything other than team_stats, including player_stats, is tracked as the player stats
         // screen.
         val screenName = if (statsToShow == TEAM_STATS) "joukkuetilastot" else "pelaajatilastot"
-        val screenTracker = componentFromActivity().screenTracker()
+        val screenTracker = componentFromActivity().screenTracker
 
         binding.apply {
             viewPager.apply {
@@ -78,7 +76,7 @@ class StatsTablesActivity : DetailsActivityBase() {
                 // null.
                 addOnPageChangeListener(
                     PageSelectedListener(
-                        onPageSelectedCallback = { position: Int ->
+                        callback = { position: Int ->
                             val pageTitle = adapter.getPageTitleOrNull(position)
                             screenTracker.sendNavigationEvent(
                                 StatsTablesActivity::class.java,
@@ -118,12 +116,12 @@ class StatsTablesActivity : DetailsActivityBase() {
 
         // The click listener only exists between onStart and onStop, so the dialog cannot be
         // opened while the activity is stopped.
-        binding.filterButton.setOnClickListener(this::onFilterButtonClick)
+        binding.logoView.setOnClickListener(this::onFilterButtonClick)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.filterButton.setOnClickListener(null)
+        binding.logoView.setOnClickListener(null)
     }
 
     private fun onFilterButtonClick(v: View) {

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import binding.FilterGroupBinding
-import binding.FilterItemBinding
-import binding.TeamFilterItemBinding
+import app.binding.FilterBarBinding as FilterGroupBinding
+import app.binding.ViewFilterBinding as FilterItemBinding
+import app.binding.ViewTeamFilterBinding as TeamFilterItemBinding
 import com.cytetec.tps.R
 import app.stats.filter.FilterState
 import app.stats.filter.TeamFilterGroup
@@ -93,8 +93,8 @@ class FilterGroupView : RelativeLayout {
             this,
             false
         )
-        binding.filter = filter
-        binding.option = filterOption
+        binding.setActionModel(filter)
+        binding.setActionHandler(filterOption)
 
         return binding.root
     }
@@ -128,7 +128,7 @@ class FilterGroupView : RelativeLayout {
         // Team groups list their own values; any other non-null filter lists the options of its
         // definition, and a missing definition leaves the container empty.
         if (filter is TeamFilterGroup) {
-            filter.filters.forEach { value: TeamFilterValue ->
+            filter.statefullFilters.forEach { value: TeamFilterValue ->
                 val view = inflateTeamFilterItem(
                     inflater,
                     value,
