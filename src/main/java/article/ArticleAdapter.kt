@@ -6,7 +6,7 @@ import android.text.style.URLSpan
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.SingleTextBinding
+import app.binding.SingleTextBinding2 as SingleTextBinding
 import app.binding.WebViewBinding
 import app.game.viewmodel.ImageLoaders
 import app.ui.views.BindingViewHolder
@@ -44,7 +44,7 @@ class ArticleAdapter(
             }
             is WebViewBinding -> {
                 // Items may be null, and items without a URL leave the web view untouched.
-                val listItem = items?.get(position)
+                val listItem = getItems()?.get(position)
                 if (listItem is WebViewItem && listItem.url != null) {
                     with(binding.webView) {
                         webChromeClient = this@ArticleAdapter.webChromeClient

@@ -16,7 +16,7 @@ import app.webview.VideoWebViewClient
 import article.ArticleAdapter
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentArticleBinding
+import app.binding.ArticleListBinding
 import com.caltetra.cytetec.presentation.MainActivity
 import io.reactivex.disposables.Disposable
 class ArticleFragment : TallToolbarFragment() {
@@ -24,7 +24,7 @@ class ArticleFragment : TallToolbarFragment() {
   private lateinit var articleAdapter: ArticleAdapter
   private var subscription: Disposable? = null
   private lateinit var articleUrl: String
-  private var binding: FragmentArticleBinding by viewLifecycle()
+  private var binding: ArticleListBinding by viewLifecycle()
 
   private fun onUrlClicked(url: String) {
     if (url.isNotEmpty()) {
@@ -66,11 +66,11 @@ class ArticleFragment : TallToolbarFragment() {
     // The adapter is created in onViewCreated, which runs before onStart, so it is initialised by
     // the time the article is loaded here.
     subscription = articleAdapter.diffItems(viewModel.loadArticle(articleUrl))
-      .n0()
+      .subscribe()
 
     // The listener is set on every start and cleared on stop, so link clicks reach the navigator
     // only while the fragment is started.
-    articleAdapter.linkClickListener = { url ->
+    articleAdapter.setLinkClickListener { url ->
       mainNavigator?.openUrl(null, url)
     }
   }
@@ -79,8 +79,8 @@ class ArticleFragment : TallToolbarFragment() {
     super.onStop()
     // Subscribing in onStart and disposing in onStop keeps one load per visible period and stops
     // updates while the fragment is hidden.
-    subscription?.d()
-    articleAdapter.linkClickListener = null
+    subscription?.dispose()
+    articleAdapter.setLinkClickListener(null)
   }
 
   override fun onViewCreated(
@@ -92,22 +92,22 @@ class ArticleFragment : TallToolbarFragment() {
     val videoWebViewClient = VideoWebViewClient().apply {
       // Web links inside embedded content go through onUrlClicked, which drops empty URLs before
       // navigating.
-      listener = this@ArticleFragment::onUrlClicked
+      setListener(this@ArticleFragment::onUrlClicked)
     }
 
     val fullscreenChromeClient = FullscreenChromeClient().apply {
-      listener = object : FullscreenChromeClient.CustomViewListener {
+      setListener(object : FullscreenChromeClient.CustomViewListener {
         override fun hideCustomView() {
           // Fullscreen video needs MainActivity; under any other host the request is ignored.
           val listener = activity as? MainActivity
           listener?.exitFullScreenVideo()
         }
 
-        override fun showCustomView(view: View) {
+        override fun showCustomView(view: View?) {
           val listener = activity as? MainActivity
           listener?.openFullScreenVideo(view)
         }
-      }
+      })
     }
 
     articleAdapter = ArticleAdapter(

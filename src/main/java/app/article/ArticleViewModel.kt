@@ -32,7 +32,7 @@ class ArticleViewModel(
     timber.log.Timber.e(t, "Error in Article Stream")
     // On a stream error the result becomes a single error item instead of failing, so the screen
     // shows the error as list content.
-    return listOf(ErrorItem.factory.create(t))
+    return listOf(ErrorItem.create(t))
   }
 
   private fun createDateContent(content: NewsArticle.DateContent): ListItem {
@@ -106,8 +106,8 @@ class ArticleViewModel(
    */
   fun loadArticle(articleUrl: String): Flowable<List<ListItem>> {
     return newsService.getArticleContent(articleUrl)
-      .u0(io.reactivex.schedulers.Schedulers.io())
-      .R(this::mapContents)
-      .a0(this::handleStreamError)
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .map(this::mapContents)
+      .onErrorReturn(this::handleStreamError)
   }
 }

@@ -23,11 +23,11 @@ public abstract class GameStateBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView stateText;
     @Bindable
-    protected app.game.viewmodel.ImageLoaders mGameState;
+    protected app.game.viewmodel.ImageLoaders gameState;
     @Bindable
-    protected app.game.viewmodel.ImageRequest mGameEvent;
+    protected app.game.viewmodel.ImageRequest gameEvent;
     @Bindable
-    protected GameCardViewModel mGameInfo;
+    protected GameCardViewModel gameInfo;
     @NonNull
     public final GameStateView gameStateView;
     @NonNull
@@ -48,7 +48,22 @@ public abstract class GameStateBinding extends ViewDataBinding {
 
     public abstract void setGameState(@Nullable app.game.viewmodel.ImageLoaders gameState);
 
+    @Nullable
+    public app.game.viewmodel.ImageLoaders getGameState() {
+        return gameState;
+    }
+
     public abstract void setGameEvent(@Nullable app.game.viewmodel.ImageRequest gameEvent);
 
+    @Nullable
+    public app.game.viewmodel.ImageRequest getGameEvent() {
+        return gameEvent;
+    }
+
     public abstract void setGameInfo(@Nullable GameCardViewModel gameInfo);
+
+    @Nullable
+    public GameCardViewModel getGameInfo() {
+        return gameInfo;
+    }
 }

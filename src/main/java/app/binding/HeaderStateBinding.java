@@ -32,4 +32,7 @@ public abstract class HeaderStateBinding extends ViewDataBinding {
    * Subclasses store the loaders and request a rebind.
    */
   public abstract void setHeaderModel(ImageLoaders headerModel);
+  public ImageLoaders getHeaderModel() {
+    return mHeaderModel;
+  }
 }

@@ -35,10 +35,10 @@ public class HolderHomeTweetItemBinding extends WebPageBinding  {
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // These four untagged views are found by id and placed at indices 8 to 11.
-        viewIds.put(R.ViewIds.appLogo, 8);
-        viewIds.put(R.ViewIds.appTitle, 9);
-        viewIds.put(R.ViewIds.videoWebView, 10);
-        viewIds.put(R.ViewIds.divider, 11);
+        viewIds.put(R.id.appLogo, 8);
+        viewIds.put(R.id.appTitle, 9);
+        viewIds.put(R.id.videoWebView, 10);
+        viewIds.put(R.id.divider, 11);
     }
 
     // bit 0: videoModel, bit 1: teamModel, bit 2: invalidate all

@@ -52,6 +52,14 @@ public abstract class HomeFeedsBinding extends ViewDataBinding {
 
     public abstract void setState(ImageLoaders State);
 
+    public ImageLoaders getState() {
+        return mState;
+    }
+
     public abstract void setViewModel(TeamHomeViewModel ViewModel);
+
+    public TeamHomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

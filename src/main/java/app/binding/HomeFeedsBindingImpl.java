@@ -189,7 +189,7 @@ public class HomeFeedsBindingImpl extends HomeFeedsBinding {
 
 
                 if (viewModel != null) {
-                    viewModelHasMultipleGames = viewModel.hasMultipleGames();
+                    viewModelHasMultipleGames = viewModel.getHasMultipleGames();
                 }
             }
             // 0xe adds the state bit, because the logo image depends on both the loaders and the

@@ -101,5 +101,15 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public abstract void setGameDay(@Nullable ImageLoaders gameDay);
 
+  @Nullable
+  public ImageLoaders getGameDay() {
+    return gameDay;
+  }
+
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -30,16 +30,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     // Maps view ids without expressions to slots 5 to 14; slots 0 to 4 are the root and views
     // carrying binding expressions.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.ViewIds.toolbarLayout, 5);
-    viewIdMap.put(R.ViewIds.toolbar, 6);
-    viewIdMap.put(R.ViewIds.primaryCardBox, 7);
-    viewIdMap.put(R.ViewIds.gameStateContainer, 8);
-    viewIdMap.put(R.ViewIds.teliaTvButton, 9);
-    viewIdMap.put(R.ViewIds.logoTelia, 10);
-    viewIdMap.put(R.ViewIds.veikkausButton, 11);
-    viewIdMap.put(R.ViewIds.logoVeikkaus, 12);
-    viewIdMap.put(R.ViewIds.veikkausText, 13);
-    viewIdMap.put(R.ViewIds.homeFeedsPager, 14);
+    viewIdMap.put(R.id.toolbarLayout, 5);
+    viewIdMap.put(R.id.toolbar, 6);
+    viewIdMap.put(R.id.primaryCardBox, 7);
+    viewIdMap.put(R.id.gameStateContainer, 8);
+    viewIdMap.put(R.id.teliaTvButton, 9);
+    viewIdMap.put(R.id.logoTelia, 10);
+    viewIdMap.put(R.id.veikkausButton, 11);
+    viewIdMap.put(R.id.logoVeikkaus, 12);
+    viewIdMap.put(R.id.veikkausText, 13);
+    viewIdMap.put(R.id.homeFeedsPager, 14);
   }
 
   /**
@@ -200,8 +200,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             if ((dirtyFlags & 0x13L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.startTimeText
+                        viewModelTitle = viewModel.getStartTimeText();
                     }
                     // Re-registers every time so a replaced title observable is watched and the
                     // old one released; null unregisters.
@@ -209,15 +209,15 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.startTimeText.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
             // The view model null check leaves the value false, so the tab layout is hidden with
             // no view model.
             if (((dirtyFlags & 0x12L) != 0) && (viewModel != null)) {
-                    // read viewModel.hasProfileId
-                    viewModelHasProfileId = viewModel.getHasProfileId();
+                    // read viewModel.hasMultipleSubscreens
+                    viewModelHasProfileId = viewModel.getHasMultipleSubscreens();
             }
             if (((dirtyFlags & 0x1aL) != 0) && (viewModel != null)) {
                     // read viewModel.getGameStates()

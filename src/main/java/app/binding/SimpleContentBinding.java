@@ -12,9 +12,9 @@ import app.home.BannerAdItem;
  */
 public abstract class SimpleContentBinding extends ViewDataBinding {
     @Bindable
-    protected BannerAdItem mContent;
+    protected BannerAdItem content;
     @Bindable
-    protected app.game.viewmodel.ImageLoaders mUiState;
+    protected app.game.viewmodel.ImageLoaders uiState;
 
     protected SimpleContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

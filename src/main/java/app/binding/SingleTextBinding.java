@@ -13,7 +13,7 @@ import listitems.ErrorItem;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
   @Bindable
-  protected ErrorItem item;
+  protected ErrorItem errorState;
 
   protected SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView) {

@@ -12,7 +12,7 @@ import article.DateItem;
  */
 public abstract class TextItemBase extends ViewDataBinding {
   @Bindable
-  protected DateItem value;
+  protected DateItem item;
 
   protected TextItemBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,16 +8,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.game.viewmodel.ImageLoaders
 import app.ui.views.BindingViewHolder
+import app.ui.views.ListItem
 import app.ui.views.ListItemAdapter
 import app.webview.FullscreenChromeClient
 import app.webview.VideoWebViewClient
 import app.binding.WebPageBinding
 import com.cytetec.tps.R
 import com.caltetra.cytetec.models.Ad
-import links.SpanClickHandler
+import spans.SpanClickHandler
 import logging.Logger
 
-internal class FeedAdapter
+class FeedAdapter
 constructor(
     imageLoaders: ImageLoaders?,
     private val videoPlayerWebViewClient: VideoWebViewClient,
@@ -58,7 +59,7 @@ constructor(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val item = itemAt(position)
+        val item = itemAt(position) as ListItem
 
         // The view type and the Kotlin type must both match before the cast-free use below.
         if (item.viewType == R.layout.holder_home_large_image_item && item is LargeImageItem) {
@@ -92,7 +93,7 @@ constructor(
                     "autoplay muted"
                 }
                 // Attribute values are quoted and escaped so they cannot add markup or scripts.
-                val poster = TextUtils.htmlEncode("${item.videoThumbnail}")
+                val poster = TextUtils.htmlEncode("${item.thumbnail}")
                 val source = TextUtils.htmlEncode(url)
                 val html = "<html>" +
                     "<body>" +

@@ -66,8 +66,8 @@ abstract class FeedItem : ListItem() {
                             }
                         }
                         "video", "animated_gif" -> {
-                            val width = entity.width
-                            val height = entity.height
+                            val width = entity.width.toDouble()
+                            val height = entity.height.toDouble()
                             // A zero dimension would make the aspect ratio infinite or NaN, so
                             // such entities leave the video fields unset.
                             if (width != 0.0 && height != 0.0) {
@@ -86,7 +86,7 @@ abstract class FeedItem : ListItem() {
             TweetItem(
                 itemType = type,
                 id = tweet.id,
-                tweetText = newsTextFormatter.formatTweetText(tweet.text, 15),
+                tweetText = newsTextFormatter.parseHtmlWithLinks(tweet.text, 15),
                 publishedText = newsTextFormatter.formatByline(
                     R.string.twitter_id,
                     tweet.publishedAt

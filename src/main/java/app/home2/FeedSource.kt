@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 /**
  * Supplies row streams for a home feed type.
  */
-internal interface FeedSource {
+interface FeedSource {
 
     fun getFeedForType(feedType: String): Flowable<List<ListItem>>
 }

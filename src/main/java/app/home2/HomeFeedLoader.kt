@@ -38,28 +38,28 @@ internal class HomeFeedLoader(
                 Flowables.combineLatest(newsService.getTopics(definition.sourcePath), adminService.observeAdStatus()) { items, adStatus ->
                     Pair(adStatus.second, items)
                 }
-                        .compose(mapItems(FeedItem.factory.news(definition.type, newsTextFormatter)))
+                        .compose(mapItems(FeedItem.createNewsTopicMapper(definition.type, newsTextFormatter)))
                         .onErrorReturn { newsErrorFallback(it) }
             }
             "youtube_videos" -> {
                 Flowables.combineLatest(newsService.getYoutubeVideos(definition.sourcePath), adminService.observeAdStatus()) { items, adStatus ->
                     Pair(adStatus.second, items)
                 }
-                        .compose(mapItems(FeedItem.factory.youtube(definition.type, newsTextFormatter)))
+                        .compose(mapItems(FeedItem.createYoutubeVideoMapper(definition.type, newsTextFormatter)))
                         .onErrorReturn { youtubeErrorFallback(it) }
             }
             "cytetec_videos" -> {
                 Flowables.combineLatest(newsService.getCytetecVideos(definition.sourcePath), adminService.observeAdStatus()) { items, adStatus ->
                     Pair(adStatus.second, items)
                 }
-                        .compose(mapItems(FeedItem.factory.cytetecVideos(definition.type, newsTextFormatter)))
+                        .compose(mapItems(FeedItem.createCytetecVideoMapper(definition.type, newsTextFormatter)))
                         .onErrorReturn { cytetecVideosErrorFallback(it) }
             }
             "tweets" -> {
                 // Tweets never carry an ad; a null ad makes buildItems skip the banner.
                 newsService.getTweets(definition.sourcePath)
                         .map { it.wrapWithoutAd() }
-                        .compose(mapItems(FeedItem.factory.tweets(definition.type, newsTextFormatter)))
+                        .compose(mapItems(FeedItem.createTweetMapper(definition.type, newsTextFormatter)))
                         .onErrorReturn { tweetsErrorFallback(it) }
             }
             else -> {
@@ -78,22 +78,22 @@ internal class HomeFeedLoader(
 
     private fun newsErrorFallback(error: Throwable): List<ListItem> {
         Logger.logError(error, "Error loading news topics")
-        return listOf(ErrorItem.factory.create(error))
+        return listOf(ErrorItem.create(error))
     }
 
     private fun youtubeErrorFallback(error: Throwable): List<ListItem> {
         Logger.logError(error, "Error loading youtube videos")
-        return listOf(ErrorItem.factory.create(error))
+        return listOf(ErrorItem.create(error))
     }
 
     private fun cytetecVideosErrorFallback(error: Throwable): List<ListItem> {
         Logger.logError(error, "Error loading cytetec videos")
-        return listOf(ErrorItem.factory.create(error))
+        return listOf(ErrorItem.create(error))
     }
 
     private fun tweetsErrorFallback(error: Throwable): List<ListItem> {
         Logger.logError(error, "Error loading tweets")
-        return listOf(ErrorItem.factory.create(error))
+        return listOf(ErrorItem.create(error))
     }
 
     /**

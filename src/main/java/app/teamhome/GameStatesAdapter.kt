@@ -30,10 +30,10 @@ class GameStatesAdapter(
      * Built only when the config value is non-null. Otherwise gameEvent is never assigned and
      * cards keep their binding default.
      */
-    private val imageConfig = TpsConfig.emptyInteger?.let {
+    private val imageConfig = TpsConfig.getEmptyInteger()?.let {
         ImageRequest.Builder()
                 .setModelResId(it)
-                .setTransform(ImageRequest.Transform.factory.roundedCorners(16))
+                .setTransform(ImageRequest.Transform.roundedRect(16))
                 .setCrossFade(true)
                 .build()
     }
@@ -80,8 +80,8 @@ class GameStatesAdapter(
 
             binding.gameInfo = state
             binding.gameState = viewConfig
-            binding.gameStateView.binding.gameInfo = state
-            binding.gameStateView.binding.gameState = viewConfig
+            binding.gameStateView.binding.gameState = state
+            binding.gameStateView.binding.imageLoader = viewConfig
             imageConfig?.let { binding.gameEvent = it }
 
             container.addView(binding.root)

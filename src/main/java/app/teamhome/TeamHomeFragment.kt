@@ -18,7 +18,7 @@ import app.ui.views.adjustTopPadding
 import app.view.PageSelectedListener
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentHomeTeamBinding
+import app.binding.HomeFeedsBinding
 import com.caltetra.cytetec.models.IGame
 import logging.Logger
 import pager.getPageTitleOrNull
@@ -33,7 +33,7 @@ import transform.ScalePageTransformer
  */
 class TeamHomeFragment : HomeFeedHost() {
 
-    private var binding: FragmentHomeTeamBinding by viewLifecycle()
+    private var binding: HomeFeedsBinding by viewLifecycle()
 
     lateinit var gameStatesAdapter: GameStatesAdapter
 
@@ -80,7 +80,7 @@ class TeamHomeFragment : HomeFeedHost() {
 
         // Team home needs a configured id. It fails fast in onStart rather than starting a stream
         // without one.
-        val teamId = TpsConfig.appId ?: throw AssertionError("TeamHome Fragment can be used only when cytetecApiTeamId is configured.")
+        val teamId = TpsConfig.getAppId() ?: throw AssertionError("TeamHome Fragment can be used only when cytetecApiTeamId is configured.")
         viewModel.startGameStream(teamId)
 
         // Listeners are set in onStart and cleared in onStop, so clicks while stopped never

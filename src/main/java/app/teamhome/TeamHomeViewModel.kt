@@ -3,7 +3,7 @@ package app.teamhome
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.admin.AdminService
-import app.config.HomeViewFeedDefinition
+import app.config.NotificationChannelProvider.HomeViewFeedDefinition
 import app.config.TpsConfig
 import app.gamecard.GameCardViewModel
 import app.gamecard.GameScheduleState
@@ -15,7 +15,7 @@ import app.text2.findNextUpcomingGame
 import app.text2.getGameStateKey
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import com.cytetec.tps.R
 import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
@@ -23,7 +23,7 @@ import com.caltetra.cytetec.models.GameScheduleOfTeam
 import com.caltetra.cytetec.models.IGame
 import io.reactivex.disposables.Disposable as Subscription
 import logging.Logger
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import news.DateFormatter
 import news.NewsRepository
 import org.joda.time.DateTime
@@ -47,7 +47,7 @@ class TeamHomeViewModel(
 
     val gameListReady = ObservableBoolean(false)
 
-    val teamIdPair = TpsConfig.parkingEntry
+    val teamIdPair = TpsConfig.getParkingEntry()
 
     /** True if more than one feed definition is configured.  */
     val hasMultipleGames = teams.size > 1
@@ -62,10 +62,10 @@ class TeamHomeViewModel(
     /**
      * The initial selected game index from the configured entry, or null if none is configured.
      */
-    val initialPageIdx: Int? = TpsConfig.parkingEntry?.first
+    val initialPageIdx: Int? = TpsConfig.getParkingEntry()?.first
 
     val teams: List<HomeViewFeedDefinition>
-        get() = TpsConfig.infoItems
+        get() = TpsConfig.getInfoItems()
 
     /**
      * Always exactly three cards. updateGameCard writes indexes 0 to 2, and the adapter count
@@ -90,7 +90,7 @@ class TeamHomeViewModel(
 
         // May be null. Then updateGameStates takes the plain three-game layout and no ad card is
         // shown.
-        gameStatesHolder.ad = adminService.observeAdList().currentValue()
+        gameStatesHolder.ad = adminService.observeAdList().value
         gameStatesHolder.isEnabled = true
         gameStatesHolder.selectedIndex = -1
     }
@@ -199,10 +199,10 @@ class TeamHomeViewModel(
         // worker. switchMap drops the previous poll whenever a new schedule arrives. Only games
         // that are upcoming and not ended are polled.
         return gameService.getTeamSchedule(teamId)
-                .subscribeOn(BackgroundSchedulers.worker())
+                .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnNext { this.onScheduleReceived(it) }
-                .observeOn(BackgroundSchedulers.worker())
+                .observeOn(BackgroundSchedulers.io())
                 .map { this.toNextGamePair(it) }
                 .filter { this.isLiveAndNotEnded(it) }
                 .map { this.nextGameOf(it) }
@@ -213,17 +213,17 @@ class TeamHomeViewModel(
     }
 
     private fun tabForGameState(game: IGame): NavigationTarget? {
-        val state = getGameStateKey(game)
+        val state = game.getGameStateKey()
         when (state) {
-            "state_not_started_yet" -> return NavigationTarget.withUrl(
+            "state_not_started_yet" -> return NavigationTarget.buyTickets(
                     gameTextFormatter.getBuyTicketsText(),
                     R.drawable.ic_ticket,
                     game.buyTicketsUrl)
-            "state_over" -> return NavigationTarget.withTarget(
+            "state_over" -> return NavigationTarget.gameDetails(
                     gameTextFormatter.getStatisticsText(),
                     R.drawable.ic_stats,
                     R.string.tab_title_stats)
-            "state_live" -> return NavigationTarget.withTarget(
+            "state_live" -> return NavigationTarget.gameDetails(
                     gameTextFormatter.getEventsText(),
                     R.drawable.ic_whistle_2,
                     R.string.tab_title_events)
@@ -274,11 +274,11 @@ class TeamHomeViewModel(
         }
     }
 
-    private fun nextGameOf(pair: Pair<Boolean, Game>): Game {
-        return pair.second
+    private fun nextGameOf(pair: Pair<Boolean, Game?>): Game {
+        return pair.second!!
     }
 
-    private fun isLiveAndNotEnded(pair: Pair<Boolean, Game>): Boolean {
+    private fun isLiveAndNotEnded(pair: Pair<Boolean, Game?>): Boolean {
         val game = pair.second
         return pair.first && game != null && !game.gameEnded
     }
@@ -287,8 +287,8 @@ class TeamHomeViewModel(
      * The Boolean is true exactly when an upcoming game was found, letting the filter drop
      * schedules without one.
      */
-    private fun toNextGamePair(gamesOfTeam: GameScheduleOfTeam): Pair<Boolean, Game> {
-        val nextLiveGame = findNextUpcomingGame(gamesOfTeam.toList())
+    private fun toNextGamePair(gamesOfTeam: GameScheduleOfTeam): Pair<Boolean, Game?> {
+        val nextLiveGame = gamesOfTeam.toList().findNextUpcomingGame()
         return Pair(nextLiveGame != null, nextLiveGame)
     }
 }

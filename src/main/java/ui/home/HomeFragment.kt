@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.HomeFragmentBinding
-import ext.componentFromFragment
+import app.ext.componentFromFragment
 import app.home.feed.FeedPagerAdapter
 import app.home2.FeedSource
 import app.home2.HomeFeedHost
@@ -35,7 +35,7 @@ class HomeFragment : HomeFeedHost() {
             private val adapter: FeedPagerAdapter,
             private val tracker: ScreenTracker) : (Int) -> Unit {
         override fun invoke(position: Int) {
-            val screenName = getPageTitleOrNull(adapter, position)
+            val screenName = adapter.getPageTitleOrNull(position)
             timber.log.Timber.v("Subscreen: %s", screenName)
             tracker.sendNavigationEvent(HomeFragment::class.java, "koti", screenName)
         }
@@ -44,7 +44,7 @@ class HomeFragment : HomeFeedHost() {
     /**
      * Bound to the view lifecycle, so it is valid only between onCreateView and view destruction.
      */
-    private var binding: HomeFragmentBinding by viewLifecycle(this)
+    private var binding: HomeFragmentBinding by viewLifecycle()
 
     private var viewModel: HomeViewModel? = null
 
@@ -72,7 +72,7 @@ class HomeFragment : HomeFeedHost() {
      */
     override fun onStart() {
         super.onStart()
-        binding.primaryCard.visibility = View.GONE
+        binding.backgroundImage.visibility = View.GONE
         binding.primaryCardBox.visibility = View.VISIBLE
         timber.log.Timber.v("ClubHome Started!!")
 
@@ -111,7 +111,7 @@ class HomeFragment : HomeFeedHost() {
 
         val screenTracker = componentFromFragment().screenTracker
         val pageChangeListener = SubscreenListener(adapter, screenTracker)
-        val subscreenPageListener = PageSelectedListener(listener = pageChangeListener)
+        val subscreenPageListener = PageSelectedListener(callback = pageChangeListener)
         binding.homeFeedsPager.addOnPageChangeListener(subscreenPageListener)
 
     }
@@ -129,11 +129,11 @@ class HomeFragment : HomeFeedHost() {
      */
     private fun onAdLoaded(show: Boolean?) {
         if (show == true) {
-            binding.primaryCard.visibility = View.VISIBLE
+            binding.backgroundImage.visibility = View.VISIBLE
             binding.primaryCardBox.visibility = View.GONE
-            imageLoaders?.urlLoader?.invoke(viewModel?.ad?.imageUrl, binding.imgBanner)
+            imageLoaders?.urlLoader?.invoke(viewModel?.ad?.imageUrl, binding.backgroundImage)
 
-            binding.primaryCard.setOnClickListener { onBannerClick(show, it) }
+            binding.backgroundImage.setOnClickListener { onBannerClick(show, it) }
 
         }
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.models.Game
-import config.AppConfig
-import config.InfoItem
+import app.config.TpsConfig as AppConfig
+import app.config.NotificationChannelProvider as InfoItem
 import app.gamecard.GameCardViewModel
 import app.home2.FeedSource
 import app.home2.HomeFeedLoader
@@ -18,7 +18,7 @@ import news.NewsRepository
 import org.joda.time.DateTime
 import io.reactivex.disposables.Disposable
 import app.text2.GameTextFormatter
-import text.findNextUpcomingGame
+import app.text2.findNextUpcomingGame
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
 
@@ -113,10 +113,10 @@ constructor(
     }
 
     private fun loadAd() {
-        disposables.a(adminService.getAd()
-                .u(io.reactivex.schedulers.Schedulers.io())
-                .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(
+        disposables.add(adminService.getAd()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { onAdReceived(it) },
                         { onAdError(it) }
                 ))
@@ -146,7 +146,7 @@ constructor(
 
     private fun buildGameStart(gameOfGameDay: List<Game>): Pair<Game?, List<GameCardViewModel>> {
         val gameStates = createGameStates(gameOfGameDay)
-        val nextLiveGame = findNextUpcomingGame(gameOfGameDay)
+        val nextLiveGame = gameOfGameDay.findNextUpcomingGame()
 
         // The start-time text comes from the last game in the list; an empty list leaves the
         // previous text.
@@ -162,17 +162,17 @@ constructor(
     // live game or an ended game are dropped, so no poll is started for them.
     private fun createGameStream(gameDayOverride: String?): Disposable {
         timber.log.Timber.v("initGameStream. Now: %s", DateTime.now())
-        return gameService.games
-                .R(this::buildGameStart)
-                .u0(io.reactivex.schedulers.Schedulers.io())
-                .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .v(this::onGameStatesLoaded)
-                .S(io.reactivex.schedulers.Schedulers.io())
-                .G(this::isLiveGame)
-                .R(this::toGame)
-                .x0(this::scheduleNextPoll)
-                .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .q0(
+        return gameService.getGames()
+                .map(this::buildGameStart)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doAfterNext(this::onGameStatesLoaded)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(this::isLiveGame)
+                .map(this::toGame)
+                .switchMap(this::scheduleNextPoll)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onGamesUpdated,
                         this::handleError,
                         { timber.log.Timber.v("Game Stream Completed") }
@@ -182,7 +182,7 @@ constructor(
     fun startGameStream(gameDayOverride: String?) {
         timber.log.Timber.v("startGameStream")
         // The old subscription is disposed first, so two polls never run at once.
-        gameStreamSubscription?.d()
+        gameStreamSubscription?.dispose()
         gameStreamSubscription = createGameStream(gameDayOverride)
         loadAd()
     }
@@ -191,7 +191,7 @@ constructor(
     // replacing it.
     fun stopGameStream() {
         timber.log.Timber.v("stopGameStream")
-        gameStreamSubscription?.d()
+        gameStreamSubscription?.dispose()
     }
 
     override fun getFeedForType(feedType: String): io.reactivex.Flowable<List<ListItem>> {

@@ -16,7 +16,7 @@ import app.webview.FullscreenChromeClient
 import app.webview.VideoWebViewClient
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentHomeFeedBinding
+import app.binding.FragmentHomeFeedBinding
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable as Subscription
  * listeners live only between onStart and onStop; the adapter is rebuilt with each view.
  */
 class FeedFragment : BaseDrawerFragment() {
-    private var binding: FragmentHomeFeedBinding by viewLifecycle(this)
+    private var binding: FragmentHomeFeedBinding by viewLifecycle()
     private var disposable: Subscription? = null
     lateinit var feedType: String
     lateinit var feedItemAdapter: app.home.FeedAdapter
@@ -59,11 +59,11 @@ class FeedFragment : BaseDrawerFragment() {
             return
         }
         mainController?.let {
-            when (item.getItemType()) {
+            when (item.itemType) {
                 "news" -> it.openArticleDetails(targetUrl)
                 "cytetec_videos" -> it.openVideo(targetUrl)
                 "youtube_videos" -> it.openYoutubeVideo(null, targetUrl)
-                else -> Logger.tree.error("Unsupported itemType: %s", item.getItemType())
+                else -> Logger.tree.error("Unsupported itemType: %s", item.itemType)
             }
         }
     }
@@ -130,7 +130,7 @@ class FeedFragment : BaseDrawerFragment() {
                 // Fullscreen video works only when hosted by MainActivity; in any other activity
                 // both calls do nothing.
                 it.setListener(object : FullscreenChromeClient.CustomViewListener {
-                    override fun showCustomView(view: View) {
+                    override fun showCustomView(view: View?) {
                         (activity as? MainActivity)?.openFullScreenVideo(view)
                     }
 

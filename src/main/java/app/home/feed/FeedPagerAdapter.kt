@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.config.HomeConfig.HomeViewFeedDefinition
+import app.config.NotificationChannelProvider.HomeViewFeedDefinition
 
 class FeedPagerAdapter(fm: FragmentManager, private val context: Context?, private val homeFeeds: List<HomeViewFeedDefinition>)
     : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

@@ -12,7 +12,7 @@ import app.home.BannerAdItem;
 import app.game.viewmodel.ImageLoaders;
 import app.game.viewmodel.ImageViewBindings;
 
-public class HolderBannerAdBinding extends HeaderStateBinding {
+public class HolderCarboxAdBinding extends HeaderStateBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -28,11 +28,11 @@ public class HolderBannerAdBinding extends HeaderStateBinding {
    */
   private long mDirtyFlags = -1;
 
-  public HolderBannerAdBinding(DataBindingComponent bindingComponent, View root) {
+  public HolderCarboxAdBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private HolderBannerAdBinding(DataBindingComponent bindingComponent, View root,
+  private HolderCarboxAdBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields: neither model is observed, so changes inside them show only after a
     // setter call or invalidateAll.
@@ -81,7 +81,7 @@ public class HolderBannerAdBinding extends HeaderStateBinding {
 
   @Override
   public void setStateModel(BannerAdItem StateModel) {
-    this.stateModel = StateModel;
+    this.mStateModel = StateModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public class HolderBannerAdBinding extends HeaderStateBinding {
   }
   @Override
   public void setHeaderModel(ImageLoaders HeaderModel) {
-    this.headerModel = HeaderModel;
+    this.mHeaderModel = HeaderModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,8 +105,8 @@ public class HolderBannerAdBinding extends HeaderStateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BannerAdItem stateModel = this.stateModel;
-    ImageLoaders headerModel = this.headerModel;
+    BannerAdItem stateModel = this.mStateModel;
+    ImageLoaders headerModel = this.mHeaderModel;
     java.lang.String stateModelBannerAdImageUrl = null;
     Ad stateModelBannerAd = null;
 
