@@ -22,7 +22,7 @@ class NotificationSettingsStore(ctx: Context) : NotificationSettings {
     /**
      * One shared change stream. Each observeKey call filters it down to a single key.
      */
-    private val changes: Flowable<Pair<String, Boolean>> = BooleanPrefsListener.observeChanges(preferences, prefsWrapper)
+    private val changes: Flowable<Pair<String, Boolean>> = BooleanPrefsListener.observeBooleanPrefs(preferences, prefsWrapper)
 
     private fun observeKey(key: String): Flowable<Boolean> {
         return changes

@@ -25,8 +25,8 @@ class PushSubscriptionSyncer(private val favoriteTeamService: FavoriteTeamsStore
         // Single-game subscriptions older than five days are left out of the synced topics. The
         // cutoff is fixed when sync() is called.
         val lastFiveDaysTimeStamp = org.joda.time.DateTime().minusDays(5)
-        val allGames = cytetecDb.allGamesSubscriptionDao().observe()
-        val singleGames = cytetecDb.singleGameSubscriptionDao().observeSince(lastFiveDaysTimeStamp.millis)
+        val allGames = cytetecDb.allGamesSubscriptionDao().observeAllSubscriptions()
+        val singleGames = cytetecDb.singleGameSubscriptionDao().queryUserSubscriptions(lastFiveDaysTimeStamp.millis)
         val favoriteTeams = favoriteTeamService.getFavoriteTeams()
 
         val combined = Flowables.combineLatest(allGames, singleGames, favoriteTeams) {

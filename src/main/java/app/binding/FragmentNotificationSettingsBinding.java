@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.cytetec.tps.R;
 
-import callback.OnClickListener;
+import app.callback.ClickHandler;
 import notification.settings.NotificationSettingsViewModel;
 import notification.settings.NotificationsSettingsState;
 
@@ -20,7 +20,7 @@ import notification.settings.NotificationsSettingsState;
  * Binds the two switches to the play sound and vibrate observables of the model's state, and
  * forwards switch clicks to the model.
  */
-public class FragmentNotificationSettingsBinding extends ToolbarBinding implements OnClickListener.Listener {
+public class FragmentNotificationSettingsBinding extends ToolbarBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -80,9 +80,9 @@ public class FragmentNotificationSettingsBinding extends ToolbarBinding implemen
     this.mboundView2 = (androidx.appcompat.widget.SwitchCompat) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);
-    // Ids 1 and 2 are what _internalCallbackOnClick switches on.
-    mCallback1 = new OnClickListener(this, 1);
-    mCallback2 = new OnClickListener(this, 2);
+    // Ids 1 and 2 are what handleClick switches on.
+    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new ClickHandler(this, 2);
     // Runs last, since the rebind reads every view and callback field assigned above.
     invalidateAll();
   }
@@ -236,7 +236,7 @@ public class FragmentNotificationSettingsBinding extends ToolbarBinding implemen
 
   // sourceId 1 comes from the play sound switch, 2 from the vibrate switch
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     // mViewModel is read into a local before the null check. A click before any model is set does
     // nothing. Id 1 calls refreshSettings and id 2 calls resetSettings.
     switch (sourceId) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.ClickHandler;
 import app.gameprefs.GamePrefsViewModel;
-import com.cytetec.tps.R.ViewIds;
+import com.cytetec.tps.R;
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 import notifications.AllGamesNotificationPrefsState;
 
@@ -34,13 +34,13 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
     static {
         // Views listed here have ids but no bindings of their own; the value is their slot in the
         // array that mapBindings fills, so each must be a distinct index below 18.
-        sViewsWithIds.put(ViewIds.notificationsIcon, 11);
-        sViewsWithIds.put(ViewIds.notifcationsTitle, 12);
-        sViewsWithIds.put(ViewIds.notificationsDescription, 13);
-        sViewsWithIds.put(ViewIds.rosterPublishedBtn, 14);
-        sViewsWithIds.put(ViewIds.gameStartingBtn, 15);
-        sViewsWithIds.put(ViewIds.goalsBtn, 16);
-        sViewsWithIds.put(ViewIds.gameEndedBtn, 17);
+        sViewsWithIds.put(R.id.notificationsIcon, 11);
+        sViewsWithIds.put(R.id.notifcationsTitle, 12);
+        sViewsWithIds.put(R.id.notificationsDescription, 13);
+        sViewsWithIds.put(R.id.rosterPublishedBtn, 14);
+        sViewsWithIds.put(R.id.gameStartingBtn, 15);
+        sViewsWithIds.put(R.id.goalsBtn, 16);
+        sViewsWithIds.put(R.id.gameEndedBtn, 17);
     }
     // views
     @NonNull
@@ -183,9 +183,9 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
     /**
      * localFieldId is the id given to updateRegistration; each case sets the matching bit 1 << id.
      * The names of the helpers below do not match what each id holds in executeBindings: id 0 is
-     * goalsEnabled, 1 targetAllGamesOn, 2 favoriteTeams, 3 eventSelectionEnabled, 4 rosterEnabled,
-     * 5 pushEnabled, 6 targetFavoriteGamesEnabled, 7 targetFavoriteGamesOn, 8 the view model and 9
-     * gameStartEnabled.
+     * eventRostersPublishedOn, 1 targetAllGamesOn, 2 favoriteTeams, 3 eventSelectionEnabled, 4
+     * eventGoalScoredOn, 5 eventGameEndedOn, 6 targetFavoriteGamesEnabled, 7 targetFavoriteGamesOn,
+     * 8 the view model and 9 eventGameStartsOn.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -339,7 +339,7 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
             if ((dirtyFlags & 0x501L) != 0) {
                 ObservableBoolean uiStateGoalsEnabled = null;
                 if (uiState != null) {
-                    uiStateGoalsEnabled = uiState.getGoalsEnabled();
+                    uiStateGoalsEnabled = uiState.getEventRostersPublishedOn();
                 }
                 // Registration is redone even when the observable is null, which drops the
                 // observer on an observable from an earlier uiState.
@@ -387,7 +387,7 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
             if ((dirtyFlags & 0x510L) != 0) {
                 ObservableBoolean uiStateRosterEnabled = null;
                 if (uiState != null) {
-                    uiStateRosterEnabled = uiState.getRosterEnabled();
+                    uiStateRosterEnabled = uiState.getEventGoalScoredOn();
                 }
                 updateRegistration(4, uiStateRosterEnabled);
                 uiStateRosterEnabledValue = uiStateRosterEnabled != null && uiStateRosterEnabled.get();
@@ -398,7 +398,7 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
             if ((dirtyFlags & 0x520L) != 0) {
                 ObservableBoolean uiStatePushEnabled = null;
                 if (uiState != null) {
-                    uiStatePushEnabled = uiState.getPushEnabled();
+                    uiStatePushEnabled = uiState.getEventGameEndedOn();
                 }
                 updateRegistration(5, uiStatePushEnabled);
                 uiStatePushEnabledValue = uiStatePushEnabled != null && uiStatePushEnabled.get();
@@ -433,7 +433,7 @@ public class NotificationSettingsBinding extends NotificationSettingsBindingBase
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableBoolean uiStateGameStartEnabled = null;
                 if (uiState != null) {
-                    uiStateGameStartEnabled = uiState.getGameStartEnabled();
+                    uiStateGameStartEnabled = uiState.getEventGameStartsOn();
                 }
                 updateRegistration(9, uiStateGameStartEnabled);
                 uiStateGameStartEnabledValue = uiStateGameStartEnabled != null && uiStateGameStartEnabled.get();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import items.DateItem;
+import article.DateItem;
 
 /**
  * Carries only a bindable DateItem named scoreModel. Subclasses own all views.

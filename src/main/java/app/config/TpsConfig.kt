@@ -44,6 +44,11 @@ object TpsConfig : NotificationChannelProvider {
 
     private val pushEnabled = true
 
+    /**
+     * Arena welcome and goodbye notifications (geofences) are shown for this team.
+     */
+    private val geofencingEnabled = true
+
     // Push messages
     private val notificationChannels = listOf(
         NotificationChannelDescriptor(
@@ -144,6 +149,8 @@ object TpsConfig : NotificationChannelProvider {
     override fun getStoreId(): String = storeId
 
     override fun isPushEnabled(): Boolean = pushEnabled
+
+    fun isGeofencingEnabled(): Boolean = geofencingEnabled
 
     override fun getExtraParams(): Map<String, String> = extraParams
 

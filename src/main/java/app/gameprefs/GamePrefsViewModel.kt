@@ -125,8 +125,8 @@ class GamePrefsViewModel(
         // combineLatest emits only after both sources have emitted at least once, so nothing is
         // applied until favourite teams are known too.
         val stream: Flowable<Pair<AllGamesSubscriptions, Set<String>>> = Flowable.combineLatest<AllGamesSubscriptions, Set<String>, Pair<AllGamesSubscriptions, Set<String>>>(
-            db.allGamesSubscriptionDao().observe(),
-            favoriteTeamService.favoriteTeams,
+            db.allGamesSubscriptionDao().observeAllSubscriptions(),
+            favoriteTeamService.getFavoriteTeams(),
             object : BiFunction<AllGamesSubscriptions, Set<String>, Pair<AllGamesSubscriptions, Set<String>>> {
                 override fun apply(
                     pushSubscriptions: AllGamesSubscriptions,
@@ -163,7 +163,7 @@ class GamePrefsViewModel(
         this.currentPrefs = null
         this.runDbAction(object : () -> Unit {
             override fun invoke() {
-                db.allGamesSubscriptionDao().save(prefs)
+                db.allGamesSubscriptionDao().validateSubscription(prefs)
             }
         })
     }

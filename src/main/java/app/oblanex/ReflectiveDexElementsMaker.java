@@ -9,7 +9,7 @@ import java.util.ArrayList;
 final class ReflectiveDexElementsMaker implements DexElementsMaker {
     @Override
     public final Object[] createDexElements(Object obj, ArrayList arrayList, File file, ArrayList arrayList2) {
-        return (Object[]) com.google.android.play.core.internal.c_2.e(obj, "makeDexElements", Object[].class,
+        return (Object[]) Reflection.invoke(obj, "makeDexElements", Object[].class,
                 ArrayList.class, arrayList, File.class, file, ArrayList.class, arrayList2);
     }
 }

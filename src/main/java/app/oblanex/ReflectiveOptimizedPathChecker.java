@@ -10,7 +10,7 @@ final class ReflectiveOptimizedPathChecker implements OptimizedPathChecker {
     public final boolean hasOptimizedFile(Object element, File dexFile, File optimizedDirectory) {
         // Resolves the optimized path through the element class's optimizedPathFor method, then
         // tests that the file exists.
-        String path = (String) com.google.android.play.core.internal.c_2.g(element.getClass(), "optimizedPathFor", String.class,
+        String path = (String) Reflection.invokeStatic(element.getClass(), "optimizedPathFor", String.class,
                 File.class, dexFile, File.class, optimizedDirectory);
         return new File(path).exists();
     }

@@ -38,14 +38,14 @@ class NotificationChannelsFragment : TallToolbarFragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_channels, container, false)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModelFactory = componentFromFragment(this).viewModelFactory
+        val viewModelFactory = componentFromFragment().viewModelFactory
         // Scoped to this fragment, so it survives configuration changes but is a separate instance
         // from the one NotificationSettingsFragment gets.
         val viewModel = ViewModelProvider(this, viewModelFactory).get(NotificationSettingsViewModel::class.java)
@@ -53,7 +53,7 @@ class NotificationChannelsFragment : TallToolbarFragment() {
         val adapter = ChannelsAdapter(viewModel.channels) { channelDescriptor ->
             Timber.v("Open channel settings: %s", channelDescriptor.channelId)
             // Intent that opens the system settings screen of this channel, if one is known
-            val targetIntent = NotificationChannelIntents.settingsIntents()[channelDescriptor.channelId]
+            val targetIntent = NotificationChannelIntents.settingsIntents(requireContext())[channelDescriptor.channelId]
             // An unknown channel id only logs and opens nothing.
             targetIntent?.let { mainController?.startActivity2(it) } ?: run {
                 Timber.e("Channel with id %s was not found", channelDescriptor.channelId)

@@ -20,7 +20,7 @@ class NotificationSettingsFragment : TallToolbarFragment() {
         val binding = DataBindingUtil.inflate<FragmentNotificationSettingsBinding>(
             inflater, R.layout.fragment_notification_settings, container, false)
 
-        val viewModelFactory = componentFromFragment(this).viewModelFactory
+        val viewModelFactory = componentFromFragment().viewModelFactory
 
         // Scoped to this fragment, so it is kept across configuration changes and is not shared
         // with NotificationChannelsFragment.
@@ -28,7 +28,7 @@ class NotificationSettingsFragment : TallToolbarFragment() {
         // The layout reads its values through this view model.
         binding.setViewModel(viewModel)
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 

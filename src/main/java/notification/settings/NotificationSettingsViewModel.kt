@@ -22,24 +22,24 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
         timber.log.Timber.v("Init")
         val combiner = SettingsCombiner()
 
-        val notificationsEnabled = settingsService.notificationsEnabled()
-            .z { b: Boolean -> logNotificationsEnabled(b) }
-        val soundOn = settingsService.soundOn()
-            .z { b: Boolean -> logSoundOn(b) }
-        val vibrateOn = settingsService.vibrateOn()
-            .z { b: Boolean -> logVibrateOn(b) }
+        val notificationsEnabled = settingsService.observeNotificationsEnabled()
+            .doOnNext { b: Boolean -> logNotificationsEnabled(b) }
+        val soundOn = settingsService.observePlaySound()
+            .doOnNext { b: Boolean -> logSoundOn(b) }
+        val vibrateOn = settingsService.observeVibrate()
+            .doOnNext { b: Boolean -> logVibrateOn(b) }
         val disposable = Flowable
-            .m(notificationsEnabled, soundOn, vibrateOn, combiner)
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p0(
+            .combineLatest(notificationsEnabled, soundOn, vibrateOn, combiner)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 Consumer<Triple<Boolean, Boolean, Boolean>> { settings -> onSettingsLoaded(settings) },
                 Consumer<Throwable> { error -> onSettingsError(error) }
             )
 
         // Kept in disposables so the subscription can be released together with the view model's
         // other work.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun logNotificationsEnabled(b: Boolean) { timber.log.Timber.v("notificationsEnabled: %s", b) }
@@ -74,7 +74,7 @@ class NotificationSettingsViewModel(private val settingsService: NotificationSet
 
     // Joins the latest enabled, sound and vibrate values into one triple
     class SettingsCombiner : Function3<Boolean, Boolean, Boolean, Triple<Boolean, Boolean, Boolean>> {
-        override fun a(t1: Boolean, t2: Boolean, t3: Boolean): Triple<Boolean, Boolean, Boolean> {
+        override fun apply(t1: Boolean, t2: Boolean, t3: Boolean): Triple<Boolean, Boolean, Boolean> {
             return Triple(t1, t2, t3)
         }
     }

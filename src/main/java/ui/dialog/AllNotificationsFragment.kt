@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.binding.DialogFragmentAllNotificationsBinding
+import app.binding.NotificationSettingsBinding
 import app.ext.componentFromFragment
 import app.gameprefs.GamePrefsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -29,7 +29,7 @@ class AllNotificationsFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = DataBindingUtil.inflate<DialogFragmentAllNotificationsBinding>(
+        val binding = DataBindingUtil.inflate<NotificationSettingsBinding>(
             inflater,
             R.layout.dialog_fragment_all_notifications,
             container,
@@ -37,7 +37,7 @@ class AllNotificationsFragment : BottomSheetDialogFragment() {
         )
         // The view model is scoped to this fragment, so it lives until the fragment is destroyed
         // and is reused across view recreations.
-        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory()).get()
+        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory).get()
         binding.setViewModel(viewModel)
 
         return binding.root

@@ -4,10 +4,9 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import notification.NotificationSettings
 import notification.PushMessageParser
-import fd.NotificationHelper
+import notification.NotificationHelper
 import logging.Logger
-import app.config.TeamConfig
-import rg.CollectionUtils
+import app.config.TpsConfig
 import app.ext.componentFromService
 
 /**
@@ -21,7 +20,7 @@ class CytetecFCMListener : FirebaseMessagingService() {
         super.onCreate()
         // Must be set before any message arrives, since handlePayload reads notificationSettings
         // and a lateinit access before assignment throws.
-        notificationSettings = componentFromService().notificationSettings()
+        notificationSettings = componentFromService().notificationSettings
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -34,7 +33,7 @@ class CytetecFCMListener : FirebaseMessagingService() {
         // Every failure, including parse errors and a missing channel, is logged and swallowed, so
         // a bad payload never crashes the service.
         try {
-            if (TeamConfig.getChannels().isEmpty()) {
+            if (TpsConfig.getChannels().isEmpty()) {
                 Logger.warn("No notification channels registered. Check TeamConfImpl!")
                 return
             }
@@ -42,11 +41,11 @@ class CytetecFCMListener : FirebaseMessagingService() {
             // The app id goes in as a single-element collection, with "N/A" used when TeamConfig
             // has none.
             val (channelId, message) = PushMessageParser.parsePayload(payload,
-                    CollectionUtils.singletonOf(TeamConfig.getAppId() ?: "N/A"),
-                    TeamConfig.getChannels())
+                    listOf(TpsConfig.getAppId() ?: "N/A"),
+                    TpsConfig.getChannels())
 
-            NotificationHelper.showPushNotification(application, channelId, message, notificationSettings.isPlaySound,
-                    notificationSettings.isVibrate)
+            NotificationHelper.showPushNotification(application, channelId, message, notificationSettings.isPlaySound(),
+                    notificationSettings.isVibrate())
 
         } catch (e: Throwable) {
             Logger.error(e, "Failed to handle PayLoadMessage.")

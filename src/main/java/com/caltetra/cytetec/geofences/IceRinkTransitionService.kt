@@ -4,13 +4,13 @@ import android.content.Context
 import com.cytetec.tps.R
 import com.caltetra.cytetec.core.features.admin.geofences.GeofenceTransitionReceiver
 import com.caltetra.cytetec.models.GeoFenceMessage
-import fd.NotificationHelper
+import notification.NotificationHelper
 import logging.Logger
-import app.config.TeamConfig
-import mg.BackgroundSchedulers
-import of.MainThreadScheduler
+import app.config.TpsConfig
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable as Subscription
-import r6.GeofenceEvent
+import com.google.android.gms.location.GeofencingEvent
 import app.ext.componentFromReceiver
 
 /**
@@ -22,11 +22,11 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
     private var gameDaySubscription: Subscription? = null
     private var welvoTixSubscription: Subscription? = null
 
-    override fun onGeofenceEntered(ctx: Context, geoFenceEvent: GeofenceEvent) {
+    override fun onGeofenceEntered(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Logger.info("Entered iceRink: %s", "com.cytetec.tps")
 
         // Entering is gated on the geofencing flag; exiting has no such check.
-        if (!TeamConfig.isGeofencingEnabled()) {
+        if (!TpsConfig.isGeofencingEnabled()) {
             Logger.info("Team doesn't have geofence notifications enabled")
             return
         }
@@ -37,7 +37,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
             checkSeasonCards(ctx) {
                 showGeofenceNotification(
                         ctx,
-                        { componentFromReceiver(ctx).geoFenceMessageRepository().getWelcomeMessage() },
+                        { componentFromReceiver(ctx).geoFenceMessageRepository().getGeoFenceMessage() },
                         R.string.default_welcome_message,
                         isDefault = false)
 
@@ -52,14 +52,14 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         }
     }
 
-    override fun onGeofenceExited(ctx: Context, geoFenceEvent: GeofenceEvent) {
+    override fun onGeofenceExited(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Logger.info("Exited iceRink: %s", "com.cytetec.tps")
 
         checkGameDay(ctx) {
             checkSeasonCards(ctx) {
                 showGeofenceNotification(
                         ctx,
-                        { componentFromReceiver(ctx).geoFenceMessageRepository().getGoodbyeMessage() },
+                        { componentFromReceiver(ctx).geoFenceMessageRepository().getActiveGeoFence() },
                         R.string.default_goodbye_message,
                         isDefault = false)
             }
@@ -70,9 +70,9 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         // Unsubscribe old subscription
         gameDaySubscription?.dispose()
 
-        gameDaySubscription = componentFromReceiver(context).gameDayRepository().isGameDay()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        gameDaySubscription = componentFromReceiver(context).gameDayRepository().observeGameDay()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isGameDay -> runIfGameDay(action, isGameDay) }, { e -> logGameDayError(e) })
     }
 
@@ -81,15 +81,15 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         val userMapper = componentFromReceiver(context).userMapper()
 
         // A logged-out user gets no notification, and no season-card lookup is started.
-        if (userMapper.isLoggedIn()) {
+        if (userMapper.hasAdminToken()) {
             val welvoTixMapper = componentFromReceiver(context).welvoTixMapper()
 
             // Unsubscribe old subscription
             welvoTixSubscription?.dispose()
 
-            welvoTixSubscription = welvoTixMapper.getSeasonCards()
-                    .subscribeOn(BackgroundSchedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+            welvoTixSubscription = welvoTixMapper.seasonCards()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ seasonCards -> runIfHasSeasonCards(action, seasonCards) }, { e -> logWelvoTixError(e) })
         } else {
             Logger.info("User is not logged in. Don't show the notification")
@@ -98,7 +98,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
 
     private fun showGeofenceNotification(ctx: Context, messageExtractor: (() -> GeoFenceMessage?)?, defaultMessageResId: Int, isDefault: Boolean) {
         try {
-            val settings = componentFromReceiver(ctx).notificationSettings()
+            val settings = componentFromReceiver(ctx).notificationSettings
 
             // With a null extractor or a null message, the default string is used and productId
             // and link stay null.
@@ -111,8 +111,8 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
                     message,
                     msgObject?.productId,
                     msgObject?.link,
-                    settings.isPlaySound,
-                    settings.isVibrate,
+                    settings.isPlaySound(),
+                    settings.isVibrate(),
                     isDefault)
 
         } catch (e: Throwable) {
