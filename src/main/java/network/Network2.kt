@@ -27,7 +27,8 @@ class Network2(app: Application, client: StarFlightClientBuilder.StarFlightClien
     fun updateTags(tags: Set<String>) {
         val tokenTask = try {
             FirebaseMessaging.getInstance().token
-        } catch (e: IllegalStateException) {
+        } catch (e: RuntimeException) {
+            // No default FirebaseApp, or no messaging component in it.
             Logger.error(e, "Firebase messaging is not available. Tags not registered: %s", tags)
             return
         }
