@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListScreenBinding
-import ext.componentFromFragment
+import app.ext.componentFromFragment
 import app.ui.views.ListItemAdapter
 import app.ui.views.TallToolbarFragment
-import views.setTopPaddingOnPreDraw
+import app.ui.views.setTopPaddingOnPreDraw
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import logging.Logger
@@ -37,15 +37,15 @@ class PlayerFragment : TallToolbarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view model is scoped to this fragment, so it outlives view recreation.
-        viewModel = ViewModelProvider(this, componentFromFragment.viewModelFactory()).get(PlayerViewModel::class.java)
+        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory).get(PlayerViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_player, container, false)
         // Lets bound observable fields follow the fragment's lifecycle.
         binding.lifecycleOwner = this
-        binding.viewState = viewModel
-        binding.uiState = lifecycleHelper
+        binding.setViewState(viewModel)
+        binding.setUiState(lifecycleHelper)
         Logger.debug("adjustTopPaddingOnPreDraw: %s", binding.root)
 
-        setTopPaddingOnPreDraw(binding.root, statusBarHeight)
+        binding.root.setTopPaddingOnPreDraw(statusBarHeight)
 
         return binding.root
     }
@@ -72,7 +72,7 @@ class PlayerFragment : TallToolbarFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = playerDetailsAdapter
 
-        val screenTracker: ScreenTracker = componentFromFragment.screenTracker()
+        val screenTracker: ScreenTracker = componentFromFragment().screenTracker
         // Sends a navigation event for this screen, carrying the team and player ids, each time a
         // view is created.
         screenTracker.sendNavigationEvent(PlayerFragment::class.java, "pelaaja", "($teamId/$playerId)")

@@ -1,14 +1,17 @@
 package player
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.databinding.PropertyChangeRegistry
 import app.data.PlayerFormatter
 import app.data.PlayerRepository
 import app.data.PlayerRoleGroups
 import app.data.TeamResourceRegistry
 import app.game.viewmodel.ImageRequest
-import app.stats.PlayerStatsHelper
+import app.stats.formatSeasonTotal
+import app.stats.formatStat
 import app.table.PlayerStatsRepository
 import app.text2.GameTextFormatter
 import app.ui.views.BaseViewModel
@@ -18,15 +21,15 @@ import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.PlayerStats
 import com.caltetra.cytetec.models.PlayerStatsResponse
 import logging.Logger
+import resources.AppResourceIds
 import listitems.ErrorItem
 import io.reactivex.Flowable as Observable2
-import mainthread.MainThreadScheduler
-import workers.WorkerSchedulers
-import utils.CollectionUtils
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 import ui.playerdetails.DetailsViewModel
 import ui.playerdetails.GoalieSectionHeader
 import ui.playerdetails.GoalieStatsItem
-import playerdetails.GoalieSummaryItem
+import ui.playerdetails.PlayerStatsViewModel as GoalieSummaryItem
 import ui.playerdetails.PageModel
 import ui.playerdetails.PlayerInfoItem
 import ui.playerdetails.SectionHeader
@@ -37,10 +40,23 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
                       private val statsService: PlayerStatsRepository,
                       private val playerFormatter: PlayerFormatter,
                       private val playerMappings: PlayerRoleGroups,
-                      private val gameTextFormatter: GameTextFormatter) : BaseViewModel() {
+                      private val gameTextFormatter: GameTextFormatter) : BaseViewModel(), Observable {
     val logoResId = ObservableInt()
     val header: ObservableField<ImageRequest> = ObservableField()
     val loading = ObservableBoolean(false)
+
+    /**
+     * The player screen's binding observes this view model itself as well as its fields.
+     */
+    private val callbacks = PropertyChangeRegistry()
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbacks.add(callback)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbacks.remove(callback)
+    }
 
 
     /**
@@ -49,7 +65,7 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
      */
     private fun createStatsVms(teamId: String, seriesType: String, playerRoleGroup: String, vms: Map<String, List<PlayerStats>>?): List<ListItem> {
         if (vms.isNullOrEmpty()) {
-            return CollectionUtils.emptyList()
+            return emptyList()
         }
 
         val vmList: MutableList<ListItem> = mutableListOf()
@@ -77,8 +93,8 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
             vms[season]?.forEach { vm ->
                 val seasonText = gameTextFormatter.formatSeason(season)
                 // A team missing from the registry gets an empty abbreviation instead of failing.
-                val teamAbbreviation = TeamResourceRegistry.getTeamResources(vm.teamId)?.teamAbbreviation ?: ""
-                val gamesPlayed = PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_games)
+                val teamAbbreviation = TeamResourceRegistry.getTeamResources(vm.teamId)?.getTeamAbbreviation() ?: ""
+                val gamesPlayed = vm.formatStat(AppResourceIds.GAMES)
 
                 val statsVm = when(playerRoleGroup) {
                     "role_group_goalies" -> {
@@ -86,13 +102,13 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
                                 seasonText,
                                 teamAbbreviation,
                                 gamesPlayed,
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_save_percentage),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_goals_against_per_game),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_saves),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_goals_against_total),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_zero_games),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_wins),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_winning_percentage)
+                                vm.formatStat(AppResourceIds.SAVE_PERCENTAGE),
+                                vm.formatStat(AppResourceIds.GOALS_AGAINST_PER_GAME),
+                                vm.formatStat(AppResourceIds.SAVES),
+                                vm.formatStat(AppResourceIds.GOALS_AGAINST),
+                                vm.formatStat(AppResourceIds.SHUTOUTS),
+                                vm.formatStat(AppResourceIds.GOALKEEPER_WINS),
+                                vm.formatStat(AppResourceIds.GOALKEEPER_WIN_PERCENTAGE)
                         )
                     }
                     else -> {
@@ -101,13 +117,13 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
                                 seasonText,
                                 teamAbbreviation,
                                 gamesPlayed,
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_goals),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_assist),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_points),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_plus_minus),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_penalty_minutes_total),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_shots),
-                                PlayerStatsHelper.formatStat(vm, R.string.player_stat_header_play_time_per_game)
+                                vm.formatStat(AppResourceIds.GOALS),
+                                vm.formatStat(AppResourceIds.ASSISTS),
+                                vm.formatStat(AppResourceIds.POINTS),
+                                vm.formatStat(AppResourceIds.PLUS_MINUS),
+                                vm.formatStat(AppResourceIds.PENALTY_MINUTES),
+                                vm.formatStat(AppResourceIds.SHOTS),
+                                vm.formatStat(AppResourceIds.TIME_ON_ICE_PER_GAME)
                         )
                     }
                 }
@@ -132,7 +148,7 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
         Logger.debug("createPlayerInfoVms")
         // The image header item is added only when the player has an image URL.
         if (player.imageUrl != null) {
-            vmList += DetailsViewModel.imageHeaderFactory.create()
+            vmList += DetailsViewModel.create()
         }
 
         val name = playerFormatter.formatFullName(player)
@@ -177,9 +193,9 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
             playerRoleGroup == "role_group_goalies" -> {
                 // A null map yields an empty string, while a map lacking a value falls back to
                 // "-".
-                val savePercentage = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_save_percentage, "-") } ?: ""
-                val goalsAgainstPerGame = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_goals_against_per_game, "-") } ?: ""
-                val winPercentage = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_winning_percentage, "-") } ?: ""
+                val savePercentage = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.SAVE_PERCENTAGE, "-") } ?: ""
+                val goalsAgainstPerGame = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.GOALS_AGAINST_PER_GAME, "-") } ?: ""
+                val winPercentage = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.GOALKEEPER_WIN_PERCENTAGE, "-") } ?: ""
 
                 GoalieSummaryItem(
                         savePercentage = savePercentage,
@@ -190,12 +206,12 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
             else -> {
                 // Skater summaries fall back to "0" (or "0:00" for time) when a value is missing,
                 // but to an empty string when the whole map is null.
-                val goals = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_goals, "0") } ?: ""
-                val assists = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_assist, "0") } ?: ""
-                val plusMinus = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_plus_minus, "0") } ?: ""
-                val points = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_points, "0") } ?: ""
-                val penaltyMinutes = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_penalty_minutes_total, "0") } ?: ""
-                val averageTime = seasonStatsVms?.let { PlayerStatsHelper.formatSeasonValue(it, R.string.player_stat_header_play_time_per_game, "0:00") } ?: ""
+                val goals = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.GOALS, "0") } ?: ""
+                val assists = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.ASSISTS, "0") } ?: ""
+                val plusMinus = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.PLUS_MINUS, "0") } ?: ""
+                val points = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.POINTS, "0") } ?: ""
+                val penaltyMinutes = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.PENALTY_MINUTES, "0") } ?: ""
+                val averageTime = seasonStatsVms?.let { it.formatSeasonTotal(AppResourceIds.TIME_ON_ICE_PER_GAME, "0:00") } ?: ""
 
                 StatsModel(
                         goals,
@@ -211,7 +227,7 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
 
     private fun errorVms(error: Throwable): List<ListItem> {
         Logger.error(error, "Error in Player stats Sream")
-        return CollectionUtils.listOf(ErrorItem.factory.create(error))
+        return listOf(ErrorItem.create(error))
     }
 
     fun loadPlayer(teamId: String, playerId: String): Observable2<List<ListItem>> {
@@ -221,18 +237,18 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
         logoResId.set(TeamResourceRegistry.getTeamLogoResId(teamId) ?: R.drawable.logo_unknown)
 
         return playerStore.getPlayer(teamId, playerId)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadScheduler.scheduler())
+                .subscribeOn(WorkerSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .doOnSubscribe { loading.set(true) }
                 .doOnNext { player ->
                     header.set(ImageRequest(
-                            edgeToEdge = true,
-                        uri = player.imageUrl))
+                            crossFade = true,
+                        model = player.imageUrl))
                 }
-                .observeOn(WorkerSchedulers.background())
+                .observeOn(WorkerSchedulers.io())
                 .switchMap { playerData ->
-                    val playerRole = playerMappings.getRoleGroup(playerData.role)
-                    statsService.getPlayerStats(playerId).subscribeOn(WorkerSchedulers.background())
+                    val playerRole = playerMappings.groupForRole(playerData.role)
+                    statsService.getPlayerStats(playerId).subscribeOn(WorkerSchedulers.io())
                             .map { statsVms ->
                                 val vmList: MutableList<ListItem> = mutableListOf()
                                 vmList += createPlayerInfoVms(playerData)

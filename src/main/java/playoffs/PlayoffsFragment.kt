@@ -15,10 +15,10 @@ import app.view.PageSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentPlayoffsBinding
+import app.binding.FragmentPlayoffsBinding
 import com.caltetra.cytetec.models.PlayoffsPhase
 import pager.getPageTitleOrNull
-import scheduling.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.disposables.Disposable as Subscription
 
 class PlayoffsFragment : BaseDrawerFragment() {
@@ -32,7 +32,7 @@ class PlayoffsFragment : BaseDrawerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_playoffs, container, false)
-        adjustTopPadding(binding.getRoot())
+        binding.getRoot().adjustTopPadding()
         return binding.getRoot()
     }
 
@@ -40,7 +40,7 @@ class PlayoffsFragment : BaseDrawerFragment() {
         super.onStart()
         // Phases are delivered on the main thread because the handler touches the pager and tabs;
         // the subscription lives from start to stop.
-        subscription = viewModel.getPhases().observeOn(MainThreadScheduler.get()).subscribe { this.onPhasesLoaded(it) }
+        subscription = viewModel.getPhases().observeOn(MainThreadScheduler.mainThread()).subscribe { this.onPhasesLoaded(it) }
     }
 
     override fun onStop() {
@@ -50,22 +50,22 @@ class PlayoffsFragment : BaseDrawerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val repositoryComponent = componentFromFragment(this).viewModelFactory()
+        val repositoryComponent = componentFromFragment().viewModelFactory
         // The repository is scoped to this fragment, so child phase pages read the same instance
         // through their parent.
         viewModel = ViewModelProvider(this, repositoryComponent).get(PlayoffsRepository::class.java)
         phasesAdapter = PlayoffsPhaseAdapter(childFragmentManager) { getResources().getString(it) }
-        val callback = componentFromFragment(this).navigationTracker()
+        val callback = componentFromFragment().screenTracker
         val pageChangeListener = PageSelectedListener {
             // The title may be null when the adapter has no title provider or no phases yet.
-            val title = getPageTitleOrNull(phasesAdapter, it)
+            val title = phasesAdapter.getPageTitleOrNull(it)
             callback.sendNavigationEvent(PlayoffsFragment::class.java, "playoffs", title)
         }
 
         binding.viewPager.adapter = phasesAdapter
         binding.viewPager.addOnPageChangeListener(pageChangeListener)
         // Tabs are bound after the adapter is set so they are built from its pages and titles.
-        binding.playoffTabs.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     private fun onPhasesLoaded(data: Pair<List<PlayoffsPhase>, Int?>) {
@@ -83,7 +83,7 @@ class PlayoffsFragment : BaseDrawerFragment() {
 
     private fun selectTab(position: Int) {
         binding.viewPager.setCurrentItem(position, false)
-        val tabLayout = binding.playoffTabs
+        val tabLayout = binding.tabLayout
 
         // A tab can only be selected once the tab layout has been laid out
         if (ViewCompat.isLaidOut(tabLayout) && !tabLayout.isLayoutRequested) {
@@ -107,7 +107,7 @@ class PlayoffsFragment : BaseDrawerFragment() {
 
     companion object {
 
-        fun newInstance(): Fragment {
+        fun create(): Fragment {
             return PlayoffsFragment()
         }
     }

@@ -7,7 +7,7 @@ import app.ui.views.ListItemAdapter
 import com.caltetra.cytetec.models.PlayoffsPair
 import items.PlayoffsPairItem
 
-class PlayoffsPairAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
+class PlayoffsPairAdapter(imageLoaders: ImageLoaders?) : ListItemAdapter(imageLoaders) {
 
     private var pairClickListener: ((PlayoffsPair) -> Unit)? = null
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.views.BaseDrawerFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentPlayoffsPhaseBinding
+import app.binding.FragmentPlayoffsPhaseBinding
 import logging.Logger
 import io.reactivex.disposables.Disposable as Subscription
 
@@ -65,7 +65,7 @@ class PlayoffsPhaseFragment : BaseDrawerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is rebuilt with each view so it never outlives the view it is attached to.
-        adapter = PlayoffsPairAdapter(imageLoaders)
+        adapter = PlayoffsPairAdapter(lifecycleHelper)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
     }

@@ -5,14 +5,13 @@ import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.IGame
 import com.caltetra.cytetec.models.PlayoffsPair
 import com.caltetra.cytetec.models.PlayoffsPhase
-import dates.isOnOrAfter
-import dates.isOnOrBefore
+import util.DateUtils
 import app.text2.GameTextFormatter
 import app.game.viewmodel.ImageRequest
 import listitems.ErrorItem
 import logging.Logger
 import org.joda.time.DateTime
-import phases.isFinalPhase
+import app.games.schedule.isFinalPhase
 import playoffitems.GameScoreModel
 import playoffitems.KnownPairModel
 import playoffitems.ProfileViewModel
@@ -62,7 +61,7 @@ class PlayoffsRepository(
             .onErrorReturn { t ->
                 Logger.error(t, "Error in playoffs stream")
                 // Errors are turned into a single error row so the list still renders.
-                listOf(ErrorItem.factory.create(t))
+                listOf(ErrorItem.create(t))
             }
     }
 
@@ -81,17 +80,17 @@ class PlayoffsRepository(
                     // Phases without pairs or without games can never become current.
                     val phaseRange = getPairsDateRange(pairs) ?: continue
 
-                    if (phase.phaseNumber == 1 && currentTime.isOnOrAfter(phaseRange.first)) {
+                    if (phase.phaseNumber == 1 && DateUtils.isOnOrAfter(currentTime, phaseRange.first)) {
                         currentPhaseId = findPhaseIndex(phases, phase.phaseNumber)
                         break
                     }
                     // The final stays current until its last game start time has passed.
-                    if (phase.phaseNumber.isFinalPhase() && currentTime.isOnOrBefore(phaseRange.second)) {
+                    if (isFinalPhase(phase.phaseNumber) && DateUtils.isOnOrBefore(currentTime, phaseRange.second)) {
                         currentPhaseId = findPhaseIndex(phases, phase.phaseNumber)
                         break
                     }
 
-                    if (currentTime.isOnOrBefore(phaseRange.first)) {
+                    if (DateUtils.isOnOrBefore(currentTime, phaseRange.first)) {
                         currentPhaseId = findPhaseIndex(phases, phase.phaseNumber)
                     }
                 }
@@ -123,7 +122,7 @@ class PlayoffsRepository(
             }
 
             // The final phase gets one extra image row after all pairs.
-            if (phaseNumber.isFinalPhase()) {
+            if (isFinalPhase(phaseNumber)) {
                 val request = ImageRequest.Builder()
                     .setCrossFade(true)
                     .setModelUrl("https://cdn.example/news/img_finals.png")
@@ -146,10 +145,10 @@ class PlayoffsRepository(
             // For a pending pair the score slot carries the first game date text; unknown teams
             // fall back to their raw id.
             GameScoreModel(
-                homeTeamName = homeTeam?.teamName ?: pair.team1Id,
-                homeTeamLogo = homeTeam?.logoResId,
-                awayTeamName = awayTeam?.teamName ?: pair.team2Id,
-                awayTeamLogo = awayTeam?.logoResId,
+                homeTeamName = homeTeam?.getTeamName() ?: pair.team1Id,
+                homeTeamLogo = homeTeam?.getLogoResId(),
+                awayTeamName = awayTeam?.getTeamName() ?: pair.team2Id,
+                awayTeamLogo = awayTeam?.getLogoResId(),
                 homeTeamScore = gameTextFormatter.formatDateOrUnconfirmed(pair.firstGameDate),
                 pairModel = pair
             )
@@ -179,10 +178,10 @@ class PlayoffsRepository(
             }
 
             KnownPairModel(
-                team1 = homeTeam?.teamName ?: pair.team1Id,
-                team1Logo = homeTeam?.logoResId ?: R.drawable.logo_unknown,
-                team2 = awayTeam?.teamName ?: pair.team2Id,
-                team2Logo = awayTeam?.logoResId ?: R.drawable.logo_unknown,
+                team1 = homeTeam?.getTeamName() ?: pair.team1Id,
+                team1Logo = homeTeam?.getLogoResId() ?: R.drawable.logo_unknown,
+                team2 = awayTeam?.getTeamName() ?: pair.team2Id,
+                team2Logo = awayTeam?.getLogoResId() ?: R.drawable.logo_unknown,
                 team1Score = pair.team1Wins.toString(),
                 team2Score = pair.team2Wins.toString(),
                 team1ScoreColor = team1Color,

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import ext.componentFromFragment
+import app.ext.componentFromFragment
 import app.game.viewmodel.ImageLoaders
 import app.ui.views.BaseToolbarFragment
 import app.ui.views.BindingViewHolder
 import app.ui.views.ListItemAdapter
-import views.createGridLayoutManager
+import app.ui.views.createGridLayoutManager
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentFavoriteTeamSelectionBinding
+import app.binding.RecyclerListBinding
 import io.reactivex.disposables.Disposable as Subscription
 
 class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
@@ -25,7 +25,7 @@ class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
      * Tied to the view lifecycle, so it is only readable between onCreateView and the view's
      * destruction.
      */
-    private var binding: FragmentFavoriteTeamSelectionBinding by viewLifecycle()
+    private var binding: RecyclerListBinding by viewLifecycle()
     private var titleText: String? = null
     private var descriptionText: String? = null
     private var subscription: Subscription? = null
@@ -81,10 +81,10 @@ class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
 
         // The adapter is created here rather than in onCreate, so onStart, which runs after
         // onViewCreated, can rely on it being initialized.
-        adapter = FavoriteTeamAdapter(imageLoaders)
+        adapter = FavoriteTeamAdapter(lifecycleHelper)
         // Three columns, matching the span size of 3 on the title and description items so they
         // fill a whole row.
-        binding.recyclerView.layoutManager = createGridLayoutManager(this, adapter, 3)
+        binding.recyclerView.layoutManager = createGridLayoutManager(adapter, 3)
         binding.recyclerView.adapter = adapter
     }
 
@@ -101,7 +101,7 @@ class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
 
         override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            val item = items?.get(position)
+            val item = getItems()?.get(position)
 
             if (item is FavoriteTeamSelectionViewModel.FavoriteTeamItem) {
                 // A new listener is attached on each bind so it always carries the item now at

@@ -9,7 +9,7 @@ import favoriteteams.FavoriteTeamsStore
 import listitems.ErrorItem
 import logging.Logger
 import io.reactivex.Flowable as Observable2
-import threading.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 
 class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
     class TitleItem(val titleText: String) : ListItem() {
@@ -93,6 +93,6 @@ class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTe
     private fun buildErrorItems(t: Throwable): List<ListItem> {
         // Logged here because onErrorReturn hides the error from the subscriber.
         Logger.error(t, "Error creating favorite Team items.")
-        return listOf(ErrorItem.factory.create(t))
+        return listOf(ErrorItem.create(t))
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import ext.componentFromFragment
+import app.ext.componentFromFragment
 import app.ui.views.BaseDrawerFragment
-import views.adjustTopPadding
+import app.ui.views.adjustTopPadding
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentTeamsBinding
+import app.binding.FragmentTeamsBinding
 import logging.Logger
 import io.reactivex.disposables.Disposable as Subscription
 
@@ -64,7 +64,7 @@ class TeamsFragment : BaseDrawerFragment() {
         val verticalSpacing = context.resources.getDimensionPixelSize(R.dimen.cytetec_teams_view_item_v_margin)
 
         // The adapter is created here, so it exists before onStart uses it.
-        adapter = TeamsAdapter(imageLoaders)
+        adapter = TeamsAdapter(lifecycleHelper)
         val layoutManager = GridLayoutManager(context, columnCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -74,6 +74,6 @@ class TeamsFragment : BaseDrawerFragment() {
     }
 
     companion object {
-        fun newInstance(): Fragment = TeamsFragment()
+        fun create(): Fragment = TeamsFragment()
     }
 }

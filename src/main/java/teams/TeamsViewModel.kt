@@ -25,14 +25,14 @@ class TeamsViewModel(private val favoriteTeamService: FavoriteTeamsStore) : Base
      */
     private fun buildTeamItems(favoriteTeams: Set<String>): List<ListItem> {
         val result: MutableList<ListItem> = ArrayList()
-        val teams = TeamResourceRegistry.getTeams()
+        val teams = TeamResourceRegistry.teams
         for (teamId in teams.keys) {
             // The lookup may return null, which gives a null name and logo.
             val resources = teams[teamId]
             result.add(
                 TeamItem(
                     teamId,
-                    resources?.teamName, resources?.logoResId,
+                    resources?.getTeamName(), resources?.getLogoResId(),
                     favoriteTeams.contains(teamId)
                 )
             )
@@ -44,5 +44,5 @@ class TeamsViewModel(private val favoriteTeamService: FavoriteTeamsStore) : Base
      * Any error from the store is replaced by a single error item; unlike the favorite-selection
      * view model, nothing is logged.
      */
-    private fun buildTeamsErrorItems(t: Throwable): List<ListItem> = listOf(ErrorItem.factory.create(t))
+    private fun buildTeamsErrorItems(t: Throwable): List<ListItem> = listOf(ErrorItem.create(t))
 }

@@ -22,4 +22,13 @@ object DateUtils {
 
     fun isInMonth(time: DateTime, month: YearMonth): Boolean =
         time.year == month.year && time.monthOfYear == month.monthOfYear
+
+    /**
+     * True when [first] falls on the same day as [second] or on a later day.
+     */
+    fun isSameDayOrAfter(first: DateTime, second: DateTime): Boolean = !first.toLocalDate().isBefore(second.toLocalDate())
+
+    fun isOnOrAfter(first: DateTime, second: DateTime): Boolean = !first.isBefore(second)
+
+    fun isOnOrBefore(first: DateTime, second: DateTime): Boolean = !first.isAfter(second)
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.gameprefs.TeamFilterViewModel;
 
 /**
- * Exposes the avatar image and the name text, with a TeamFilterViewModel.TeamItem as the bindable
+ * Exposes the avatar image and the name text, with a TeamFilterViewModel.TeamFilterItem as the bindable
  * avatar model.
  */
 public abstract class AvatarTextBinding extends ViewDataBinding {
     public final AppCompatImageView avatarView;
     @Bindable
-    protected TeamFilterViewModel.TeamItem avatarModel;
+    protected TeamFilterViewModel.TeamFilterItem avatarModel;
 
     public final AppCompatTextView nameView;
 

@@ -39,10 +39,10 @@ public class FragmentPlayoffsBinding extends TabLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // These views take slots 1 to 4 of the 5-element bindings array. Slot 0 is the root, which
         // is cast to CoordinatorLayout below.
-        sViewsWithIds.put(R.ViewIds.toolbarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.playoffTabs, 3);
-        sViewsWithIds.put(R.ViewIds.playoffsViewPager, 4);
+        sViewsWithIds.put(R.id.toolbarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.playoffTabs, 3);
+        sViewsWithIds.put(R.id.playoffsViewPager, 4);
     }
 
     public FragmentPlayoffsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,12 +28,12 @@ public class FragmentSeasonGamesBinding extends TabsBinding  {
     @Nullable
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.toolbarLayout, 1);
-        viewIds.put(R.ViewIds.toolbar, 2);
-        viewIds.put(R.ViewIds.notificationsButton, 3);
-        viewIds.put(R.ViewIds.filterButton, 4);
-        viewIds.put(R.ViewIds.gameMonthTabs, 5);
-        viewIds.put(R.ViewIds.gameMonthsPager, 6);
+        viewIds.put(R.id.toolbarLayout, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.notificationsButton, 3);
+        viewIds.put(R.id.filterButton, 4);
+        viewIds.put(R.id.gameMonthTabs, 5);
+        viewIds.put(R.id.gameMonthsPager, 6);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cytetec.tps.R;
 
-import team.ToggleModel;
+import toggle.ToggleModel;
 
 public class FragmentTeamBinding extends ToggleImageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,10 +20,10 @@ public class FragmentTeamBinding extends ToggleImageBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewIds.toolbarLayout, 2);
-    sViewsWithIds.put(R.ViewIds.toolbar, 3);
-    sViewsWithIds.put(R.ViewIds.teamLogoImageView, 4);
-    sViewsWithIds.put(R.ViewIds.playersRecyclerView, 5);
+    sViewsWithIds.put(R.id.toolbarLayout, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.teamLogoImageView, 4);
+    sViewsWithIds.put(R.id.playersRecyclerView, 5);
   }
 
   // views

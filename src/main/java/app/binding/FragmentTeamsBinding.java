@@ -13,7 +13,7 @@ import com.cytetec.tps.R;
  * toolbar and teams list are in slots 1 to 3, all found by id. The 4 passed to mapBindings must
  * match.
  */
-public class FragmentTeamsBinding extends TeamsListBindingBase {
+public class FragmentTeamsBinding extends AbstractArticleListBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

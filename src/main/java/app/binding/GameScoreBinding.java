@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cytetec.tps.R;
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 
-import gamescore.GameScoreModel;
+import playoffitems.GameScoreModel;
 import app.game.viewmodel.ImageLoaders;
 import app.game.viewmodel.ImageViewBindings;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.viewmodel.ImageLoaders;
-import scores.GameScoreModel;
+import playoffitems.GameScoreModel;
 
 /**
  * Score card views plus two bindable variables: the image loaders, and the card model, which may
@@ -18,26 +18,26 @@ import scores.GameScoreModel;
  */
 public abstract class GameScoreBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView text1;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView image1;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView text2;
 
   @NonNull
-  public final AppCompatImageView arrow;
+  public final AppCompatImageView image2;
 
   @NonNull
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView text3;
 
   @Bindable
-  protected ImageLoaders mViewModel;
+  protected ImageLoaders mColors;
 
   @Nullable
   @Bindable
-  protected GameScoreModel mCardModel;
+  protected GameScoreModel mGameScore;
 
   /**
    * Positional arguments: several share a type, so a misordered call compiles and binds the wrong
@@ -47,10 +47,10 @@ public abstract class GameScoreBindingBase extends ViewDataBinding {
       AppCompatTextView titleText, AppCompatImageView icon, AppCompatTextView subtitleText,
       AppCompatImageView arrow, AppCompatTextView badgeText, AppCompatTextView sizeText2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.icon = icon;
-    this.subtitleText = subtitleText;
-    this.arrow = arrow;
-    this.badgeText = badgeText;
+    this.text1 = titleText;
+    this.image1 = icon;
+    this.text2 = subtitleText;
+    this.image2 = arrow;
+    this.text3 = badgeText;
   }
 }

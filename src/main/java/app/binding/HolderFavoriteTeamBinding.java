@@ -77,7 +77,7 @@ public class HolderFavoriteTeamBinding extends ToggleItemBinding {
             // Mask 5 is bits 0 and 2, item and full rebind, so a loader change alone leaves the
             // toggle state alone.
             if ((dirtyFlags2 & 5L) != 0 && currentItem != null) {
-                isChecked = currentItem.isFavorite();
+                isChecked = currentItem.getFavorite();
             }
         }
         if ((dirtyFlags2 & 5L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import teams.LabelHolder.TitleItem;
+import teams.FavoriteTeamSelectionViewModel.TitleItem;
 
 /**
  * Favorite-teams title row that shows the TitleItem's title text in titleView.

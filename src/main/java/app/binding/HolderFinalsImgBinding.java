@@ -69,7 +69,7 @@ public class HolderFinalsImgBinding extends ProfileBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setItem((profile.ProfileViewModel) variable);
+      setItem((playoffitems.ProfileViewModel) variable);
     }
     else if (13 == variableId) {
       setStyle((app.game.viewmodel.ImageLoaders) variable);
@@ -80,7 +80,7 @@ public class HolderFinalsImgBinding extends ProfileBinding {
     return variableSet;
   }
 
-  public void setItem(@Nullable profile.ProfileViewModel Item) {
+  public void setItem(@Nullable playoffitems.ProfileViewModel Item) {
     this.profileViewModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class HolderFinalsImgBinding extends ProfileBinding {
       this.dirtyFlags = 0;
     }
     app.game.viewmodel.ImageRequest profileViewModelGetAvatarRequest = null;
-    profile.ProfileViewModel profileViewModel = this.profileViewModel;
+    playoffitems.ProfileViewModel profileViewModel = this.profileViewModel;
     app.game.viewmodel.ImageLoaders style = this.gameDay;
 
     // 0x7 = item | style | full, since setRequestImage depends on both. A null item passes a null

@@ -110,7 +110,7 @@ public class HolderGameBinding extends ArticleBinding  {
                 glGetStateLabelColor = gl.getStateLabelColor();
                 glIsPlaceholder = gl.isPlaceholder();
                 glIsDisabled = gl.isDisabled();
-                glHasOvertime = gl.hasOvertime();
+                glHasOvertime = gl.getHasOvertime();
                 glGetGameStateText = gl.getGameStateText();
             }
             // Scores are read on any dirty bit because the image calls below also run when only

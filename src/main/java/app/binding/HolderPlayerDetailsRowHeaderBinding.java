@@ -26,17 +26,17 @@ public class HolderPlayerDetailsRowHeaderBinding extends StatsTableBinding {
     @Nullable
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.g1, 1);
-        viewIds.put(R.ViewIds.headerRanking, 2);
-        viewIds.put(R.ViewIds.headerTeam, 3);
-        viewIds.put(R.ViewIds.headerGames, 4);
-        viewIds.put(R.ViewIds.headerWins, 5);
-        viewIds.put(R.ViewIds.headerTieGames, 6);
-        viewIds.put(R.ViewIds.headerLosses, 7);
-        viewIds.put(R.ViewIds.headerGoalsFor, 8);
-        viewIds.put(R.ViewIds.headerGoalsAgainst, 9);
-        viewIds.put(R.ViewIds.headerExtraPoints, 10);
-        viewIds.put(R.ViewIds.headerPoints, 11);
+        viewIds.put(R.id.g1, 1);
+        viewIds.put(R.id.headerRanking, 2);
+        viewIds.put(R.id.headerTeam, 3);
+        viewIds.put(R.id.headerGames, 4);
+        viewIds.put(R.id.headerWins, 5);
+        viewIds.put(R.id.headerTieGames, 6);
+        viewIds.put(R.id.headerLosses, 7);
+        viewIds.put(R.id.headerGoalsFor, 8);
+        viewIds.put(R.id.headerGoalsAgainst, 9);
+        viewIds.put(R.id.headerExtraPoints, 10);
+        viewIds.put(R.id.headerPoints, 11);
     }
     // views
     @NonNull

@@ -37,14 +37,14 @@ public class HolderPlayerDetailsStatsGoalieBinding extends ThreeTextBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Id-only views fill slots 4 to 11. Slots 1 to 3 are the three bound value views and slot
         // 0 is the root, 12 slots in all.
-        sViewsWithIds.put(R.ViewIds.goalsStatBox, 4);
-        sViewsWithIds.put(R.ViewIds.stat1Unit, 5);
-        sViewsWithIds.put(R.ViewIds.label1, 6);
-        sViewsWithIds.put(R.ViewIds.assistsStatBox, 7);
-        sViewsWithIds.put(R.ViewIds.label2, 8);
-        sViewsWithIds.put(R.ViewIds.pointsStatBox, 9);
-        sViewsWithIds.put(R.ViewIds.stat3Unit, 10);
-        sViewsWithIds.put(R.ViewIds.label3, 11);
+        sViewsWithIds.put(R.id.goalsStatBox, 4);
+        sViewsWithIds.put(R.id.stat1Unit, 5);
+        sViewsWithIds.put(R.id.label1, 6);
+        sViewsWithIds.put(R.id.assistsStatBox, 7);
+        sViewsWithIds.put(R.id.label2, 8);
+        sViewsWithIds.put(R.id.pointsStatBox, 9);
+        sViewsWithIds.put(R.id.stat3Unit, 10);
+        sViewsWithIds.put(R.id.label3, 11);
     }
 
     public HolderPlayerDetailsStatsGoalieBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -75,7 +75,7 @@ public class HolderPlayoffPairBinding extends GameStatsBindingBase {
     /**
      * Uses bit 0x2. The loader has 0x1, so swapping only the loader skips the text updates.
      */
-    public void setGameStats(@Nullable me.GameStatsModel Variable) {
+    public void setGameStats(@Nullable playoffitems.KnownPairModel Variable) {
         this.gameStats = Variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class HolderPlayoffPairBinding extends GameStatsBindingBase {
             this.dirtyFlags = 0;
         }
         app.game.viewmodel.ImageLoaders playoffsButtonState = this.playoffsButtonState;
-        me.GameStatsModel gameStats = this.gameStats;
+        playoffitems.KnownPairModel gameStats = this.gameStats;
         int gameStatsAwayTeamTextColor = 0;
         int gameStatsAwayLogoResId = 0;
         java.lang.String gameStatsWinSeriesText = null;
@@ -183,7 +183,7 @@ public class HolderPlayoffPairBinding extends GameStatsBindingBase {
             setPlayoffsButtonState((app.game.viewmodel.ImageLoaders) variable);
         }
         else if (3 == variableId) {
-            setGameStats((me.GameStatsModel) variable);
+            setGameStats((playoffitems.KnownPairModel) variable);
         }
         else {
             variableSet = false;

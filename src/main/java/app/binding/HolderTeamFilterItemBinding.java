@@ -67,14 +67,14 @@ public class HolderTeamFilterItemBinding extends AvatarTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setItem((app.gameprefs.TeamFilterViewModel.FilterItem) variable);
+            setItem((app.gameprefs.TeamFilterViewModel.TeamFilterItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(@Nullable app.gameprefs.TeamFilterViewModel.FilterItem Item) {
+    public void setItem(@Nullable app.gameprefs.TeamFilterViewModel.TeamFilterItem Item) {
         this.avatarModel = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class HolderTeamFilterItemBinding extends AvatarTextBinding {
         long dirtyFlags = 0;
         boolean locked = false;
         boolean visible = false;
-        app.gameprefs.TeamFilterViewModel.FilterItem avatarModel = null;
+        app.gameprefs.TeamFilterViewModel.TeamFilterItem avatarModel = null;
         int backgroundRes = 0;
         java.lang.String title = null;
         boolean avatarModelLocked = false;
@@ -109,13 +109,13 @@ public class HolderTeamFilterItemBinding extends AvatarTextBinding {
 
             if (avatarModel != null) {
                 // read avatarModel.locked
-                locked = avatarModel.isLocked();
+                locked = avatarModel.isDisabled();
                 // read avatarModel.visible
-                visible = avatarModel.isVisible();
+                visible = avatarModel.isChecked();
                 // read avatarModel.backgroundRes
-                backgroundRes = avatarModel.getBackgroundRes();
+                backgroundRes = avatarModel.getIconRes();
                 // read avatarModel.title
-                title = avatarModel.getTitle();
+                title = avatarModel.getTeamName();
             }
 
 

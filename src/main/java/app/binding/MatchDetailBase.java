@@ -11,33 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import ui.playerdetails.GoalieStatsItem;
 
 /**
- * Base for nine goalie stat value views, with stats as the bindable input.
+ * Base for nine goalie stat value views, with item as the bindable input.
  */
 public abstract class MatchDetailBase extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueEight;
+  public final androidx.appcompat.widget.AppCompatTextView gamesView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueFive;
+  public final androidx.appcompat.widget.AppCompatTextView winsView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueFour;
+  public final androidx.appcompat.widget.AppCompatTextView zeroGamesView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueNine;
+  public final androidx.appcompat.widget.AppCompatTextView savesView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueOne;
+  public final androidx.appcompat.widget.AppCompatTextView winningPercentageView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueSeven;
+  public final androidx.appcompat.widget.AppCompatTextView seasonView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueSix;
+  public final androidx.appcompat.widget.AppCompatTextView teamView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueThree;
+  public final androidx.appcompat.widget.AppCompatTextView goalsAgainstView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueTwo;
+  public final androidx.appcompat.widget.AppCompatTextView savePercentageView;
   @Bindable
-  protected GoalieStatsItem stats;
+  protected GoalieStatsItem item;
 
   /**
-   * Values are passed in alphabetical name order (eight, five, four, nine, one, seven, six, three,
-   * two), not numeric order. The guideline is not kept.
+   * Values are passed in the order games, wins, zero games, saves, winning percentage, season,
+   * team, goals against and save percentage. The guideline is not kept.
    */
   protected MatchDetailBase(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, AppCompatTextView valueEight,
@@ -46,14 +46,14 @@ public abstract class MatchDetailBase extends ViewDataBinding {
       AppCompatTextView valueSeven, AppCompatTextView valueSix,
       AppCompatTextView valueThree, AppCompatTextView valueTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.valueEight = valueEight;
-    this.valueFive = valueFive;
-    this.valueFour = valueFour;
-    this.valueNine = valueNine;
-    this.valueOne = valueOne;
-    this.valueSeven = valueSeven;
-    this.valueSix = valueSix;
-    this.valueThree = valueThree;
-    this.valueTwo = valueTwo;
+    this.gamesView = valueEight;
+    this.winsView = valueFive;
+    this.zeroGamesView = valueFour;
+    this.savesView = valueNine;
+    this.winningPercentageView = valueOne;
+    this.seasonView = valueSeven;
+    this.teamView = valueSix;
+    this.goalsAgainstView = valueThree;
+    this.savePercentageView = valueTwo;
   }
 }

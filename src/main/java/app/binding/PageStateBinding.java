@@ -12,7 +12,7 @@ import ui.playerdetails.PageModel;
  */
 public abstract class PageStateBinding extends ViewDataBinding {
   @Bindable
-  protected PageModel mPageModel;
+  protected PageModel pageModel;
 
   protected PageStateBinding(Object _bindingComponent, View _root, int _localFieldCount
 ) {

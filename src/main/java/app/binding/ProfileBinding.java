@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.viewmodel.ImageLoaders;
-import app.profile.ProfileViewModel;
+import playoffitems.ProfileViewModel;
 
 /**
  * Binding with no view fields; layout expressions read the profile view model and image loaders.

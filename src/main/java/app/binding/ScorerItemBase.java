@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import teams.FavoriteTeamSelectionViewModel;
 
 /**
- * Base with a single label view. labelItem is bindable and stays null until a subclass sets it.
+ * Base with a single description view. item is bindable and stays null until a subclass sets it.
  */
 abstract public class ScorerItemBase extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView labelView;
+  public final AppCompatTextView descriptionView;
 
   @Bindable
-  protected FavoriteTeamSelectionViewModel.DescriptionItem labelItem;
+  protected FavoriteTeamSelectionViewModel.DescriptionItem item;
 
   protected ScorerItemBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelView = labelView;
+    this.descriptionView = labelView;
   }
 }

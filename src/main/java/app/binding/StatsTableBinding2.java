@@ -12,23 +12,23 @@ import ui.playerdetails.StatsModel;
 
 /**
  * Base binding for a table of six stats cells; it takes many views, yet only the six statsCell
- * views are kept.
+ * views are kept, as stat1 to stat6.
  */
 public abstract class StatsTableBinding2 extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellOne;
+    public final androidx.appcompat.widget.AppCompatTextView stat1;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellTwo;
+    public final androidx.appcompat.widget.AppCompatTextView stat2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellThree;
+    public final androidx.appcompat.widget.AppCompatTextView stat3;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellFour;
+    public final androidx.appcompat.widget.AppCompatTextView stat4;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellFive;
+    public final androidx.appcompat.widget.AppCompatTextView stat5;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statsCellSix;
+    public final androidx.appcompat.widget.AppCompatTextView stat6;
     @Bindable
-    protected StatsModel mStatsState;
+    protected StatsModel statsState;
 
     /**
      * Parameter order must match the concrete binding's casts of its bindings array; the layouts,
@@ -47,11 +47,11 @@ public abstract class StatsTableBinding2 extends ViewDataBinding {
                                  AppCompatTextView middleText,
                                  AppCompatTextView statsCellSix) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statsCellOne = statsCellOne;
-        this.statsCellTwo = statsCellTwo;
-        this.statsCellThree = statsCellThree;
-        this.statsCellFour = statsCellFour;
-        this.statsCellFive = statsCellFive;
-        this.statsCellSix = statsCellSix;
+        this.stat1 = statsCellOne;
+        this.stat2 = statsCellTwo;
+        this.stat3 = statsCellThree;
+        this.stat4 = statsCellFour;
+        this.stat5 = statsCellFive;
+        this.stat6 = statsCellSix;
     }
 }

@@ -12,19 +12,19 @@ import app.game.viewmodel.ImageLoaders;
 import cards.TeamCardItem;
 
 /**
- * Base card with icon, title and subtitle views. status and cardItem are bindable.
+ * Base card with logo, primary and secondary text views. imageLoaders and item are bindable.
  */
 public abstract class TeamCardBase extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconView;
+  public final androidx.appcompat.widget.AppCompatImageView logoView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+  public final androidx.appcompat.widget.AppCompatTextView secondaryTextView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView titleView;
+  public final androidx.appcompat.widget.AppCompatTextView primaryTextView;
   @Bindable
-  protected ImageLoaders status;
+  protected ImageLoaders imageLoaders;
   @Bindable
-  protected TeamCardItem cardItem;
+  protected TeamCardItem item;
 
   /**
    * Parameters come as title, icon, subtitle, which differs from the field order. Pass views in
@@ -34,8 +34,8 @@ public abstract class TeamCardBase extends ViewDataBinding {
       AppCompatTextView titleView, AppCompatImageView iconView,
       AppCompatTextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.logoView = iconView;
+    this.secondaryTextView = subtitleView;
+    this.primaryTextView = titleView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cf.TeamCardItem;
+import cards.TeamCardItem;
 import app.game.viewmodel.ImageLoaders;
 import app.game.viewmodel.ImageRequest;
 

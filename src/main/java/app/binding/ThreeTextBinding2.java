@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import ui.playerdetails.PlayerDetailsItem;
+import ui.playerdetails.PlayerStatsViewModel;
 
 /**
  * Base for player detail rows. Only the three value views are exposed.
@@ -21,7 +21,7 @@ public abstract class ThreeTextBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView thirdView;
     @Bindable
-    protected PlayerDetailsItem playerItem;
+    protected PlayerStatsViewModel viewModel;
 
     /**
      * The containers, labels, separators and divider are taken to match the layout order, but they

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import teams.LabelHolder;
+import teams.FavoriteTeamSelectionViewModel;
 
 /**
  * Binding for a single title text view driven by a bindable TitleItem. Subclasses store title and
@@ -18,7 +18,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   @Bindable
-  protected LabelHolder.TitleItem title;
+  protected FavoriteTeamSelectionViewModel.TitleItem title;
 
   protected TitleBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView) {

@@ -21,7 +21,7 @@ public abstract class ToggleImageBinding extends ViewDataBinding {
   public final RecyclerView listView;
   public final AppCompatImageView iconView;
   @Bindable
-  protected ToggleModel mToggleModel;
+  protected ToggleModel toggleModel;
 
   protected ToggleImageBinding(Object _bindingComponent, View _root, int _localFieldCount
 , ToggleImageView toggleImage

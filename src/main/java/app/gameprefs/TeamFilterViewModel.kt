@@ -24,10 +24,10 @@ class TeamFilterViewModel(
     private var loadedFilters: Set<String>? = null
 
     fun observeItems(): Flowable<List<ListItem>> {
-        val favoriteTeams: Flowable<Set<String>> = favoriteTeamService.favoriteTeams
+        val favoriteTeams: Flowable<Set<String>> = favoriteTeamService.getFavoriteTeams()
         // doOnNext records every filter emission so toggleFilter can build the next set from it.
         val filters: Flowable<Set<String>> =
-            favoriteTeamService.teamFilters.doOnNext { filters: Set<String> ->
+            favoriteTeamService.getTeamFilters().doOnNext { filters: Set<String> ->
                 this.onFiltersChanged(filters)
             }
 
@@ -52,7 +52,7 @@ class TeamFilterViewModel(
     }
 
     private fun errorToEmpty(err: Throwable): List<ListItem> {
-        return listOf<ListItem>(ErrorItem.createFromError(err))
+        return listOf<ListItem>(ErrorItem.create(err))
     }
 
     /**

@@ -20,12 +20,10 @@ import logging.Logger
 import listitems.ErrorItem
 import io.reactivex.Flowable as Observable2
 import io.reactivex.FlowableTransformer as Observable2Transformer
-import mg.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
-import pb.isSameDay
-import pb.isSameDayOrAfter
-import pb.isToday
+import util.DateUtils
 import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.functions.BiFunction
 import com.cytetec.tps.R
@@ -64,7 +62,7 @@ class GamesListViewModel(
         // Only the day of the next upcoming game is polled for live data; with no upcoming game
         // the season list passes through unchanged.
         return (gamesAndFavorites.first.findNextUpcomingGame()?.startTime?.let { startTime ->
-            gameService.getGamesOnDate(startTime).startWith(emptyList())
+            gameService.getGamesOnDate(startTime).startWith(emptyList<Game>())
         }
             ?: Observable2.just(emptyList<Game>())).map { liveGames ->
             mergeLiveGames(gamesAndFavorites, liveGames)
@@ -151,9 +149,9 @@ class GamesListViewModel(
                         var dateItem: DateItem? = null
                         // The header is added once per date, before that date's first game.
                         if (!headerAdded) {
-                            val textColor = if (date.isToday()) R.color.games_list_date_text_today_color
+                            val textColor = if (DateUtils.isToday(date)) R.color.games_list_date_text_today_color
                             else R.color.games_list_date_text_color
-                            dateItem = DateItem(gameTextFormatter.formatDateHeader(date), textColor)
+                            dateItem = DateItem(gameTextFormatter.formatDateOrToday(date), textColor)
                             items.add(dateItem)
                             headerAdded = true
                         }
@@ -165,8 +163,8 @@ class GamesListViewModel(
                             )
                         )
                         // Only the header of the first matching date is marked
-                        if (date.isSameDayOrAfter(today) && !scrollTargetMarked && dateItem != null) {
-                            dateItem.isScrollTarget = true
+                        if (DateUtils.isSameDayOrAfter(date, today) && !scrollTargetMarked && dateItem != null) {
+                            dateItem.expanded = true
                             scrollTargetMarked = true
                         }
                     }
@@ -182,9 +180,9 @@ class GamesListViewModel(
     ): GameItem {
         return GameItem(
             game,
-            getGameStateKey(game),
+            game.getGameStateKey(),
             gameTextFormatter.formatScoreOrStartTime(game),
-            when (getGameStateKey(game)) {
+            when (game.getGameStateKey()) {
                 "state_live" -> game.gameTime
                     ?.let { gameTime ->
                         gameTextFormatter.formatGameMilestoneTime(
@@ -197,25 +195,25 @@ class GamesListViewModel(
                 "state_over" -> gameTextFormatter.formatFinishType(game)
                 else -> ""
             },
-            isGameLive(game),
-            homeTeamLogoResId = game.homeTeam.teamIdOrPlaceHolder,
-            homeTeamLogoResFromCode = ThemeResolver.getTintColor(
+            game.isGameLive(),
+            homeTeamId = game.homeTeam.teamIdOrPlaceHolder,
+            homeScore = ThemeResolver.getTintColor(
                 game.homeTeam.cytetecTeamId,
                 "bg_games"
             ) ?: R.drawable.logo_unknown,
-            homeTeamNameResId = TeamResourceRegistry.getTeamResources(game.homeTeam.cytetecTeamId)?.teamName
+            homeTeamName = TeamResourceRegistry.getTeamResources(game.homeTeam.cytetecTeamId)?.getTeamName()
                 ?: game.homeTeam.teamIdOrPlaceHolder,
-            awayTeamLogoResId = game.awayTeam.teamIdOrPlaceHolder,
-            awayTeamLogoResFromCode = ThemeResolver.getTintColor(
+            awayTeamId = game.awayTeam.teamIdOrPlaceHolder,
+            awayScore = ThemeResolver.getTintColor(
                 game.awayTeam.cytetecTeamId,
                 "bg_games"
             ) ?: R.drawable.logo_unknown,
-            awayTeamNameResId = TeamResourceRegistry.getTeamResources(game.awayTeam.cytetecTeamId)?.teamName
+            awayTeamName = TeamResourceRegistry.getTeamResources(game.awayTeam.cytetecTeamId)?.getTeamName()
                 ?: game.awayTeam.teamIdOrPlaceHolder,
-            isHomePlaceholder = game.homeTeam.isPlaceHolder,
-            isAwayPlaceholder = game.awayTeam.isPlaceHolder,
-            isHomeFavorite = isHomeFavorite,
-            isAwayFavorite = isAwayFavorite
+            isPlaceholder = game.homeTeam.isPlaceHolder,
+            isDisabled = game.awayTeam.isPlaceHolder,
+            isFinal = isHomeFavorite,
+            isLive = isAwayFavorite
         )
     }
 
@@ -223,7 +221,7 @@ class GamesListViewModel(
         Logger.d(throwable, "Error in gamesListStream")
         // PollStopped gives an empty list instead of an error row.
         if (throwable !is GameService.PollStopped) {
-            return listOf(ErrorItem.fromError(throwable))
+            return listOf(ErrorItem.create(throwable))
         }
         return emptyList()
     }
@@ -231,7 +229,7 @@ class GamesListViewModel(
     private fun toGameListOnErrorAlt(throwable: Throwable): List<ListItem> {
         Logger.d(throwable, "Error in gamesListStream")
         if (throwable !is GameService.PollStopped) {
-            return listOf(ErrorItem.fromError(throwable))
+            return listOf(ErrorItem.create(throwable))
         }
         return emptyList()
     }
@@ -287,7 +285,7 @@ class GamesListViewModel(
     private fun groupByStartTime(games: List<Game>): Map<DateTime, List<Game>> {
         return mutableMapOf<DateTime, MutableList<Game>>().apply {
             games.forEach { game ->
-                keys.firstOrNull { it.isSameDay(game.startTime) }?.let {
+                keys.firstOrNull { DateUtils.isSameDay(it, game.startTime) }?.let {
                     // The key comes from keys, so the lookup cannot miss.
                     this[it]!!.add(game)
                 } ?: put(game.startTime, mutableListOf(game))

@@ -3,7 +3,7 @@ package app.games2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
-import app.view.BasePagerAdapter
+import app.view.KeyedFragmentPagerAdapter
 import games.list.GameFilter
 import games.list.GamesListFragment
 import logging.Logger
@@ -11,13 +11,13 @@ import org.joda.time.YearMonth
 
 /**
  * Each page shows the games of one YearMonth; page ids come from the same "year/month" string that
- * getPositionForId searches for.
+ * findPositionByKey searches for.
  */
-class MonthPagerAdapter(fm: FragmentManager) : BasePagerAdapter(fm) {
+class MonthPagerAdapter(fm: FragmentManager) : KeyedFragmentPagerAdapter(fm) {
 
     private var months: List<YearMonth>? = null
 
-    override fun getPageId(position: Int): String {
+    override fun getItemKey(position: Int): String {
         // The id is "year/monthOfYear" with no zero padding, e.g. March 2024 gives "2024/3".
         return months?.getOrNull(position)?.let(::formatMonth)
             ?: throw AssertionError("Inconsistency detected. No item at index $position.")
@@ -58,7 +58,7 @@ class MonthPagerAdapter(fm: FragmentManager) : BasePagerAdapter(fm) {
     }
 
     /**
-     * Replaces the whole list and notifies the pager, which then asks getPositionForId where each
+     * Replaces the whole list and notifies the pager, which then asks findPositionByKey where each
      * existing page moved.
      */
     fun setMonths(months: List<YearMonth>?) {
@@ -70,7 +70,7 @@ class MonthPagerAdapter(fm: FragmentManager) : BasePagerAdapter(fm) {
         return "${month.year}/${month.monthOfYear}"
     }
 
-    override fun getPositionForId(id: String?): Int {
+    override fun findPositionByKey(id: String): Int {
         // A missing id, a missing list or no matching month all come back as POSITION_NONE, so the
         // pager drops that page.
         val position = id?.let { months?.indexOfFirst { month -> formatMonth(month) == id } }

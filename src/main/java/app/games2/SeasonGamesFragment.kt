@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.config.AppConfig
+import app.config.TpsConfig as AppConfig
 import app.ext.componentFromFragment
 import app.ui.views.BaseDrawerFragment
 import app.ui.views.ListItem
@@ -16,7 +16,7 @@ import app.ui.views.adjustTopPadding
 import com.google.android.material.tabs.TabLayout
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentSeasonGamesBinding
+import app.binding.FragmentSeasonGamesBinding
 import games.list.GameFilter
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,10 +45,10 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = componentFromFragment()
-        viewModel = ViewModelProvider(this, component.getViewModelFactory()).get(GamesListViewModel::class.java)
+        viewModel = ViewModelProvider(this, component.viewModelFactory).get(GamesListViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_season_games, container, false)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -72,7 +72,7 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
         super.onStart()
         // Subscribes in onStart and disposes in onStop. gameMonthsAdapter is created in
         // onViewCreated, which runs before onStart, so it is ready here.
-        subscription = viewModel.gameMonths
+        subscription = viewModel.getGameMonths()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     gameMonthsAdapter.setMonths(it.first)
@@ -96,7 +96,7 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
         }
         gameMonthsAdapter = MonthPagerAdapter(childFragmentManager)
         binding.viewPager.adapter = gameMonthsAdapter
-        binding.gameMonthTabs.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         componentFromFragment().screenTracker.sendNavigationEvent(SeasonGamesFragment::class.java, "ottelut")
     }
@@ -108,10 +108,10 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
     private fun selectMonth(index: Int) {
         binding.viewPager.setCurrentItem(index, false)
         //tab view must be laid out
-        if (ViewCompat.isLaidOut(binding.gameMonthTabs) && !binding.gameMonthTabs.isLayoutRequested) {
-            binding.gameMonthTabs.getTabAt(index)?.select()
+        if (ViewCompat.isLaidOut(binding.tabLayout) && !binding.tabLayout.isLayoutRequested) {
+            binding.tabLayout.getTabAt(index)?.select()
         } else {
-            binding.gameMonthTabs.addOnLayoutChangeListener(SelectTabOnLayout(index))
+            binding.tabLayout.addOnLayoutChangeListener(SelectTabOnLayout(index))
         }
     }
 

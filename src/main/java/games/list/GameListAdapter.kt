@@ -8,7 +8,7 @@ import app.ui.views.ListItemAdapter
 import com.cytetec.tps.R
 import com.caltetra.cytetec.models.IGame
 
-class GameListAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
+class GameListAdapter(imageLoaders: ImageLoaders?) : ListItemAdapter(imageLoaders) {
 
     private var gameClickListener: ((IGame) -> Unit)? = null
 
@@ -19,7 +19,7 @@ class GameListAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders
 
         // Only enabled, non-placeholder game rows get a click listener, and the listener captures
         // this item.
-        if (data.viewType == R.layout.holder_game && data is GameItem) {
+        if (data is GameItem && data.viewType == R.layout.holder_game) {
             if (!data.isDisabled && !data.isPlaceholder) {
                 holder.itemView.setOnClickListener { onItemClicked(data, it) }
             }

@@ -51,7 +51,7 @@ class GamesListFragment : BaseDrawerFragment() {
             // returns -1 when the item is absent.
             gameListAdapter.getItems()?.indexOf(it)
         }?.let {
-            binding.gamesList.scrollToPosition(it)
+            binding.recyclerView.scrollToPosition(it)
         }
 
         hasScrolled = true
@@ -106,16 +106,16 @@ class GamesListFragment : BaseDrawerFragment() {
     override fun onStart() {
         super.onStart()
 
-        subscription = gameStreamProvider?.games(filter)
+        subscription = gameStreamProvider?.getGames(filter)
             ?.let { gameListAdapter.diffItems(it) }
-            ?.v { gamesList -> scrollToExpandedGame(gamesList) }
-            ?.p0({ ignoreGames(it) }, { ignoreError(it) })
+            ?.doAfterNext { gamesList -> scrollToExpandedGame(gamesList) }
+            ?.subscribe({ ignoreGames(it) }, { ignoreError(it) })
     }
 
     override fun onStop() {
         super.onStop()
 
-        subscription?.d()
+        subscription?.dispose()
     }
 
     /**
@@ -125,10 +125,10 @@ class GamesListFragment : BaseDrawerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        gameListAdapter = GameListAdapter(imageLoaders)
+        gameListAdapter = GameListAdapter(lifecycleHelper)
 
-        binding.gamesList.layoutManager = LinearLayoutManager(context)
-        binding.gamesList.adapter = gameListAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = gameListAdapter
     }
 
     private fun ignoreGames(gamesList: List<ListItem>) {

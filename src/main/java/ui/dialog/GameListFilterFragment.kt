@@ -12,7 +12,9 @@ import app.ext.componentFromFragment
 import app.gameprefs.TeamFilterViewModel
 import app.ui.views.BindingViewHolder
 import app.ui.views.ListItemAdapter
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
@@ -43,7 +45,7 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate, before any view callback, so later lifecycle methods can rely on it
         // being set.
-        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory()).get()
+        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory).get()
     }
 
     override fun onCreateView(
@@ -88,8 +90,8 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.R(0)
-        flexboxLayoutManager.T(0)
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
 
         filterAdapter = FilterAdapter()
         binding.recyclerView.layoutManager = flexboxLayoutManager
@@ -99,16 +101,16 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Adapter that attaches a click handler only to items that are FilterItem; other item types
+     * Adapter that attaches a click handler only to items that are TeamFilterItem; other item types
      * stay unclickable.
      */
     class FilterAdapter : ListItemAdapter(null) {
 
-        private var itemClickListener: ((TeamFilterViewModel.FilterItem) -> Unit)? = null
+        private var itemClickListener: ((TeamFilterViewModel.TeamFilterItem) -> Unit)? = null
 
         override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
             super.onBindViewHolder(holder, i)
-            (items?.get(i) as? TeamFilterViewModel.FilterItem)?.let { item ->
+            (getItems()?.get(i) as? TeamFilterViewModel.TeamFilterItem)?.let { item ->
                 holder.itemView.setOnClickListener {
                     dispatchItemClick(item, it)
                 }
@@ -122,11 +124,11 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
             holder.itemView.setOnClickListener(null)
         }
 
-        private fun dispatchItemClick(item: TeamFilterViewModel.FilterItem, view: View) {
+        private fun dispatchItemClick(item: TeamFilterViewModel.TeamFilterItem, view: View) {
             itemClickListener?.invoke(item)
         }
 
-        fun setItemClickListener(listener: ((TeamFilterViewModel.FilterItem) -> Unit)?) {
+        fun setItemClickListener(listener: ((TeamFilterViewModel.TeamFilterItem) -> Unit)?) {
             this.itemClickListener = listener
         }
     }
