@@ -52,7 +52,7 @@ class PlayoffsPhaseFragment : BaseDrawerFragment() {
         // fragment.
         adapter.setPairClickListener {
             Logger.log("Open games of: %s vs %s", it.team1Id, it.team2Id)
-            mainController?.openPlayoffsPairGames(it.phaseNumber, it.pairNumber)
+            getMainController()?.openPlayoffsPairGames(it.phaseNumber, it.pairNumber)
         }
     }
 

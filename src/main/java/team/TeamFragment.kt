@@ -69,7 +69,7 @@ class TeamFragment : BaseDrawerFragment() {
         binding.toggleImage.setOnClickListener { viewModel.toggleFavorite() }
         adapter.onPlayerClickListener = { playerId ->
             Logger.info("Open player: %s/%s", teamId, playerId)
-            mainController?.openPlayerDetails(teamId, playerId)
+            getMainController()?.openPlayerDetails(teamId, playerId)
         }
     }
 

@@ -43,7 +43,7 @@ class TeamsFragment : BaseDrawerFragment() {
         adapter.onTeamClickListener = { teamId ->
             Logger.info("Open teamDetails: %s", teamId)
 
-            mainController?.openTeamDetails(teamId)
+            getMainController()?.openTeamDetails(teamId)
         }
     }
 

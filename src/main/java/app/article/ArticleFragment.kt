@@ -28,7 +28,7 @@ class ArticleFragment : TallToolbarFragment() {
 
   private fun onUrlClicked(url: String) {
     if (url.isNotEmpty()) {
-      mainNavigator?.openUrl(url = url)
+      getMainController()?.openUrl(url = url)
     }
   }
 
@@ -71,7 +71,7 @@ class ArticleFragment : TallToolbarFragment() {
     // The listener is set on every start and cleared on stop, so link clicks reach the navigator
     // only while the fragment is started.
     articleAdapter.setLinkClickListener { url ->
-      mainNavigator?.openUrl(null, url)
+      getMainController()?.openUrl(null, url)
     }
   }
 
@@ -111,7 +111,7 @@ class ArticleFragment : TallToolbarFragment() {
     }
 
     articleAdapter = ArticleAdapter(
-      imageLoader,
+      lifecycleHelper,
       videoWebViewClient,
       fullscreenChromeClient
     )

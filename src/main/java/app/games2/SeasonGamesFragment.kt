@@ -64,8 +64,8 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
 
     override fun onResume() {
         super.onResume()
-        binding.backImage.setOnClickListener { mainController?.navigateBack() }
-        binding.iconImage.setOnClickListener { mainController?.openGameListFilterDialog() }
+        binding.backImage.setOnClickListener { getMainController()?.navigateBack() }
+        binding.iconImage.setOnClickListener { getMainController()?.openGameListFilterDialog() }
     }
 
     override fun onStart() {

@@ -54,7 +54,7 @@ class MainFragment : BaseDrawerFragment() {
      */
     override fun onStart() {
         super.onStart()
-        mainController?.connectMainFragment(
+        getMainController()?.connectMainFragment(
             this,
             binding.bottomNavigation,
             R.id.mainViewFragmentContainer
@@ -66,7 +66,7 @@ class MainFragment : BaseDrawerFragment() {
 
     override fun onStop() {
         super.onStop()
-        mainController?.disconnectMainFragment(this)
+        getMainController()?.disconnectMainFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

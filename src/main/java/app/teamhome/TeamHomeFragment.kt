@@ -53,7 +53,7 @@ class TeamHomeFragment : HomeFeedHost() {
         viewModel = ViewModelProvider(this, factory).get(TeamHomeViewModel::class.java)
 
         binding.viewModel = viewModel
-        binding.state = imageLoaders()
+        binding.state = lifecycleHelper
 
         adjustTopPadding(binding.root)
         return binding.root
@@ -87,7 +87,7 @@ class TeamHomeFragment : HomeFeedHost() {
         // navigate. The adapter exists here because onViewCreated runs before onStart.
         gameStatesAdapter.gameClickListener = { game ->
             Logger.info("Game clicked: %s", game)
-            navigator()?.openGameDetails(game)
+            getMainController()?.openGameDetails(game)
         }
 
         // The logo is clickable only when the configured entry has a second value.
@@ -97,12 +97,12 @@ class TeamHomeFragment : HomeFeedHost() {
 
         gameStatesAdapter.navButtonListener = { game: IGame, navTarget: NavigationTarget ->
             Logger.info("Nav button clicked: %s (%s)", game, navTarget)
-            navigator()?.openNavigationTarget(game, navTarget)
+            getMainController()?.openNavigationTarget(game, navTarget)
         }
 
         gameStatesAdapter.adClickListener = { ad ->
             Logger.info("AdClicked: %s", ad)
-            navigator()?.openAd(ad)
+            getMainController()?.openAd(ad)
         }
     }
 
@@ -117,7 +117,7 @@ class TeamHomeFragment : HomeFeedHost() {
 
     private fun onProductClick(productTypeToOpen: String) {
         Logger.info("Open product of type: %s", productTypeToOpen)
-        navigator()?.openProductDetailsByType(productTypeToOpen)
+        getMainController()?.openProductDetailsByType(productTypeToOpen)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class TeamHomeFragment : HomeFeedHost() {
         // selectedIndex -1.
         viewModel.loadGameStates()
 
-        gameStatesAdapter = GameStatesAdapter(viewModel.gameStatesHolder, imageLoaders())
+        gameStatesAdapter = GameStatesAdapter(viewModel.gameStatesHolder, lifecycleHelper)
 
         binding.contentPager.adapter = gameStatesAdapter
         // Side padding with clipToPadding off lets neighbouring cards show at the edges. The gap

@@ -96,7 +96,7 @@ class GamesListFragment : BaseDrawerFragment() {
     override fun onResume() {
         super.onResume()
 
-        gameListAdapter.setOnGameClickListener { game -> mainController?.openGameDetails(game) }
+        gameListAdapter.setOnGameClickListener { game -> getMainController()?.openGameDetails(game) }
     }
 
     /**

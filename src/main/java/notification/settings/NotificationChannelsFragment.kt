@@ -55,7 +55,7 @@ class NotificationChannelsFragment : TallToolbarFragment() {
             // Intent that opens the system settings screen of this channel, if one is known
             val targetIntent = NotificationChannelIntents.settingsIntents(requireContext())[channelDescriptor.channelId]
             // An unknown channel id only logs and opens nothing.
-            targetIntent?.let { mainController?.startActivity2(it) } ?: run {
+            targetIntent?.let { getMainController()?.startActivity2(it) } ?: run {
                 Timber.e("Channel with id %s was not found", channelDescriptor.channelId)
             }
         }

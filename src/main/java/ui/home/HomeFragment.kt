@@ -60,7 +60,7 @@ class HomeFragment : HomeFeedHost() {
         viewModel = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
 
         binding.viewModel = viewModel
-        binding.gameDay = imageLoaders
+        binding.gameDay = lifecycleHelper
 
         adjustTopPadding(binding.root)
         return binding.root
@@ -80,10 +80,10 @@ class HomeFragment : HomeFeedHost() {
         // while the screen is visible.
         viewModel?.startGameStream(null)
 
-        binding.gameDayLayout.itemClickHandler = { g -> mainController?.openGameDetails(g) }
+        binding.gameDayLayout.itemClickHandler = { g -> getMainController()?.openGameDetails(g) }
         // If no opener is available, the listener is null and the button does nothing on click.
-        binding.teliaTvButton.setOnClickListener(mainController?.cmoreOpener?.let { handler -> View.OnClickListener { onTopClick(handler, it) } })
-        binding.veikkausButton.setOnClickListener(mainController?.veikkausOpener?.let { handler -> View.OnClickListener { onBottomClick(handler, it) } })
+        binding.teliaTvButton.setOnClickListener(getMainController()?.cmoreOpener?.let { handler -> View.OnClickListener { onTopClick(handler, it) } })
+        binding.veikkausButton.setOnClickListener(getMainController()?.veikkausOpener?.let { handler -> View.OnClickListener { onBottomClick(handler, it) } })
         // The observer is tied to this fragment, so it is removed when the fragment is destroyed.
         viewModel?.adLoaded?.observe(this, Observer { onAdLoaded(it) })
     }
@@ -102,7 +102,7 @@ class HomeFragment : HomeFeedHost() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.gameDayLayout.imageLoader = imageLoaders
+        binding.gameDayLayout.imageLoader = lifecycleHelper
 
         // With no view model the pager gets an empty page list.
         val adapter = FeedPagerAdapter(childFragmentManager, context, viewModel?.subscreens ?: listOf())
@@ -131,7 +131,7 @@ class HomeFragment : HomeFeedHost() {
         if (show == true) {
             binding.backgroundImage.visibility = View.VISIBLE
             binding.primaryCardBox.visibility = View.GONE
-            imageLoaders?.urlLoader?.invoke(viewModel?.ad?.imageUrl, binding.backgroundImage)
+            lifecycleHelper?.urlLoader?.invoke(viewModel?.ad?.imageUrl, binding.backgroundImage)
 
             binding.backgroundImage.setOnClickListener { onBannerClick(show, it) }
 
@@ -144,7 +144,7 @@ class HomeFragment : HomeFeedHost() {
      */
     private fun onBannerClick(show: Boolean?, view: View?) {
         if (show != null) {
-            mainController?.openAd(viewModel?.ad!!)
+            getMainController()?.openAd(viewModel?.ad!!)
         }
     }
 

@@ -58,7 +58,7 @@ class FeedFragment : BaseDrawerFragment() {
             Logger.tree.error("FeedItem: %s has no target url. Can't navigate.", item)
             return
         }
-        mainController?.let {
+        getMainController()?.let {
             when (item.itemType) {
                 "news" -> it.openArticleDetails(targetUrl)
                 "cytetec_videos" -> it.openVideo(targetUrl)
@@ -89,11 +89,11 @@ class FeedFragment : BaseDrawerFragment() {
         disposable = getHomeMain()?.let { feedItemAdapter.diffItems(it.getFeedForType(feedType)).subscribe() }
         feedItemAdapter.setOnLargeImageClick { onFeedItemClick(it) }
         feedItemAdapter.setOnLinkClick { url ->
-            mainController?.openUrlInBrowser(url)
+            getMainController()?.openUrlInBrowser(url)
         }
         feedItemAdapter.setOnBannerClick { ad: Ad ->
             Logger.tree.debug("AdClicked: %s", ad)
-            mainController?.openAd(ad)
+            getMainController()?.openAd(ad)
         }
     }
 
@@ -120,7 +120,7 @@ class FeedFragment : BaseDrawerFragment() {
                 // An empty url from the web view client is ignored rather than opening a player.
                 it.setListener { url: String ->
                     if (url.isNotEmpty()) {
-                        mainController?.openYoutubeVideo(
+                        getMainController()?.openYoutubeVideo(
                             videoUrl = url
                         )
                     }
