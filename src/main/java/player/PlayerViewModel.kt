@@ -249,7 +249,7 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
                 .switchMap { playerData ->
                     val playerRole = playerMappings.groupForRole(playerData.role)
                     statsService.getPlayerStats(playerId).subscribeOn(WorkerSchedulers.io())
-                            .map { statsVms ->
+                            .map<List<ListItem>> { statsVms ->
                                 val vmList: MutableList<ListItem> = mutableListOf()
                                 vmList += createPlayerInfoVms(playerData)
                                 vmList += createVms(teamId,

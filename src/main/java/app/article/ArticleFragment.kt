@@ -46,7 +46,7 @@ class ArticleFragment : TallToolbarFragment() {
     savedInstanceState: Bundle?
   ): View {
     val component = componentFromFragment()
-    val factory = component.viewModelFactory()
+    val factory = component.viewModelFactory
     viewModel = ViewModelProvider(this, factory)
       .get(ArticleViewModel::class.java)
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.navigation.MainViewModel;
+import app.main.MainViewModel;
 
 /**
  * Root drawer with the content frame, navigation container and title. The view model is the only
@@ -20,13 +20,13 @@ import app.navigation.MainViewModel;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout drawer;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout videoContainer;
 
   @NonNull
-  public final ConstraintLayout navContainer;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -42,9 +42,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       DrawerLayout drawerLayout, FrameLayout contentFrame, ConstraintLayout contentView,
       ConstraintLayout navContainer, RelativeLayout iconLayout, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawerLayout = drawerLayout;
-    this.contentFrame = contentFrame;
-    this.navContainer = navContainer;
+    this.drawer = drawerLayout;
+    this.videoContainer = contentFrame;
+    this.rootLayout = navContainer;
     this.titleText = titleText;
   }
 

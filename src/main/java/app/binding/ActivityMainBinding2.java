@@ -75,7 +75,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
         boolean variableSet = true;
         // Only variable id 25 is accepted. Other ids return false.
         if (25 == variableId) {
-            setViewModel((app.navigation.MainViewModel) variable);
+            setViewModel((app.main.MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable final app.navigation.MainViewModel ViewModel) {
+    public void setViewModel(@Nullable final app.main.MainViewModel ViewModel) {
         // The model is registered at local id 0 so its notifications reach onChangeViewModel.
         // Registering a new model drops the listener on the previous one.
         updateRegistration(0, ViewModel);
@@ -100,14 +100,14 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((app.navigation.MainViewModel) object, fieldId);
+                return onChangeViewModel((app.main.MainViewModel) object, fieldId);
             case 1 :
                 return onChangeIsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(app.navigation.MainViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(app.main.MainViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
         }
         boolean viewModelIsVisible = false;
         androidx.databinding.ObservableBoolean viewModelIsVisible1 = null;
-        app.navigation.MainViewModel viewModel = this.viewModel;
+        app.main.MainViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import menu.MenuConfigStore;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
  * Dagger factory building the MenuConfigStore from AppModule; each get() call builds a new store
@@ -18,12 +18,12 @@ public final class AppCacheFactory implements Factory<MenuConfigStore> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<Clock> dataProvider;
+  private final Provider<Gson> dataProvider;
 
   private final Provider<RemoteConfigService> cacheProvider;
 
   public AppCacheFactory(AppModule module, Provider<Application> applicationProvider,
-      Provider<Clock> dataProvider, Provider<RemoteConfigService> cacheProvider) {
+      Provider<Gson> dataProvider, Provider<RemoteConfigService> cacheProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.dataProvider = dataProvider;
@@ -31,7 +31,7 @@ public final class AppCacheFactory implements Factory<MenuConfigStore> {
   }
 
   public static AppCacheFactory create(AppModule module,
-      Provider<Application> applicationProvider, Provider<Clock> dataProvider,
+      Provider<Application> applicationProvider, Provider<Gson> dataProvider,
       Provider<RemoteConfigService> cacheProvider) {
     return new AppCacheFactory(module, applicationProvider, dataProvider, cacheProvider);
   }
@@ -40,7 +40,7 @@ public final class AppCacheFactory implements Factory<MenuConfigStore> {
    * The module method must not return null; checkNotNullFromProvides throws if it does.
    */
   public static MenuConfigStore provideAppCache(AppModule module, Application application,
-      Clock logger, RemoteConfigService firebaseAnalytics) {
+      Gson logger, RemoteConfigService firebaseAnalytics) {
     return Preconditions.checkNotNullFromProvides(module.provideMenuConfig(application, logger, firebaseAnalytics));
   }
 

@@ -23,8 +23,8 @@ import app.games.GameRepository
 import app.games.GameRepositoryImpl
 import app.games.schedule.GameServiceImpl
 import app.geofence.GeofenceRegistrar
-import app.json.GsonFactory
-import app.network.HttpClientFactory
+import app.json.createGson
+import app.network.createHttpClient
 import app.network.CytetecRepository
 import app.network.NetworkStateObserver
 import app.network.TimeProvider
@@ -48,7 +48,7 @@ import favoriteteams.FavoriteTeamsStore
 import favoriteteams.TeamPrefsStore
 import flavor.FlavorProvider
 import okhttp3.OkHttpClient
-import image.ImageLoader
+import icons.ImageLoader
 import logging.LogConfig
 import mapper.Mapper
 import mapper.SyncServiceImpl
@@ -106,7 +106,7 @@ class AppModule {
 
     
     fun provideGson(): Gson {
-        return GsonFactory.createGson()
+        return createGson()
     }
 
     
@@ -117,7 +117,7 @@ class AppModule {
     fun provideOkHttpClient(
         connectivity: NetworkStateObserver
     ): OkHttpClient {
-        return HttpClientFactory.createHttpClient(
+        return createHttpClient(
             connectivity,
             LogConfig.getLogger()
         )
@@ -343,7 +343,7 @@ class AppModule {
         // injected, so changing them affects every AdminService consumer.
         return PurchaseRepository(
             "com.cytetec.tps", apiGateway,
-            TpsConfig.getMapKey(),
+            TpsConfig.mapKey,
             teamConfStore,
             geofenceRegisterer,
             timeProvider, globalObjectStore,

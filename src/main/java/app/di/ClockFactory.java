@@ -2,12 +2,12 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
- * Dagger factory for Clock, taken from AppModule.provideGson with no other inputs.
+ * Dagger factory for Gson, taken from AppModule.provideGson with no other inputs.
  */
-public final class ClockFactory implements Factory<Clock> {
+public final class ClockFactory implements Factory<Gson> {
   private final AppModule module;
 
   public ClockFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class ClockFactory implements Factory<Clock> {
   }
 
   @Override
-  public Clock get() {
+  public Gson get() {
     // Calls the module on every get().
     return provideClock(module);
   }
@@ -24,7 +24,7 @@ public final class ClockFactory implements Factory<Clock> {
     return new ClockFactory(module);
   }
 
-  public static Clock provideClock(AppModule instance) {
+  public static Gson provideClock(AppModule instance) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }

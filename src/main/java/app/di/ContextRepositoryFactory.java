@@ -3,23 +3,23 @@ package app.di;
 import app.network2.SeasonCardsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
- * Dagger factory for SeasonCardsApi, built from a Clock and an HttpClient by
+ * Dagger factory for SeasonCardsApi, built from a Gson and an OkHttpClient by
  * AppModule.provideSeasonCardsApi.
  */
 public final class ContextRepositoryFactory implements Factory<SeasonCardsApi> {
   private final AppModule module;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<Gson> clockProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public ContextRepositoryFactory(AppModule module, Provider<Clock> clockProvider,
-      Provider<HttpClient> clientProvider) {
+  public ContextRepositoryFactory(AppModule module, Provider<Gson> clockProvider,
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clockProvider = clockProvider;
     this.clientProvider = clientProvider;
@@ -33,12 +33,12 @@ public final class ContextRepositoryFactory implements Factory<SeasonCardsApi> {
   }
 
   public static ContextRepositoryFactory create(AppModule module,
-      Provider<Clock> clockProvider, Provider<HttpClient> clientProvider) {
+      Provider<Gson> clockProvider, Provider<OkHttpClient> clientProvider) {
     return new ContextRepositoryFactory(module, clockProvider, clientProvider);
   }
 
   public static SeasonCardsApi provideContextRepository(AppModule instance,
-      Clock clock, HttpClient client) {
+      Gson clock, OkHttpClient client) {
     // The argument order must stay clock, then client, to match the module signature; a null
     // result throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideSeasonCardsApi(clock, client));

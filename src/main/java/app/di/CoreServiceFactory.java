@@ -8,10 +8,10 @@ import app.network2.NewsApi;
 import app.network2.SeasonCardsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import stats.RemoteConfigService;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
  * Dagger factory for CytetecRepository, assembled by AppModule.provideApiGateway from eight
@@ -20,9 +20,9 @@ import time.Clock;
 public final class CoreServiceFactory implements Factory<CytetecRepository> {
   private final AppModule module;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<Gson> clockProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<CytetecApi> localProvider;
 
@@ -40,8 +40,8 @@ public final class CoreServiceFactory implements Factory<CytetecRepository> {
    * Providers are only stored; resolving them lazily in get() lets the graph be wired before any
    * dependency exists.
    */
-  public CoreServiceFactory(AppModule module, Provider<Clock> clockProvider,
-      Provider<HttpClient> clientProvider, Provider<CytetecApi> localProvider,
+  public CoreServiceFactory(AppModule module, Provider<Gson> clockProvider,
+      Provider<OkHttpClient> clientProvider, Provider<CytetecApi> localProvider,
       Provider<AdminApi> remoteProvider, Provider<NewsApi> cacheProvider,
       Provider<SeasonCardsApi> syncProvider, Provider<TimeProvider> settingsProvider,
       Provider<RemoteConfigService> statsProvider) {
@@ -63,8 +63,8 @@ public final class CoreServiceFactory implements Factory<CytetecRepository> {
     return provideCoreService(module, clockProvider.get(), clientProvider.get(), localProvider.get(), remoteProvider.get(), cacheProvider.get(), syncProvider.get(), settingsProvider.get(), statsProvider.get());
   }
 
-  public static CoreServiceFactory create(AppModule module, Provider<Clock> clockProvider,
-      Provider<HttpClient> clientProvider, Provider<CytetecApi> localProvider,
+  public static CoreServiceFactory create(AppModule module, Provider<Gson> clockProvider,
+      Provider<OkHttpClient> clientProvider, Provider<CytetecApi> localProvider,
       Provider<AdminApi> remoteProvider, Provider<NewsApi> cacheProvider,
       Provider<SeasonCardsApi> syncProvider, Provider<TimeProvider> settingsProvider,
       Provider<RemoteConfigService> statsProvider) {
@@ -75,8 +75,8 @@ public final class CoreServiceFactory implements Factory<CytetecRepository> {
    * Parameters are passed to provideApiGateway in declaration order; keep this list aligned with
    * the module method when either changes.
    */
-  public static CytetecRepository provideCoreService(AppModule instance, Clock clock,
-      HttpClient client, CytetecApi local, AdminApi remote, NewsApi cache, SeasonCardsApi sync,
+  public static CytetecRepository provideCoreService(AppModule instance, Gson clock,
+      OkHttpClient client, CytetecApi local, AdminApi remote, NewsApi cache, SeasonCardsApi sync,
       TimeProvider settings, RemoteConfigService stats) {
     // A null from provideApiGateway raises an exception rather than reaching consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideApiGateway(clock, client, local, remote, cache, sync, settings, stats));

@@ -24,7 +24,7 @@ import com.caltetra.cytetec.core.features.games.GameService;
 import stats.RemoteConfigService;
 import app.network.CytetecRepository;
 import app.network.NetworkStateObserver;
-import core.TimeProvider;
+import app.network.TimeProvider;
 import app.coupon.ObtainCouponViewModel;
 import coupon.ObtainCouponViewModelFactory;
 import dagger.internal.DoubleCheck;
@@ -46,7 +46,7 @@ import gameslist.GamesListViewModelFactory;
 import app.geofence.GeofenceRegistrar;
 import ui.home.HomeViewModel;
 import home.HomeViewModelFactory;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import icons.IconViewModel;
 import icons.IconViewModelFactory;
 import icons.ImageLoader;
@@ -57,9 +57,9 @@ import javax.inject.Provider;
 
 import app.login.SmsLoginViewModel;
 import login.SmsLoginViewModelFactory;
-import main.MainViewModel;
+import app.main.MainViewModel;
 import main.MainViewModelFactory;
-import mapping.Mapper;
+import mapper.Mapper;
 import menu.MenuConfigStore;
 import navigation.NavigationViewModel;
 import navigation.NavigationViewModelFactory;
@@ -102,14 +102,14 @@ import statsdata.StatsService;
 import app.stats.table.StatsFilterFactory;
 import app.stats.table.StatsTableViewModel;
 import statstable.StatsTableViewModelFactory;
-import sync.Network2;
+import network.Network2;
 import app.teamhome.TeamHomeViewModel;
 import teamhome.TeamHomeViewModelFactory;
 import teams.FavoriteTeamSelectionViewModel;
 import teams.FavoriteTeamSelectionViewModelFactory;
 import teams.TeamsViewModel;
 import teams.TeamsViewModelFactory;
-import time.Clock;
+import com.google.gson.Gson;
 import toggle.ToggleModel;
 import toggle.ToggleModelFactory;
 import app.analytics.ScreenTracker;
@@ -123,11 +123,11 @@ public final class DaggerAppComponent implements MainComponent {
 
   private Provider<Application> application;
 
-  private Provider<Clock> clock;
+  private Provider<Gson> clock;
 
   private Provider<NetworkStateObserver> networkStateObserver;
 
-  private Provider<HttpClient> httpClient;
+  private Provider<OkHttpClient> httpClient;
 
   private Provider<RemoteConfigService> remoteConfigService;
 
@@ -403,58 +403,58 @@ public final class DaggerAppComponent implements MainComponent {
   }
 
   @Override
-  public NotificationSettings getNavigation() {
+  public NotificationSettings getNotificationSettings() {
     return notificationSettings.get();
   }
 
   @Override
-  public ViewModelProvider.Factory getTabLifecycle() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return createViewModelFactory();
   }
 
   @Override
-  public GameRepository getAnalytics() {
+  public GameRepository getGameRepository() {
     return gameRepository.get();
   }
 
   @Override
-  public MainViewRegistry<Fragment> getFragmentTabs() {
+  public MainViewRegistry<Fragment> getMainViewRegistry() {
     // Builds a new registry on every call instead of caching one.
     return FragmentInjectorFactory.provideFragmentInjector(module);
   }
 
   @Override
-  public WidgetStore getSettingsNavigation() {
+  public WidgetStore getWidgetStore() {
     return widgetStore.get();
   }
 
   @Override
-  public Mapper getStatsNavigation() {
+  public Mapper getMapper() {
     return mapper.get();
   }
 
   @Override
-  public RemoteConfigService getTeamNavigation() {
+  public RemoteConfigService getRemoteConfigService() {
     return remoteConfigService.get();
   }
 
   @Override
-  public Syncable getNotificationNavigation() {
+  public Syncable getSyncable() {
     return syncable.get();
   }
 
   @Override
-  public AdminService getBettingNavigation() {
+  public AdminService getAdminService() {
     return adminService.get();
   }
 
   @Override
-  public ScreenTracker getShopNavigation() {
+  public ScreenTracker getScreenTracker() {
     return screenTracker.get();
   }
 
   @Override
-  public AuthTokenStore getPlayoffNavigation() {
+  public AuthTokenStore getAuthTokenStore() {
     return authTokenStore.get();
   }
 

@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t0_2.b_2
+import androidx.lifecycle.ViewModelProvider
 import app.admin.AdminService
 import app.analytics.ScreenTracker
 import app.auth.storage.AuthTokenStore
@@ -19,7 +19,7 @@ import widget.WidgetStore
 interface MainComponent {
 
     val notificationSettings: NotificationSettings
-    val viewModelFactory: b_2
+    val viewModelFactory: ViewModelProvider.Factory
     val gameRepository: GameRepository
     val mainViewRegistry: MainViewRegistry<Fragment>
     val widgetStore: WidgetStore

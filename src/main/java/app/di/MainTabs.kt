@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.fragment.app.Fragment
-import app.config.AppConf
+import app.config.TpsConfig as AppConf
 import app.games2.SeasonGamesFragment
 import app.navigation2.MainViewRegistry
 import app.products.ProductsFragment
@@ -54,13 +54,13 @@ class MainTabs {
      */
     private object HomeTab : () -> Fragment {
         override fun invoke(): Fragment {
-            return HomeFragment.FACTORY.create()
+            return HomeFragment.create()
         }
     }
 
     private object HomeFallbackTab : () -> Fragment {
         override fun invoke(): Fragment {
-            return TeamHomeFragment.create()
+            return TeamHomeFragment.newInstance()
         }
     }
 
@@ -80,7 +80,7 @@ class MainTabs {
         override fun invoke(): Fragment {
             // Only valid in builds whose AppConf defines a team id; including id 6 without one
             // fails when the tab is created.
-            val cytetecTeamId = AppConf.getCytetecTeamId()
+            val cytetecTeamId = AppConf.getAppId()
                     ?: throw AssertionError("Can't add TeamFragment to main view if cytetecTeamId is not defined in AppConf.")
             return TeamFragment.create(cytetecTeamId)
         }
@@ -95,13 +95,13 @@ class MainTabs {
 
     private object CouponsTab : () -> Fragment {
         override fun invoke(): Fragment {
-            return ProductsFragment.create()
+            return ProductsFragment.newInstance()
         }
     }
 
     private object ShopTab : () -> Fragment {
         override fun invoke(): Fragment {
-            return WebStoreFragment.create()
+            return WebStoreFragment.newInstance()
         }
     }
 

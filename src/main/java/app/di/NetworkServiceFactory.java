@@ -3,10 +3,10 @@ package app.di;
 import stats.RemoteConfigService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.network2.AdminApi;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
  * Dagger factory that builds AdminApi from the clock, HTTP client and remote config.
@@ -14,14 +14,14 @@ import time.Clock;
 public final class NetworkServiceFactory implements Factory<AdminApi> {
   private final AppModule module;
 
-  private final Provider<Clock> dataProvider;
+  private final Provider<Gson> dataProvider;
 
-  private final Provider<HttpClient> schedulerProvider;
+  private final Provider<OkHttpClient> schedulerProvider;
 
   private final Provider<RemoteConfigService> cacheProvider;
 
-  public NetworkServiceFactory(AppModule module, Provider<Clock> dataProvider,
-      Provider<HttpClient> schedulerProvider, Provider<RemoteConfigService> cacheProvider) {
+  public NetworkServiceFactory(AppModule module, Provider<Gson> dataProvider,
+      Provider<OkHttpClient> schedulerProvider, Provider<RemoteConfigService> cacheProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,7 +29,7 @@ public final class NetworkServiceFactory implements Factory<AdminApi> {
   }
 
   public static NetworkServiceFactory create(AppModule module,
-      Provider<Clock> dataProvider, Provider<HttpClient> schedulerProvider,
+      Provider<Gson> dataProvider, Provider<OkHttpClient> schedulerProvider,
       Provider<RemoteConfigService> cacheProvider) {
     return new NetworkServiceFactory(module, dataProvider, schedulerProvider, cacheProvider);
   }
@@ -37,8 +37,8 @@ public final class NetworkServiceFactory implements Factory<AdminApi> {
   /**
    * Arguments are passed through in this order to provideAdminApi; a null result throws.
    */
-  public static AdminApi provideNetworkService(AppModule module, Clock logger,
-      HttpClient okHttpClient, RemoteConfigService firebaseAnalytics) {
+  public static AdminApi provideNetworkService(AppModule module, Gson logger,
+      OkHttpClient okHttpClient, RemoteConfigService firebaseAnalytics) {
     return Preconditions.checkNotNullFromProvides(module.provideAdminApi(logger, okHttpClient, firebaseAnalytics));
   }
 

@@ -3,26 +3,26 @@ package app.di;
 import app.network2.CytetecApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import stats.RemoteConfigService;
-import time.Clock;
+import com.google.gson.Gson;
 
 /**
- * Dagger factory for CytetecApi, built by AppModule.provideCytetecApi from a Clock, an HttpClient and
+ * Dagger factory for CytetecApi, built by AppModule.provideCytetecApi from a Gson, an OkHttpClient and
  * RemoteConfigService.
  */
 public final class RemoteSourceFactory implements Factory<CytetecApi> {
   private final AppModule module;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<Gson> clockProvider;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<RemoteConfigService> statsProvider;
 
-  public RemoteSourceFactory(AppModule module, Provider<Clock> clockProvider,
-      Provider<HttpClient> clientProvider, Provider<RemoteConfigService> statsProvider) {
+  public RemoteSourceFactory(AppModule module, Provider<Gson> clockProvider,
+      Provider<OkHttpClient> clientProvider, Provider<RemoteConfigService> statsProvider) {
     this.module = module;
     this.clockProvider = clockProvider;
     this.clientProvider = clientProvider;
@@ -36,15 +36,15 @@ public final class RemoteSourceFactory implements Factory<CytetecApi> {
     return provideRemoteSource(module, clockProvider.get(), clientProvider.get(), statsProvider.get());
   }
 
-  public static RemoteSourceFactory create(AppModule module, Provider<Clock> clockProvider,
-      Provider<HttpClient> clientProvider, Provider<RemoteConfigService> statsProvider) {
+  public static RemoteSourceFactory create(AppModule module, Provider<Gson> clockProvider,
+      Provider<OkHttpClient> clientProvider, Provider<RemoteConfigService> statsProvider) {
     return new RemoteSourceFactory(module, clockProvider, clientProvider, statsProvider);
   }
 
   /**
    * Keep the parameter order aligned with provideCytetecApi.
    */
-  public static CytetecApi provideRemoteSource(AppModule instance, Clock clock, HttpClient client,
+  public static CytetecApi provideRemoteSource(AppModule instance, Gson clock, OkHttpClient client,
       RemoteConfigService stats) {
     // A null CytetecApi from the module raises an exception instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideCytetecApi(clock, client, stats));

@@ -2,7 +2,7 @@ package app.di;
 
 import app.cache.CachedFetcher;
 import app.cache.GlobalCache;
-import core.TimeProvider;
+import app.network.TimeProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -3,13 +3,13 @@ package app.di;
 import app.network.NetworkStateObserver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds the HttpClient, which depends on the network state observer.
+ * Dagger factory that builds the OkHttpClient, which depends on the network state observer.
  */
-public final class SchedulerFactory implements Factory<HttpClient> {
+public final class SchedulerFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<NetworkStateObserver> clientProvider;
@@ -27,13 +27,13 @@ public final class SchedulerFactory implements Factory<HttpClient> {
   /**
    * The observer is handed to provideOkHttpClient; a null client throws instead of being injected.
    */
-  public static HttpClient provideScheduler(AppModule module,
+  public static OkHttpClient provideScheduler(AppModule module,
       NetworkStateObserver networkLocker) {
     return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(networkLocker));
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideScheduler(module, clientProvider.get());
   }
 }

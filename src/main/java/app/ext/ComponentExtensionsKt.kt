@@ -13,14 +13,14 @@ import com.caltetra.cytetec.CytetecApp
  * in this file.
  */
 fun BroadcastReceiver.componentFromReceiver(ctx: Context): MainComponent =
-    ((ctx.applicationContext) as CytetecApp).component
+    ((ctx.applicationContext) as CytetecApp).getComponent()
 
-fun Activity.componentFromActivity(): MainComponent = (this.application as CytetecApp).component
+fun Activity.componentFromActivity(): MainComponent = (this.application as CytetecApp).getComponent()
 
-fun Service.componentFromService(): MainComponent = (this.application as CytetecApp).component
+fun Service.componentFromService(): MainComponent = (this.application as CytetecApp).getComponent()
 
 /**
  * requireContext throws IllegalStateException when the fragment is not attached.
  */
 fun Fragment.componentFromFragment(): MainComponent =
-    ((this.requireContext().applicationContext) as CytetecApp).component
+    ((this.requireContext().applicationContext) as CytetecApp).getComponent()

@@ -39,7 +39,7 @@ class MainFragment : BaseDrawerFragment() {
         // active.
         binding.lifecycleOwner = this
 
-        viewModel = componentFromFragment().b()
+        viewModel = componentFromFragment().viewModelFactory
             .let { ViewModelProvider(this, it) }
             .get(MainViewModel::class.java)
 
@@ -85,7 +85,7 @@ class MainFragment : BaseDrawerFragment() {
      */
     private fun updatePlayoffsTab(showPlayoffsTab: Boolean) {
         // Navigation id 9 is the playoffs tab
-        val itemIndex = TpsConfig.navigationIds.entries
+        val itemIndex = TpsConfig.getNavigationIds().entries
             .indexOfFirst { it.value == 9 }
             .takeIf { it != -1 } ?: return
 

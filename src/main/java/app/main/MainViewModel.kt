@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.admin.AdminService
 import app.config.TpsConfig
 import app.ui.views.BaseViewModel
+import com.caltetra.cytetec.models.Ad
+import io.reactivex.Flowable
 
 class MainViewModel(
     private val adminService: AdminService
@@ -26,16 +28,19 @@ class MainViewModel(
      */
     fun loadPlayoffsStatus() {
         // Without the playoffs tab (navigation id 9) there is nothing to show
-        if (!TpsConfig.navigationIds.values.contains(9)) {
+        if (!TpsConfig.getNavigationIds().values.contains(9)) {
             playoffsVisible.postValue(false)
             return
         }
 
         // On error the flag keeps its last value and the error is only logged.
-        disposables.a(adminService.isPaymentEnabled()
-            .u0(io.reactivex.schedulers.Schedulers.io())
-            .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p0({ postPlayoffsFlag(it)  },
+        disposables.add(adminService.isPaymentEnabled()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ postPlayoffsFlag(it)  },
                 { logError(it) }))
     }
+
+    /** The club's full-screen road-block ad, once the team config has one. */
+    fun roadBlockAds(): Flowable<Ad> = adminService.observeAdList().toFlowable()
 }

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.caltetra.cytetec.core.presentation.navigation.NavigationHostActivity
@@ -77,7 +77,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
 
     protected fun showDialog(
         activity: AppCompatActivity?,
-        dlg: g_2,
+        dlg: AppCompatDialogFragment,
         tag: String
     ): Boolean {
         // Committing after state is saved would throw, so the dialog is skipped and false tells
@@ -89,7 +89,7 @@ abstract class BaseNavigator(protected val host: NavigationHostActivity) {
             return false
         }
 
-        dlg.t(activity.supportFragmentManager, tag)
+        dlg.show(activity.supportFragmentManager, tag)
         return true
     }
 

@@ -48,14 +48,14 @@ class TeamHomeFragment : HomeFeedHost() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_team, container, false)
         binding.lifecycleOwner = this
 
-        val factory = componentFromFragment().viewModelFactory()
+        val factory = componentFromFragment().viewModelFactory
 
         viewModel = ViewModelProvider(this, factory).get(TeamHomeViewModel::class.java)
 
         binding.viewModel = viewModel
         binding.state = lifecycleHelper
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -144,7 +144,7 @@ class TeamHomeFragment : HomeFeedHost() {
         val adapter = FeedPagerAdapter(
                 childFragmentManager, context, viewModel.teams)
 
-        val analytics = componentFromFragment().analytics()
+        val analytics = componentFromFragment().screenTracker
 
         // Sends one navigation event per selected feed tab. The title may be null when the adapter
         // has none for that position.

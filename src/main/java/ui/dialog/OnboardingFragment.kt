@@ -53,6 +53,6 @@ class OnboardingFragment : LocationPermissionFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Reported on destroy, so the close is counted however the page was dismissed.
-        componentFromFragment().onBoardingTracker().onClosed()
+        componentFromFragment().widgetStore.onClosed()
     }
 }

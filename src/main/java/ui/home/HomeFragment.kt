@@ -62,7 +62,7 @@ class HomeFragment : HomeFeedHost() {
         binding.viewModel = viewModel
         binding.gameDay = lifecycleHelper
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 

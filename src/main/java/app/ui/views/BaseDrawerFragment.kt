@@ -19,11 +19,17 @@ abstract class BaseDrawerFragment : BaseToolbarFragment() {
     fun getMainController(): MainNavigator? {
         // Returns null when hosted outside MainActivity, so callers must tolerate no navigator.
         return if (activity is MainActivity) {
-            (activity as MainActivity).getCommandHandler() as MainNavigator?
+            (activity as MainActivity).commandHandler as MainNavigator?
         } else {
             null
         }
     }
+
+    /** Screens that stay alive in the background say so. */
+    open val persistent: Boolean = false
+
+    /** Screens that show a loading state while their data arrives say so. */
+    open val enableLoading: Boolean = false
 
     protected val statusBarHeight: Int
         /**

@@ -3,7 +3,7 @@ package com.caltetra.cytetec
 import android.annotation.TargetApi
 import android.app.Application
 import android.os.Build
-import app.config.ClubConfig
+import app.config.TpsConfig as ClubConfig
 import app.di.AppContext
 import app.di.AppModule
 import app.di.DaggerAppComponent

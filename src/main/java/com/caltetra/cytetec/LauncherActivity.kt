@@ -3,7 +3,8 @@ package com.caltetra.cytetec
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.config.ClubConfig
+import app.config.TpsConfig as ClubConfig
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ext.componentFromActivity
 import com.cytetec.tps.R
 import com.caltetra.cytetec.presentation.MainActivity
@@ -21,26 +22,26 @@ class LauncherActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Set splash as activity layout
-        v2.b_2.b.a(this).c { isShowing }
+        installSplashScreen().setKeepOnScreenCondition { isShowing }
         setContentView(R.layout.activity_splash)
 
         // Init/prepare data
-        componentFromActivity().teamNavigation.prepare()
+        componentFromActivity().remoteConfigService.prepare()
 
-        val repo = componentFromActivity().getAnalytics()
+        val repo = componentFromActivity().gameRepository
         // Preloading is subscribed with the activity's disposables so it is cancelled in
         // onDestroy.
-        disposables.a(repo
+        disposables.add(repo
             .preloadSeasonGames()
-            .o(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .m({ onPreloadDone() }, { onPreloadError(it) })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ onPreloadDone() }, { onPreloadError(it) })
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.f()
+        disposables.clear()
     }
 
     private fun onPreloadDone() {
@@ -58,12 +59,12 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun readOnboardingStatus() {
-        disposables.a(componentFromActivity().getSettingsNavigation()
+        disposables.add(componentFromActivity().widgetStore
             .onboardingStatus()
-            .u(io.reactivex.schedulers.Schedulers.io())
-            .p(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .h { dismissSplash() }
-            .s({ onOnboardingStatusLoaded(it) }, { onOnboardingStatusError(it) })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnTerminate { dismissSplash() }
+            .subscribe({ onOnboardingStatusLoaded(it) }, { onOnboardingStatusError(it) })
         )
     }
 
@@ -98,7 +99,7 @@ class LauncherActivity : AppCompatActivity() {
             Intent(this@LauncherActivity, MainActivity::class.java)
         }
         // Runs before the next activity starts.
-        componentFromActivity().getSettingsNavigation().flush()
+        componentFromActivity().widgetStore.flush()
 
         startActivity(intent)
         // The launcher is finished so back does not return to it.

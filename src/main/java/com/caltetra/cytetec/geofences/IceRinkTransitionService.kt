@@ -37,7 +37,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
             checkSeasonCards(ctx) {
                 showGeofenceNotification(
                         ctx,
-                        { componentFromReceiver(ctx).geoFenceMessageRepository().getGeoFenceMessage() },
+                        { componentFromReceiver(ctx).adminService.getGeoFenceMessage() },
                         R.string.default_welcome_message,
                         isDefault = false)
 
@@ -59,7 +59,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
             checkSeasonCards(ctx) {
                 showGeofenceNotification(
                         ctx,
-                        { componentFromReceiver(ctx).geoFenceMessageRepository().getActiveGeoFence() },
+                        { componentFromReceiver(ctx).adminService.getActiveGeoFence() },
                         R.string.default_goodbye_message,
                         isDefault = false)
             }
@@ -70,7 +70,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         // Unsubscribe old subscription
         gameDaySubscription?.dispose()
 
-        gameDaySubscription = componentFromReceiver(context).gameDayRepository().observeGameDay()
+        gameDaySubscription = componentFromReceiver(context).gameRepository.observeGameDay()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isGameDay -> runIfGameDay(action, isGameDay) }, { e -> logGameDayError(e) })
@@ -78,11 +78,11 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
 
     private fun checkSeasonCards(context: Context, action: () -> Unit) {
         // Check first that user is logged in
-        val userMapper = componentFromReceiver(context).userMapper()
+        val userMapper = componentFromReceiver(context).authTokenStore
 
         // A logged-out user gets no notification, and no season-card lookup is started.
         if (userMapper.hasAdminToken()) {
-            val welvoTixMapper = componentFromReceiver(context).welvoTixMapper()
+            val welvoTixMapper = componentFromReceiver(context).mapper
 
             // Unsubscribe old subscription
             welvoTixSubscription?.dispose()

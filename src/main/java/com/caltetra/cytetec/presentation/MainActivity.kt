@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.cytetec.tps.R
 import com.caltetra.cytetec.core.presentation.AppUpdateActivity
 import app.config.TpsConfig
-import di.componentFromActivity
+import app.ext.componentFromActivity
 import logging.Logger
 import app.navigation.MainNavigator
-import app.navigation.MainViewModel
+import app.main.MainViewModel
 import menu.MenuFragment
 import app.navigation2.BaseNavigator
-import scheduling.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.disposables.Disposable as Subscription
 import app.binding.ActivityMainBinding
 
@@ -52,7 +52,7 @@ class MainActivity : AppUpdateActivity() {
 
       if (intent != null && isViewIntent && alreadyHandled == false) {
         Logger.debug("handleIncomingIntent: %s", intent)
-        intent.data?.also { uri -> commandHandler?.handleDeepLink(uri) }
+        intent.data?.also { uri -> commandHandler?.navigate(uri) }
         // The flag goes on the activity's own intent; an intent passed to onNewIntent is left
         // unmarked, so only the launch intent is guarded against being handled again when
         // onPostCreate runs after recreation.
@@ -63,10 +63,10 @@ class MainActivity : AppUpdateActivity() {
 
   override fun createCommandHandler(): BaseNavigator {
     return MainNavigator(this,
-        TpsConfig.defaultCount,
-        componentFromActivity(this).fragmentFactory(),
-        componentFromActivity(this).analytics(),
-        componentFromActivity(this).settings())
+        TpsConfig.getDefaultCount(),
+        componentFromActivity().mainViewRegistry,
+        componentFromActivity().screenTracker,
+        componentFromActivity().notificationSettings)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,35 +81,35 @@ class MainActivity : AppUpdateActivity() {
     }
 
     ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-      topInsetPadding = insets.m()
+      topInsetPadding = insets.systemWindowInsetTop
       insets
     }
 
-    viewModel = ViewModelProvider(this, componentFromActivity(this).viewModelFactory()).get(MainViewModel::class.java)
+    viewModel = ViewModelProvider(this, componentFromActivity().viewModelFactory).get(MainViewModel::class.java)
 
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // After recreation the fragment manager restores the menu fragment, so a new one is added only
     // when none is found.
     if (supportFragmentManager.findFragmentById(R.id.menuContainer) == null) {
       Logger.debug("Init menu fragment")
       supportFragmentManager.beginTransaction()
-          .r(R.id.menuContainer, MenuFragment.newInstance())
-          .i()
+          .replace(R.id.menuContainer, MenuFragment.newInstance())
+          .commit()
     }
 
 
     // Startup tasks and the road block ad subscription run only on first creation, never again
     // after a configuration change.
     if (savedInstanceState == null) {
-      componentFromActivity(this).startupTasks().run()
+      componentFromActivity().syncable.sync()
       deepLinkSubscription = viewModel.roadBlockAds()
-          .observeOn(MainThreadScheduler.get())
+          .observeOn(MainThreadScheduler.mainThread())
           .subscribe { ad -> (commandHandler as MainNavigator).showRoadBlockAd(ad) }
     }
 
     // Location permission request dialog
-    if (componentFromActivity(this).locationPermission().shouldShowOnboarding()) {
-      if (TpsConfig.isDebugMode) {
+    if (componentFromActivity().widgetStore.shouldShowOnboarding()) {
+      if (TpsConfig.isDebugMode()) {
         (commandHandler as MainNavigator).openLocationPermissionOnBoarding()
       }
     }
@@ -117,7 +117,7 @@ class MainActivity : AppUpdateActivity() {
     requestUpdate()
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     handleIncomingIntent(intent)
   }
@@ -168,7 +168,7 @@ class MainActivity : AppUpdateActivity() {
     super.onStop()
     // The subscription is cancelled on every stop but only created when onCreate has no saved
     // state, so a stopped and restarted activity shows no more road block ads.
-    deepLinkSubscription?.cancel()
+    deepLinkSubscription?.dispose()
 
     unregisterCommand("toggle_drawer")
     unregisterCommand("close_drawer_if_open")
@@ -180,8 +180,8 @@ class MainActivity : AppUpdateActivity() {
     // Content is drawn behind the hidden bars; showSystemBars turns this back.
     WindowCompat.setDecorFitsSystemWindows(window, false)
     WindowInsetsControllerCompat(window, binding.rootLayout).let { controller ->
-      controller.a(WindowInsetsCompat.Type.c())
-      controller.b(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+      controller.hide(WindowInsetsCompat.Type.systemBars())
+      controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
   }
 
@@ -189,7 +189,7 @@ class MainActivity : AppUpdateActivity() {
   private fun showSystemBars() {
     WindowCompat.setDecorFitsSystemWindows(window, true)
     WindowInsetsControllerCompat(window, binding.rootLayout)
-        .c(WindowInsetsCompat.Type.c())
+        .show(WindowInsetsCompat.Type.systemBars())
   }
 
   /** "Opens" full screen video. */

@@ -84,7 +84,7 @@ abstract class AppUpdateActivity : NavigationHostActivity() {
 
         val options = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
 
-        appUpdateManager.startUpdateFlowForResult(info, activity, options)
+        appUpdateManager.startUpdateFlow(info, activity, options)
             .addOnSuccessListener {
                 Logger.log("Update flow task result: $it")
                 // Only an accepted flow registers a listener; a declined or cancelled flow leaves

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.cytetec.tps.R
-import drawable.NavigationIconDrawable
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable as NavigationIconDrawable
 import logging.Logger
 
 /**

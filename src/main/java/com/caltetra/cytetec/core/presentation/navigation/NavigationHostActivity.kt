@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.core.presentation.navigation
 
 import android.os.Bundle
-import androidx.annotation.LayoutRes
+import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation2.BaseNavigator
 
@@ -14,8 +14,8 @@ abstract class NavigationHostActivity : AppCompatActivity() {
     var commandHandler: BaseNavigator? = null
         private set
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @get:IdRes
+    abstract val hostContainerId: Int
 
     abstract fun createCommandHandler(): BaseNavigator
 

@@ -1,0 +1,92 @@
+package support
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the screens show, read from the view tree as a user would see it.
+ */
+object Screens {
+
+    /** Runs the main looper and waits for background work (network, Rx) to land on it. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lays the window out at a phone's size, so lists bind their visible rows. */
+    fun layOut(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 2200)
+    }
+
+    /** Every visible text on the screen, top to bottom in tree order. */
+    fun texts(activity: Activity): List<String> {
+        layOut(activity)
+        val out = mutableListOf<String>()
+        collect(activity.window.decorView, out)
+        if (activity is FragmentActivity) {
+            activity.supportFragmentManager.fragments
+                .filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .mapNotNull { it.dialog?.window?.decorView }
+                .forEach { collect(it, out) }
+        }
+        return out
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().trim()
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        }
+    }
+
+    /** The recycler views on screen, largest first. */
+    fun lists(activity: Activity): List<RecyclerView> {
+        layOut(activity)
+        val out = mutableListOf<RecyclerView>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RecyclerView) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out.sortedByDescending { it.adapter?.itemCount ?: 0 }
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        layOut(activity)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun waitUntil(timeoutMs: Long = 5000, check: () -> Boolean): Boolean {
+        val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMs)
+        while (System.nanoTime() < end) {
+            settle(2)
+            if (check()) return true
+        }
+        return check()
+    }
+}
