@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import game.ViewState;
+import app.game.viewmodel.ImageLoaders;
 import app.menu.AppVersionHeader;
 
 /**
- * Exposes icon and label and holds two bindable models for subclasses to bind: a ViewState and an
+ * Exposes icon and text and holds two bindable models for subclasses to bind: the ImageLoaders and an
  * AppVersionHeader.
  */
 public abstract class AbstractInfoTextBinding extends ViewDataBinding {
@@ -20,18 +20,18 @@ public abstract class AbstractInfoTextBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView text;
 
   @Bindable
-  protected ViewState mViewModel;
+  protected ImageLoaders style;
 
   @Bindable
-  protected AppVersionHeader mSummaryModel;
+  protected AppVersionHeader info;
 
   protected AbstractInfoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView label) {
+      AppCompatImageView icon, AppCompatTextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.label = label;
+    this.text = text;
   }
 }

@@ -12,7 +12,7 @@ import app.menu.LoginItem;
  */
 public abstract class DetailBinding extends ViewDataBinding {
     @Bindable
-    protected LoginItem mDetail;
+    protected LoginItem detail;
 
     protected DetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

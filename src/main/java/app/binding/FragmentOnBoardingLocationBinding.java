@@ -98,13 +98,13 @@ public class FragmentOnBoardingLocationBinding extends PermissionCardBinding {
       // 0x9 leaves out state, so a state change alone keeps the texts.
       if ((dirtyFlags & 0x9L) != 0) {
         if(permission != null) {
-          permissionActionTextResId = permission.getActionTextResId();
-          permissionFooterTextResId = permission.getFooterTextResId();
+          permissionActionTextResId = permission.getDescriptionRes();
+          permissionFooterTextResId = permission.getTitleRes();
         }
       }
 
       if(permission != null) {
-        permissionImageResId = permission.getImageResId();
+        permissionImageResId = permission.getImageRes();
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.BindingHelpers;
-import viewmodel.ViewState;
+import app.game.viewmodel.ImageLoaders;
+import app.game.viewmodel.ImageViewBindings;
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
-import onboarding.PermissionInfo;
+import onboarding.OnBoardingPage;
 
 /**
- * Onboarding welcome screen. Icon, title and subtitle come from a PermissionInfo, and the icon
- * image also depends on the ViewState presenter.
+ * Onboarding welcome screen. Icon, title and subtitle come from an OnBoardingPage, and the icon
+ * image also depends on the ImageLoaders presenter.
  */
 public class FragmentOnBoardingWelcomeScreenBinding extends HeaderBinding  {
     @Nullable
@@ -78,10 +78,10 @@ public class FragmentOnBoardingWelcomeScreenBinding extends HeaderBinding  {
         // wrong type throws ClassCastException at the cast.
         switch(variableId) {
             case 2:
-                this.setModel((PermissionInfo) variable);
+                this.setModel((OnBoardingPage) variable);
                 break;
             case 13:
-                this.setPresenter((ViewState) variable);
+                this.setPresenter((ImageLoaders) variable);
                 break;
             default:
                 variableSet = false;
@@ -91,7 +91,7 @@ public class FragmentOnBoardingWelcomeScreenBinding extends HeaderBinding  {
     }
 
     @Override
-    public void setModel(@Nullable final PermissionInfo Model) {
+    public void setModel(@Nullable final OnBoardingPage Model) {
         this.model = Model;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -101,7 +101,7 @@ public class FragmentOnBoardingWelcomeScreenBinding extends HeaderBinding  {
     }
 
     @Override
-    public void setPresenter(@Nullable final ViewState Presenter) {
+    public void setPresenter(@Nullable final ImageLoaders Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -127,21 +127,21 @@ public class FragmentOnBoardingWelcomeScreenBinding extends HeaderBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PermissionInfo model = this.model;
-        final ViewState presenter = this.presenter;
+        final OnBoardingPage model = this.model;
+        final ImageLoaders presenter = this.presenter;
         // Title and subtitle depend only on model, so mask 5 (model or full rebind) skips them
         // when only presenter changed.
         if ((5L & dirtyFlags) != 0L && model != null) {
-            modelTitleResId = model.getTitleResId();
-            modelSubtitleResId = model.getSubtitleResId();
+            modelTitleResId = model.getTitleRes();
+            modelSubtitleResId = model.getDescriptionRes();
         }
         // The icon depends on both variables, so mask 7 covers any change. With a null model, 0 is
         // passed as each resource id.
         if ((dirtyFlags & 7L) != 0L && model != null) {
-            modelIconResId = model.getIconResId();
+            modelIconResId = model.getImageRes();
         }
         if ((dirtyFlags & 7L) != 0L) {
-            BindingHelpers.setResourceImage(this.icon, presenter, modelIconResId);
+            ImageViewBindings.setResourceImage(this.icon, presenter, modelIconResId);
         }
         if ((dirtyFlags & 5L) != 0L) {
             BindingAdapters.bindNullableStringRes(this.title, modelTitleResId);

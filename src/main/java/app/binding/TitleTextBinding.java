@@ -13,7 +13,7 @@ import app.menu.VersionNumberItem;
  */
 public abstract class TitleTextBinding extends ViewDataBinding {
   @Bindable
-  protected VersionNumberItem mItemModel;
+  protected VersionNumberItem itemModel;
   public final AppCompatTextView titleText;
 
   protected TitleTextBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -51,8 +51,8 @@ open class MenuEntry private constructor(
     }
 
     companion object {
-        private const val KEY_NOTIFICATIONS = "notifications"
-        private const val KEY_SEASON_CARDS = "season_cards"
+        const val KEY_NOTIFICATIONS = "notifications"
+        const val KEY_SEASON_CARDS = "season_cards"
 
         /**
          * A missing title or url becomes an empty string.

@@ -38,7 +38,7 @@ class OnboardingFragment : LocationPermissionFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The returned view is used without a null check, so the parent must always produce one.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view.setBackgroundColor(
@@ -53,6 +53,6 @@ class OnboardingFragment : LocationPermissionFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Reported on destroy, so the close is counted however the page was dismissed.
-        componentFromFragment().onBoardingTracker().onClosed()
+        componentFromFragment().widgetStore.onClosed()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.ImageTextBinding
+import app.binding.ImageTextBinding2 as ImageTextBinding
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
 import onboarding.OnBoardingPage

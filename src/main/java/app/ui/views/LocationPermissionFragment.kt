@@ -138,15 +138,15 @@ abstract class LocationPermissionFragment : BaseToolbarFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_on_boarding_location, container, false
         )
-        binding.imageLoaders = lifecycleHelper
-        binding.page = screenContent
+        binding.setState(lifecycleHelper)
+        binding.setPermission(screenContent)
         // A missing argument yields false, as Bundle.getBoolean defaults to false.
-        binding.showCloseButton = arguments?.getBoolean("arg_close_button")
+        binding.setLoading(arguments?.getBoolean("arg_close_button"))
         return binding.root
     }
 
@@ -154,13 +154,13 @@ abstract class LocationPermissionFragment : BaseToolbarFragment() {
         super.onStart()
         // Listeners are attached only while started, so no permission request starts when the
         // fragment is stopped.
-        binding.grantButton.setOnClickListener { requestLocationPermissions() }
-        binding.skipButton.setOnClickListener { onLocationPermissionsDone() }
+        binding.footerView.setOnClickListener { requestLocationPermissions() }
+        binding.actionView.setOnClickListener { onLocationPermissionsDone() }
     }
 
     override fun onStop() {
         super.onStop()
-        binding.grantButton.setOnClickListener(null)
-        binding.skipButton.setOnClickListener(null)
+        binding.footerView.setOnClickListener(null)
+        binding.actionView.setOnClickListener(null)
     }
 }
