@@ -38,7 +38,7 @@ class OnboardingFragment : LocationPermissionFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The returned view is used without a null check, so the parent must always produce one.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view.setBackgroundColor(
