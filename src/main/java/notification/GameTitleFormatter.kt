@@ -14,9 +14,9 @@ class GameTitleFormatter(ctx: Context) {
      */
     fun formatTitle(game: IGame?): String {
         if (game != null) {
-            val cytetecId = game.getHomeTeamIdOrPlaceHolder()
+            val cytetecId = game.homeTeamIdOrPlaceHolder
             val huoneam = TeamResourceRegistry.getTeamName(cytetecId)
-            val awayTeamId = game.getAwayTeamIdOrPlaceHolder()
+            val awayTeamId = game.awayTeamIdOrPlaceHolder
             val vieraam = TeamResourceRegistry.getTeamName(awayTeamId)
             // Gives, for example, "<prefix> Home - Away" using the registry names of the home and
             // away teams.

@@ -12,11 +12,11 @@ import com.caltetra.cytetec.models.TimeoutEvent
 import com.caltetra.cytetec.models.WinningShotCompetitionEvent
 import timber.log.Timber
 import org.joda.time.DateTime
-import push.findPeriodAt
-import push.gameStateKey
-import push.milestoneKey
-import push.isPastPeriodStart
-import push.isPeriodEnded
+import app.text2.findPeriodAt
+import app.text2.getGameStateKey
+import app.text2.getMilestoneKey
+import app.text2.isPastPeriodStart
+import app.text2.isPeriodEnded
 
 /**
  * A builder for timeline items.
@@ -105,7 +105,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
             }
         }
 
-        return listOf(details.goalEvents,
+        return listOfNotNull(details.goalEvents,
                 details.penaltyEvents,
                 details.goalKeeperEvent,
                 details.goalKeeperChanges,
@@ -151,7 +151,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
             // Start a new period and add events of this period to build ui items
             val progressItemList: MutableList<T> = mutableListOf()
             // We're just past period start, add milestone item
-            periodCreator?.invoke(MilestoneInfo(it), it.milestoneKey)?.let {
+            periodCreator?.invoke(MilestoneInfo(it), it.getMilestoneKey())?.let {
                 progressItemList.add(it)
             }
 
@@ -316,7 +316,7 @@ class GameTimelineBuilder<T> private constructor(private val periodCreator: ((Mi
         return when {
             // A game that has not started shows only the start item, and nothing at all when no
             // start creator is given.
-            game.gameStateKey == "state_not_started_yet" -> {
+            game.getGameStateKey() == "state_not_started_yet" -> {
                 Timber.i("Game not started yet")
                 mutableListOf<T>().apply {
                     gameStartCreator?.invoke(game.startTime)?.let {

@@ -8,37 +8,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailModel;
+import viewmodels.DetailModel;
 
 /**
- * Exposes the home and away team and score views and holds a DetailModel. Subclasses must
- * implement setGameModel, whose argument is declared nullable.
+ * Exposes the title, subtitle, header and value texts of a goal and holds a DetailModel.
+ * Subclasses must implement setDetail, whose argument is declared nullable.
  */
 public abstract class AbstractItemDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView homeTeam;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView awayTeam;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView homeScore;
+  public final AppCompatTextView headerText;
 
   @NonNull
-  public final AppCompatTextView awayScore;
+  public final AppCompatTextView valueText;
 
   @Bindable
-  protected DetailModel mGameModel;
+  protected DetailModel detail;
 
   protected AbstractItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView homeTeam, AppCompatTextView awayTeam, AppCompatTextView homeScore,
-      AppCompatTextView awayScore) {
+      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView headerText,
+      AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.homeTeam = homeTeam;
-    this.awayTeam = awayTeam;
-    this.homeScore = homeScore;
-    this.awayScore = awayScore;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.headerText = headerText;
+    this.valueText = valueText;
   }
 
-  public abstract void setGameModel(@Nullable DetailModel gameModel);
+  public abstract void setDetail(@Nullable DetailModel detail);
 }

@@ -7,35 +7,36 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import detail.TimelineModel;
+import viewmodels.TimelineModel;
 
 public abstract class AbstractTimelineBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView eventNameText;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView primaryView;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView alternateView;
 
   @NonNull
-  public final View divider;
+  public final View indicatorView;
 
   @Bindable
-  protected TimelineModel mEventModel;
+  protected TimelineModel timeline;
 
   /**
-   * Parameter names differ from the fields. eventText becomes titleText, timeTextText becomes
-   * timeText and ledText becomes subtitleText. The spacer is not stored.
+   * Parameter names differ from the fields. eventText becomes eventNameText, timeTextText becomes
+   * primaryView, ledText becomes alternateView and divider becomes indicatorView. The spacer is
+   * not stored.
    */
   protected AbstractTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView eventText, View spacer, AppCompatTextView timeTextText,
       AppCompatTextView ledText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = eventText;
-    this.timeText = timeTextText;
-    this.subtitleText = ledText;
-    this.divider = divider;
+    this.eventNameText = eventText;
+    this.primaryView = timeTextText;
+    this.alternateView = ledText;
+    this.indicatorView = divider;
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.gameevents.ActionModel;
+import viewmodels.ActionModel;
 
 /**
  * Base binding exposing a primary and a secondary button for an action model.
@@ -19,7 +19,7 @@ public abstract class ActionBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView secondaryButton;
     @Bindable
-    protected ActionModel mActionState;
+    protected ActionModel actionState;
 
     protected ActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             AppCompatTextView primaryButton, AppCompatTextView secondaryButton) {

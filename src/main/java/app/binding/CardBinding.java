@@ -24,7 +24,7 @@ public abstract class CardBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleView;
 
   @Bindable
-  protected LineupPlayer cardViewModel;
+  protected LineupPlayer mCardViewModel;
 
   /**
    * footerView is accepted but not stored.

@@ -61,7 +61,7 @@ public class EndAlignedTextBinding extends ActionBinding  {
         boolean variableSet = true;
         // Variable id 3 feeds setActionState. Every other id is reported back as not set.
         if (3 == variableId) {
-            setActionState((app.goalevent.ActionModel) variable);
+            setActionState((viewmodels.ActionModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class EndAlignedTextBinding extends ActionBinding  {
     }
 
     @Override
-    public void setActionState(@Nullable app.goalevent.ActionModel ActionState) {
+    public void setActionState(@Nullable viewmodels.ActionModel ActionState) {
         this.actionState = ActionState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class EndAlignedTextBinding extends ActionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.goalevent.ActionModel actionState = this.actionState;
+        viewmodels.ActionModel actionState = this.actionState;
         java.lang.String actionStatePrimaryActionTitle = null;
         java.lang.String actionStateSecondaryActionTitle = null;
         boolean actionStateShowOnEnd = false;

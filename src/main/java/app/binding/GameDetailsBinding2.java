@@ -27,7 +27,7 @@ public abstract class GameDetailsBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @Bindable
-    protected GameDetailsViewModel gameDetails;
+    protected GameDetailsViewModel mDetails;
 
     /**
      * Every view passed in is kept. The spacer is exposed so that callers can resize it.
@@ -43,7 +43,7 @@ public abstract class GameDetailsBinding2 extends ViewDataBinding {
     }
 
     /**
-     * The setter is named setDetails, not after the field gameDetails. A null value is allowed.
+     * The setter is named setDetails; the field is mDetails. A null value is allowed.
      */
     public abstract void setDetails(@Nullable GameDetailsViewModel gameDetails);
 }

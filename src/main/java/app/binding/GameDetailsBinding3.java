@@ -143,7 +143,7 @@ public class GameDetailsBinding3 extends GameDetailsBinding2 {
 
 
             // read details.loadingState
-            detailsLoadingState1 = (details != null) ? details.getLoadingState() : null;
+            detailsLoadingState1 = (details != null) ? details.isLoading() : null;
             // loadingState is registered in local field 0 each pass, so a new ObservableBoolean
             // from the details replaces the old observer.
             updateRegistration(0, detailsLoadingState1);

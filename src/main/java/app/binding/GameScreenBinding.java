@@ -31,7 +31,10 @@ public abstract class GameScreenBinding extends ViewDataBinding {
   public final AppCompatImageView logoImage;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView veikkausHelpText;
+
+  @NonNull
+  public final AppCompatTextView gameStartTimeText;
 
   @NonNull
   public final GameStateView gameStateView;
@@ -46,22 +49,23 @@ public abstract class GameScreenBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final FillingTabLayout tabs;
+  public final FillingTabLayout tabLayout;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout toolbarLayout;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final View bottomDivider;
+  public final View infoLink;
 
   @NonNull
   public final View divider;
 
   /**
-   * Time value, toolbar and logo badge are received but not stored.
+   * The toolbar and logo badge are received but not stored. The time value is the start time
+   * text shown while the header is collapsed (gameStartTimeText).
    */
   protected GameScreenBinding(
       Object _bindingComponent,
@@ -89,14 +93,15 @@ public abstract class GameScreenBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.divider = divider;
     this.gameStateView = gameStateView;
-    this.tabs = tabs;
+    this.tabLayout = tabs;
     this.contentLayout = contentLayout;
     this.logoImage = logoImage;
     this.separator = separator;
-    this.adContainer = adContainer;
-    this.bottomDivider = bottomDivider;
+    this.toolbarLayout = adContainer;
+    this.infoLink = bottomDivider;
     this.footerLayout = footerLayout;
-    this.footerText = footerText;
+    this.veikkausHelpText = footerText;
+    this.gameStartTimeText = timeValue;
   }
 
   public abstract void setGameState(@Nullable GameDetailsHeaderState gameState);

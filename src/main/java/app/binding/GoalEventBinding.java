@@ -117,7 +117,7 @@ public class GoalEventBinding extends VideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setGoalEvent((app.detail.viewmodel.DetailModel) variable);
+            setGoalEvent((viewmodels.DetailModel) variable);
             variableSet= true;
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class GoalEventBinding extends VideoBinding  {
             return variableSet;
     }
 
-    public void setGoalEvent(@Nullable app.detail.viewmodel.DetailModel GoalEvent) {
+    public void setGoalEvent(@Nullable viewmodels.DetailModel GoalEvent) {
         this.mGoalEvent = GoalEvent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class GoalEventBinding extends VideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.detail.viewmodel.DetailModel goalEvent = mGoalEvent;
+        viewmodels.DetailModel goalEvent = mGoalEvent;
         java.lang.String goalEventGoalText = null;
         boolean goalEventHasGoal = false;
         boolean goalEventHasVideo = false;
@@ -193,9 +193,9 @@ public class GoalEventBinding extends VideoBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.awayGoalTexts.setGoalEvent(goalEvent);
+            this.awayGoalTexts.setDetail(goalEvent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, goalEventGoalText);
-            this.homeGoalTexts.setGoalEvent(goalEvent);
+            this.homeGoalTexts.setDetail(goalEvent);
             // mboundView2 and mboundView3 use the same flag with opposite rules, so exactly one of
             // them is visible.
             com.caltetra.cytetec.core.presentation.binding.BindingAdapters.goneUnless(this.mboundView2, goalEventHasGoal);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import goal.GoalEventViewModel;
+import timeline.GoalEventViewModel;
 
 import com.cytetec.tps.R;
 import com.caltetra.cytetec.presentation.ui.BindingAdaptersKt;

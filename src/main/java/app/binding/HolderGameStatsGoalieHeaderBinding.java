@@ -37,7 +37,7 @@ public class HolderGameStatsGoalieHeaderBinding extends GuidelineTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the guideline g1 is mapped by id, into slot 7 of 8. Slots 1 to 6 hold the six text
         // cells and slot 0 holds the root.
-        sViewsWithIds.put(R.ViewIds.g1, 7);
+        sViewsWithIds.put(R.id.g1, 7);
     }
 
     public HolderGameStatsGoalieHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -131,7 +131,7 @@ public class HolderGameStatsTeamComparisonRowBinding extends LoadingStatusBindin
                 // read item.categoryStyleId
                 categoryStyleId = item.getCategoryStyleId();
                 // read item.homeValueText
-                homeValueText = item.getHomeValueText();
+                homeValueText = item.getHomeTeamValueText();
                 // read item.awayBarValue
                 awayBarValue = item.getAwayBarValue();
                 // read item.homeBarValue
@@ -141,7 +141,7 @@ public class HolderGameStatsTeamComparisonRowBinding extends LoadingStatusBindin
                 // read item.barPercent
                 barPercent = item.getBarPercent();
                 // read item.awayValueText
-                awayValueText = item.getAwayValueText();
+                awayValueText = item.getAwayTeamValueText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.BindingHelpers;
+import app.game.viewmodel.ImageViewBindings;
 import app.game.viewmodel.ImageRequest;
-import viewmodel.ViewState;
+import app.game.viewmodel.ImageLoaders;
 import com.caltetra.lib.widget.AspectRatioImageView;
-import items.ImageItem;
+import video.VideoThumbnailItem;
 
 /**
- * Game summary row that loads the ImageItem's image request into gameImageView, passing the
- * ViewState along to the loader.
+ * Game summary row that loads the VideoThumbnailItem's image request into gameImageView, passing the
+ * ImageLoaders along to the loader.
  */
 public class HolderGameSummaryBinding extends ImageItemBinding  {
     @Nullable
@@ -35,7 +35,7 @@ public class HolderGameSummaryBinding extends ImageItemBinding  {
     @NonNull
     private final AspectRatioImageView gameImageView;
     /**
-     * Bits are 1 for image, 2 for the ViewState and 4 for a full rebind. -1 keeps the binding
+     * Bits are 1 for image, 2 for the ImageLoaders and 4 for a full rebind. -1 keeps the binding
      * pending until the constructor narrows it.
      */
     private long mDirtyFlags = -1;
@@ -73,12 +73,12 @@ public class HolderGameSummaryBinding extends ImageItemBinding  {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Id 3 goes to the ImageItem and 13 to the ViewState. Other ids return false, and a wrong
+        // Id 3 goes to the VideoThumbnailItem and 13 to the ImageLoaders. Other ids return false, and a wrong
         // type throws at the cast.
         if (3 == variableId) {
-            this.setViewModel((ImageItem) variable);
+            this.setViewModel((VideoThumbnailItem) variable);
         } else if (13 == variableId) {
-            this.setModel((ViewState) variable);
+            this.setModel((ImageLoaders) variable);
         } else {
             variableSet = false;
         }
@@ -87,9 +87,9 @@ public class HolderGameSummaryBinding extends ImageItemBinding  {
     }
 
     /**
-     * Stores the ImageItem in image, sets bit 1 and notifies under id 3.
+     * Stores the VideoThumbnailItem in image, sets bit 1 and notifies under id 3.
      */
-    public void setViewModel(@Nullable final ImageItem ViewModel) {
+    public void setViewModel(@Nullable final VideoThumbnailItem ViewModel) {
         this.image = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -99,9 +99,9 @@ public class HolderGameSummaryBinding extends ImageItemBinding  {
     }
 
     /**
-     * Stores the ViewState in model, sets bit 2 and notifies under id 13.
+     * Stores the ImageLoaders in model, sets bit 2 and notifies under id 13.
      */
-    public void setModel(@Nullable final ViewState Model) {
+    public void setModel(@Nullable final ImageLoaders Model) {
         this.model = Model;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -125,15 +125,15 @@ public class HolderGameSummaryBinding extends ImageItemBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ImageItem viewModel = this.image;
-        final ViewState model = this.model;
+        final VideoThumbnailItem viewModel = this.image;
+        final ImageLoaders model = this.model;
         // Mask 7 means a change to either variable or a full rebind reloads the image. A null
-        // ImageItem sends a null request, and the ViewState is passed as is.
+        // VideoThumbnailItem sends a null request, and the ImageLoaders is passed as is.
         if ((dirtyFlags & 7L) != 0L && viewModel != null) {
             viewModelImageRequest = viewModel.getImageRequest();
         }
         if ((dirtyFlags & 7L) != 0L) {
-            BindingHelpers.setRequestImage(this.gameImageView, model, viewModelImageRequest);
+            ImageViewBindings.setRequestImage(this.gameImageView, model, viewModelImageRequest);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.timeline.GoalViewModel;
+import goals.GoalViewModel;
 import com.cytetec.tps.R;
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 

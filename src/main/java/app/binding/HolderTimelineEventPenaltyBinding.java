@@ -108,14 +108,14 @@ public class HolderTimelineEventPenaltyBinding extends TeamHeaderBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setEvent((app.timeline.PenaltyEvent) variable);
+            setEvent((viewmodels.InfoRowItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setEvent(@Nullable app.timeline.PenaltyEvent Event) {
+    public void setEvent(@Nullable viewmodels.InfoRowItem Event) {
         this.headerModel = Event;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class HolderTimelineEventPenaltyBinding extends TeamHeaderBinding2 {
         long dirtyFlags = 0;
         java.lang.String title = null;
         boolean penaltyVisible = false;
-        app.timeline.PenaltyEvent event = null;
+        viewmodels.InfoRowItem event = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -191,9 +191,9 @@ public class HolderTimelineEventPenaltyBinding extends TeamHeaderBinding2 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.homeLogo.setSummary(event);
+            this.homeLogo.setItem(event);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
-            this.awayLogo.setSummary(event);
+            this.awayLogo.setItem(event);
             com.caltetra.cytetec.core.presentation.binding.BindingAdapters.goneUnless(this.penaltyStartLayout, penaltyVisible);
             // With a null event, penaltyVisible is false, so the start layout gets
             // goneUnless(false) and the end layout gets goneIf(false).

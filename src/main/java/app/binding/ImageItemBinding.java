@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ViewState;
-import items.ImageItem;
+import app.game.viewmodel.ImageLoaders;
+import video.VideoThumbnailItem;
 
 /**
- * Carries an ImageItem and a ViewState as bindable variables. Subclasses own the views these
+ * Carries an VideoThumbnailItem and a ImageLoaders as bindable variables. Subclasses own the views these
  * drive.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
   @Bindable
-  protected ImageItem image;
+  protected VideoThumbnailItem image;
 
   @Bindable
-  protected ViewState model;
+  protected ImageLoaders model;
 
   protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import vd.InfoRowItem;
+import viewmodels.InfoRowItem;
 
 /**
  * Binds an info row item's label, value, unit and detail texts with shared end alignment; bit 0x1

@@ -69,7 +69,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding {
         boolean variableSet = true;
         // 3 is the generated id of the layout's detail variable
         if (3 == variableId) {
-            setDetail((app.model.DetailModel) variable);
+            setDetail((viewmodels.DetailModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding {
      * This overrides the superclass setter, so the variable can be set through the abstract type.
      */
     @Override
-    public void setDetail(@Nullable app.model.DetailModel Detail) {
+    public void setDetail(@Nullable viewmodels.DetailModel Detail) {
         this.detail = Detail;
         synchronized(this) {
             // OR-ing keeps an earlier full-invalidate bit pending.
@@ -105,7 +105,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.model.DetailModel detail = this.detail;
+        viewmodels.DetailModel detail = this.detail;
         java.lang.String detailValue = null;
         java.lang.String detailHeader = null;
         java.lang.String detailTitle = null;

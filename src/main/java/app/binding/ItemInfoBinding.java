@@ -42,8 +42,8 @@ public class ItemInfoBinding extends ViewBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ImageLoaders playerViewModel = this.playerViewModel;
-        GameCardViewModel screenViewModel = this.screenViewModel;
+        ImageLoaders playerViewModel = this.imageLoader;
+        GameCardViewModel screenViewModel = this.gameState;
         java.lang.Integer screenHolderGameStateTextColor = null;
         java.lang.String screenScoreText = null;
         java.lang.String screenHolderGameTimeText = null;
@@ -200,47 +200,47 @@ public class ItemInfoBinding extends ViewBindingBase {
         // With a null model the logo stays 0, and it is still passed on to setResourceImage.
         if ((dirtyFlags & 0x1c02L) != 0) {
 
-            ImageViewBindings.setResourceImage(this.leadingIcon, playerViewModel, screenHolderAwayTeamLogoGet);
+            ImageViewBindings.setResourceImage(this.awayTeamLogo, playerViewModel, screenHolderAwayTeamLogoGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, screenHolderAwayTeamName);
+            TextViewBindingAdapter.setText(this.awayTeamName, screenHolderAwayTeamName);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            TextViewBindingAdapter.setText(this.footerView, screenHolderGameStartAtText);
+            TextViewBindingAdapter.setText(this.gameStartTimeText, screenHolderGameStartAtText);
         }
         if ((dirtyFlags & 0x1c04L) != 0) {
 
-            ImageViewBindings.setResourceImage(this.trailingIcon, playerViewModel, screenHolderHomeTeamLogoGet);
+            ImageViewBindings.setResourceImage(this.homeTeamLogo, playerViewModel, screenHolderHomeTeamLogoGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleView, screenHolderHomeTeamName);
+            TextViewBindingAdapter.setText(this.homeTeamName, screenHolderHomeTeamName);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters.tintColorResId(this.badgeView, screenHolderGameTimeTintColor);
+            BindingAdapters.tintColorResId(this.clubLogo, screenHolderGameTimeTintColor);
         }
         // One flag drives three views: badge and label are shown together, and the hint takes
         // their place when they are hidden.
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            BindingAdapters.invisibleUnless(this.badgeView, screenHolderShowGameTime);
-            BindingAdapters.invisibleUnless(this.labelView, screenHolderShowGameTime);
-            BindingAdapters.invisibleIf(this.hintView, screenHolderShowGameTime);
+            BindingAdapters.invisibleUnless(this.clubLogo, screenHolderShowGameTime);
+            BindingAdapters.invisibleUnless(this.scoreView, screenHolderShowGameTime);
+            BindingAdapters.invisibleIf(this.gameStartTimeLabel, screenHolderShowGameTime);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelView, screenHolderGameTimeText);
+            TextViewBindingAdapter.setText(this.scoreView, screenHolderGameTimeText);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            BindingAdapters.textColorResId(this.labelView, screenHolderGameStateTextColor);
+            BindingAdapters.textColorResId(this.scoreView, screenHolderGameStateTextColor);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueView, screenScoreText);
+            TextViewBindingAdapter.setText(this.titleText, screenScoreText);
         }
     }
     @Override
@@ -389,10 +389,10 @@ public class ItemInfoBinding extends ViewBindingBase {
         // Variable ids 13 and 8 must match the ids passed to notifyPropertyChanged in the setters.
         // Any other id returns false.
         if (13 == variableId) {
-            setPlayerViewModel((ImageLoaders) variable);
+            setImageLoader((ImageLoaders) variable);
         }
         else if (8 == variableId) {
-            setScreenViewModel((GameCardViewModel) variable);
+            setGameState((GameCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -401,8 +401,8 @@ public class ItemInfoBinding extends ViewBindingBase {
     }
 
     @Override
-    public void setScreenViewModel(@Nullable GameCardViewModel ScreenViewModel) {
-        this.screenViewModel = ScreenViewModel;
+    public void setGameState(@Nullable GameCardViewModel ScreenViewModel) {
+        this.gameState = ScreenViewModel;
         synchronized(this) {
             // Bit 0x800 re-reads every observable from the new model, since every block mask
             // contains it.
@@ -412,8 +412,8 @@ public class ItemInfoBinding extends ViewBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setPlayerViewModel(@Nullable ImageLoaders PlayerViewModel) {
-        this.playerViewModel = PlayerViewModel;
+    public void setImageLoader(@Nullable ImageLoaders PlayerViewModel) {
+        this.imageLoader = PlayerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -435,17 +435,17 @@ public class ItemInfoBinding extends ViewBindingBase {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         // Clearing the tags stops mapBindings-style lookups from matching these views again.
-        this.leadingIcon.setTag(null);
-        this.titleView.setTag(null);
-        this.footerView.setTag(null);
-        this.trailingIcon.setTag(null);
-        this.subtitleView.setTag(null);
-        this.badgeView.setTag(null);
-        this.labelView.setTag(null);
+        this.awayTeamLogo.setTag(null);
+        this.awayTeamName.setTag(null);
+        this.gameStartTimeText.setTag(null);
+        this.homeTeamLogo.setTag(null);
+        this.homeTeamName.setTag(null);
+        this.clubLogo.setTag(null);
+        this.scoreView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.hintView.setTag(null);
-        this.valueView.setTag(null);
+        this.gameStartTimeLabel.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Queues the first full bind.
         invalidateAll();

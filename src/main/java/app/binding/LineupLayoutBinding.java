@@ -24,52 +24,52 @@ import com.caltetra.cytetec.presentation.ui.gamedetails.lineup.views.LineupRefer
  */
 public abstract class LineupLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView awayLineupBackground;
 
   @NonNull
-  public final AppCompatImageView secondLogoImage;
+  public final AppCompatImageView homeLineupBackground;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView lineButton1;
 
   @NonNull
-  public final AppCompatTextView numberText;
+  public final AppCompatTextView lineButton2;
 
   @NonNull
-  public final AppCompatTextView positionText;
+  public final AppCompatTextView lineButton3;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView lineButton4;
 
   @NonNull
   public final LinearLayout playersLayout;
 
   @NonNull
-  public final ConstraintLayout pitchLayout;
+  public final ConstraintLayout lineupContentLayout;
 
   @NonNull
-  public final LineupRefereeView refereeOne;
+  public final LineupRefereeView refereeView1;
 
   @NonNull
-  public final LineupRefereeView refereeTwo;
+  public final LineupRefereeView refereeView2;
 
   @NonNull
-  public final LineupRefereeView refereeThree;
+  public final LineupRefereeView refereeView3;
 
   @NonNull
-  public final LineupRefereeView refereeFour;
+  public final LineupRefereeView refereeView4;
 
   @Bindable
-  protected ImageLoaders mViewModel;
+  protected ImageLoaders mGameDetails;
 
   @Bindable
-  protected GameDetailsViewModel mLineupData;
+  protected GameDetailsViewModel mLineupViewModel;
 
   @Bindable
-  protected LineupPlayerView.PlayerClickHandler mPlayerModel;
+  protected LineupPlayerView.PlayerClickHandler mPlayerClickListener;
 
   protected LineupLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView logoImage, AppCompatImageView secondLogoImage, FrameLayout container,
@@ -80,24 +80,24 @@ public abstract class LineupLayoutBinding extends ViewDataBinding {
     // _localFieldCount sets how many observables the binding can track through updateRegistration
     // slots.
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.secondLogoImage = secondLogoImage;
-    this.container = container;
-    this.nameText = nameText;
-    this.numberText = numberText;
-    this.positionText = positionText;
-    this.statusText = statusText;
+    this.awayLineupBackground = logoImage;
+    this.homeLineupBackground = secondLogoImage;
+    this.rootLayout = container;
+    this.lineButton1 = nameText;
+    this.lineButton2 = numberText;
+    this.lineButton3 = positionText;
+    this.lineButton4 = statusText;
     this.playersLayout = playersLayout;
-    this.pitchLayout = pitchLayout;
-    this.refereeOne = refereeOne;
-    this.refereeTwo = refereeTwo;
-    this.refereeThree = refereeThree;
-    this.refereeFour = refereeFour;
+    this.lineupContentLayout = pitchLayout;
+    this.refereeView1 = refereeOne;
+    this.refereeView2 = refereeTwo;
+    this.refereeView3 = refereeThree;
+    this.refereeView4 = refereeFour;
   }
 
-  public abstract void setViewModel(@Nullable ImageLoaders viewModel);
+  public abstract void setGameDetails(@Nullable ImageLoaders gameDetails);
 
-  public abstract void setLineupData(@Nullable GameDetailsViewModel lineupData);
+  public abstract void setLineupViewModel(@Nullable GameDetailsViewModel lineupViewModel);
 
-  public abstract void setPlayerModel(@Nullable LineupPlayerView.PlayerClickHandler playerModel);
+  public abstract void setPlayerClickListener(@Nullable LineupPlayerView.PlayerClickHandler playerClickListener);
 }

@@ -34,7 +34,7 @@ import app.callback.ClickHandler;
 /**
  * Binding for the lineup layout. It reads values from the lineup view model, keeps listeners on
  * the observables it read, and rewrites only the views whose inputs changed. Clicks on the four
- * line buttons come back through handleClick.
+ * line buttons come back through onClick.
  */
 public class LineupLayoutBindingImpl extends LineupLayoutBinding implements ClickHandler.ClickCallback {
 
@@ -472,7 +472,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
             // 0x85101222 joins the masks of the five referee-model reads below, so the referees
             // model is fetched only when at least one of them will run.
             if ((dirtyFlagsLocal & 0x85101222L) != 0L) {
-                RefereesViewModel refereesViewModelValue = lineupViewModelValue != null ? lineupViewModelValue.getRefereesViewModel() : null;
+                RefereesViewModel refereesViewModelValue = lineupViewModelValue != null ? lineupViewModelValue.getRefereeState() : null;
 
                 if ((dirtyFlagsLocal & 0x85000002L) != 0L) {
                     ObservableField<LineupReferee> referee3 = refereesViewModelValue != null ? refereesViewModelValue.getReferee3() : null;
@@ -525,7 +525,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
             // and the bits that belong only to the referee and background observables, such as 1,
             // 3, 5, 7 and 9.
             if ((dirtyFlagsLocal & 0xfdefed55L) != 0L) {
-                LineupViewModel lineupValue = lineupViewModelValue != null ? lineupViewModelValue.getLineup() : null;
+                LineupViewModel lineupValue = lineupViewModelValue != null ? lineupViewModelValue.getTeamConfState() : null;
                 // Registration 14 covers the lineup model itself. Replacing it, or a property
                 // change on it, reaches onGameChanged.
                 updateRegistration(14, lineupValue);
@@ -535,7 +535,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                 // the 0x81... form of the mask, without bit 26, so a loader change alone does not
                 // recompute emptiness.
                 if ((dirtyFlagsLocal & 0x85004001L) != 0L) {
-                    ObservableField<LineupPlayer> player1 = lineupValue != null ? lineupValue.getPlayer1() : null;
+                    ObservableField<LineupPlayer> player1 = lineupValue != null ? lineupValue.getHomeLeftDefence() : null;
                     updateRegistration(0, player1);
                     if (player1 != null) {
                         player1Value = player1.get();
@@ -549,10 +549,10 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                 // Bit 27 (0x8000000) is the line 1 property id reported to onGameChanged. Bit 14
                 // is the whole lineup model.
                 if ((dirtyFlagsLocal & 0x89004000L) != 0L && lineupValue != null) {
-                    line1DisabledValue = lineupValue.isLine1Disabled();
+                    line1DisabledValue = lineupValue.isLineOne();
                 }
                 if ((dirtyFlagsLocal & 0x85004004L) != 0L) {
-                    ObservableField<LineupPlayer> player5 = lineupValue != null ? lineupValue.getPlayer5() : null;
+                    ObservableField<LineupPlayer> player5 = lineupValue != null ? lineupValue.getHomeRightWing() : null;
                     updateRegistration(2, player5);
                     if (player5 != null) {
                         player5Value = player5.get();
@@ -562,7 +562,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85004010L) != 0L) {
-                    ObservableField<LineupPlayer> player3 = lineupValue != null ? lineupValue.getPlayer3() : null;
+                    ObservableField<LineupPlayer> player3 = lineupValue != null ? lineupValue.getHomeLeftWing() : null;
                     updateRegistration(4, player3);
                     if (player3 != null) {
                         player3Value = player3.get();
@@ -572,7 +572,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85004040L) != 0L) {
-                    ObservableField<LineupPlayer> player7 = lineupValue != null ? lineupValue.getPlayer7() : null;
+                    ObservableField<LineupPlayer> player7 = lineupValue != null ? lineupValue.getAwayRightDefence() : null;
                     updateRegistration(6, player7);
                     if (player7 != null) {
                         player7Value = player7.get();
@@ -582,10 +582,10 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0xc1004000L) != 0L && lineupValue != null) {
-                    line4DisabledValue = lineupValue.isLine4Disabled();
+                    line4DisabledValue = lineupValue.isLineFour();
                 }
                 if ((dirtyFlagsLocal & 0x85004100L) != 0L) {
-                    ObservableField<LineupPlayer> player14 = lineupValue != null ? lineupValue.getPlayer14() : null;
+                    ObservableField<LineupPlayer> player14 = lineupValue != null ? lineupValue.getAwaySecondGoalKeeper() : null;
                     updateRegistration(8, player14);
                     if (player14 != null) {
                         player14Value = player14.get();
@@ -595,7 +595,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85004400L) != 0L) {
-                    ObservableField<LineupPlayer> player4 = lineupValue != null ? lineupValue.getPlayer4() : null;
+                    ObservableField<LineupPlayer> player4 = lineupValue != null ? lineupValue.getHomeCenter() : null;
                     updateRegistration(10, player4);
                     if (player4 != null) {
                         player4Value = player4.get();
@@ -605,7 +605,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85004800L) != 0L) {
-                    ObservableField<LineupPlayer> player11 = lineupValue != null ? lineupValue.getPlayer11() : null;
+                    ObservableField<LineupPlayer> player11 = lineupValue != null ? lineupValue.getHomeGoalKeeper() : null;
                     updateRegistration(11, player11);
                     if (player11 != null) {
                         player11Value = player11.get();
@@ -615,7 +615,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85006000L) != 0L) {
-                    ObservableField<LineupPlayer> player2 = lineupValue != null ? lineupValue.getPlayer2() : null;
+                    ObservableField<LineupPlayer> player2 = lineupValue != null ? lineupValue.getHomeRightDefence() : null;
                     updateRegistration(13, player2);
                     if (player2 != null) {
                         player2Value = player2.get();
@@ -625,10 +625,10 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0xa1004000L) != 0L && lineupValue != null) {
-                    line3DisabledValue = lineupValue.isLine3Disabled();
+                    line3DisabledValue = lineupValue.isLineThree();
                 }
                 if ((dirtyFlagsLocal & 0x8500c000L) != 0L) {
-                    ObservableField<LineupPlayer> player13 = lineupValue != null ? lineupValue.getPlayer13() : null;
+                    ObservableField<LineupPlayer> player13 = lineupValue != null ? lineupValue.getAwayGoalKeeper() : null;
                     updateRegistration(15, player13);
                     if (player13 != null) {
                         player13Value = player13.get();
@@ -638,7 +638,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85014000L) != 0L) {
-                    ObservableField<LineupPlayer> player9 = lineupValue != null ? lineupValue.getPlayer9() : null;
+                    ObservableField<LineupPlayer> player9 = lineupValue != null ? lineupValue.getAwayCenter() : null;
                     updateRegistration(16, player9);
                     if (player9 != null) {
                         player9Value = player9.get();
@@ -648,7 +648,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x81024000L) != 0L) {
-                    ObservableField<String> title = lineupValue != null ? lineupValue.getTitle() : null;
+                    ObservableField<String> title = lineupValue != null ? lineupValue.getStatusText() : null;
                     updateRegistration(17, title);
                     if (title != null) {
                         titleValue = title.get();
@@ -657,14 +657,14 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                 // lineupState decides visibility of four views at once. Its mask 0x81044000 is
                 // full, view model, registration 18 and lineup model.
                 if ((dirtyFlagsLocal & 0x81044000L) != 0L) {
-                    ObservableInt lineupState = lineupValue != null ? lineupValue.getLineupState() : null;
+                    ObservableInt lineupState = lineupValue != null ? lineupValue.getReadyState() : null;
                     updateRegistration(18, lineupState);
                     if (lineupState != null) {
                         lineupStateValue = lineupState.get();
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85084000L) != 0L) {
-                    ObservableField<LineupPlayer> player6 = lineupValue != null ? lineupValue.getPlayer6() : null;
+                    ObservableField<LineupPlayer> player6 = lineupValue != null ? lineupValue.getAwayLeftDefence() : null;
                     updateRegistration(19, player6);
                     if (player6 != null) {
                         player6Value = player6.get();
@@ -674,7 +674,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85204000L) != 0L) {
-                    ObservableField<LineupPlayer> player10 = lineupValue != null ? lineupValue.getPlayer10() : null;
+                    ObservableField<LineupPlayer> player10 = lineupValue != null ? lineupValue.getAwayRightWing() : null;
                     updateRegistration(21, player10);
                     if (player10 != null) {
                         player10Value = player10.get();
@@ -684,10 +684,10 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x91004000L) != 0L && lineupValue != null) {
-                    line2DisabledValue = lineupValue.isLine2Disabled();
+                    line2DisabledValue = lineupValue.isLineTwo();
                 }
                 if ((dirtyFlagsLocal & 0x85404000L) != 0L) {
-                    ObservableField<LineupPlayer> player12 = lineupValue != null ? lineupValue.getPlayer12() : null;
+                    ObservableField<LineupPlayer> player12 = lineupValue != null ? lineupValue.getHomeSecondGoalKeeper() : null;
                     updateRegistration(22, player12);
                     if (player12 != null) {
                         player12Value = player12.get();
@@ -697,7 +697,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
                     }
                 }
                 if ((dirtyFlagsLocal & 0x85804000L) != 0L) {
-                    ObservableField<LineupPlayer> player8 = lineupValue != null ? lineupValue.getPlayer8() : null;
+                    ObservableField<LineupPlayer> player8 = lineupValue != null ? lineupValue.getAwayLeftWing() : null;
                     updateRegistration(23, player8);
                     if (player8 != null) {
                         player8Value = player8.get();
@@ -713,10 +713,10 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
         // value. Otherwise a view would be written with a default 0, null or false that was never
         // read.
         if ((dirtyFlagsLocal & 0x85000008L) != 0L) {
-            ImageViewBindings.bindImage(awayLineupBackground, gameDetailsValue, awayLineupBgValue);
+            ImageViewBindings.setResourceImage(awayLineupBackground, gameDetailsValue, awayLineupBgValue);
         }
         if ((dirtyFlagsLocal & 0x85000080L) != 0L) {
-            ImageViewBindings.bindImage(homeLineupBackground, gameDetailsValue, homeLineupBgValue);
+            ImageViewBindings.setResourceImage(homeLineupBackground, gameDetailsValue, homeLineupBgValue);
         }
         if ((dirtyFlagsLocal & 0x89004000L) != 0L) {
             BindingAdapters.disabledIf(lineButton1, line1DisabledValue);
@@ -873,7 +873,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Line button 4 selects the view model's stateNone line.
             case 4: {
@@ -1125,7 +1125,7 @@ public class LineupLayoutBindingImpl extends LineupLayoutBinding implements Clic
         refereeView4.setTag(null);
         // Marks the root so the binding can later be found from its view.
         setRootTag(root);
-        // One listener per line button. The id given here is the sourceId that handleClick
+        // One listener per line button. The id given here is the sourceId that onClick
         // switches on.
         clickListener4 = new ClickHandler(this, 4);
         clickListener3 = new ClickHandler(this, 3);

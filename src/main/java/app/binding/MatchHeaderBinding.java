@@ -121,14 +121,14 @@ public class MatchHeaderBinding extends PlayerRowBinding2 {
 
             // the texts depend on the info only
             if ((dirtyFlags & 0x6L) != 0) {
-                    infoRole = (info != null) ? info.getRole() : null;
-                    infoName = (info != null) ? info.getName() : null;
-                    infoNumber = (info != null) ? info.getNumber() : null;
-                    infoTitle = (info != null) ? info.getTitle() : null;
+                    infoRole = (info != null) ? info.getFullName() : null;
+                    infoName = (info != null) ? info.getFirstName() : null;
+                    infoNumber = (info != null) ? info.getJersey() : null;
+                    infoTitle = (info != null) ? info.getLastName() : null;
             }
                     // The image request is read whenever header or info changed, since the icon
                     // uses both.
-                    infoImage = (info != null) ? info.getImage() : null;
+                    infoImage = (info != null) ? info.getImageSource() : null;
         }
         // A header-only change (bit 0x1) leaves the texts as they are.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -64,7 +64,7 @@ public class NoEventsTimelineBinding extends EmptyStateBinding  {
         boolean variableSet = true;
         // Variable id 3 is accepted and reported as set, even though the value is dropped.
         if (3 == variableId) {
-            setTimeline((app.detail.viewmodel.PeriodViewModel) variable);
+            setTimeline((viewmodels.PeriodViewModel) variable);
             variableSet= true;
         } else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class NoEventsTimelineBinding extends EmptyStateBinding  {
     }
 
     // The timeline variable is not used by this layout.
-    public void setTimeline(@Nullable app.detail.viewmodel.PeriodViewModel Timeline) {
+    public void setTimeline(@Nullable viewmodels.PeriodViewModel Timeline) {
     }
 
     @Override

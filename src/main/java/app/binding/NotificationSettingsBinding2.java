@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cytetec.tps.R;
 import app.gameprefs.GameSubscriptionViewModel;
 import notifications.SingleGameNotificationPrefsState;
-import listeners.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds notification toggles from a GameSubscriptionViewModel. Observable fields mark their own

@@ -11,19 +11,19 @@ import app.game.viewmodel.ImageLoaders;
 import app.gamestats2.TitleItem;
 
 /**
- * Base with one image view. status and profile are bindable inputs and stay null until set.
+ * Base with one image view. imageLoaders and item are bindable inputs and stay null until set.
  */
 public abstract class PlayerCardBase extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imageView;
+  public final androidx.appcompat.widget.AppCompatImageView iconView;
   @Bindable
-  protected ImageLoaders status;
+  protected ImageLoaders imageLoaders;
   @Bindable
-  protected TitleItem profile;
+  protected TitleItem item;
 
   protected PlayerCardBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.iconView = imageView;
   }
 }

@@ -24,9 +24,9 @@ public abstract class PlayerRowBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView positionText;
     @Bindable
-    protected LineupPlayer mPlayerState;
+    protected LineupPlayer playerState;
     @Bindable
-    protected app.game.viewmodel.ImageLoaders mRowState;
+    protected app.game.viewmodel.ImageLoaders rowState;
 
     /**
      * nameText comes before avatarImage here, unlike the field order.

@@ -17,32 +17,32 @@ import app.game.viewmodel.ImageLoaders;
  */
 public abstract class PlayerRowBinding2 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView title;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView icon;
     @NonNull
-    public final AppCompatTextView nameView;
+    public final AppCompatTextView name;
     @NonNull
-    public final AppCompatTextView roleView;
+    public final AppCompatTextView role;
     @NonNull
-    public final AppCompatTextView numberView;
+    public final AppCompatTextView number;
     @Bindable
-    protected LineupPlayer lineupPlayer;
+    protected LineupPlayer mInfo;
     @Bindable
-    protected ImageLoaders imageLoaders;
+    protected ImageLoaders mHeader;
 
     /**
-     * iconView is the only image view. It is loaded through imageLoaders, while the other four
+     * icon is the only image view. It is loaded through the image loaders (mHeader), while the other four
      * views are text.
      */
     protected PlayerRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView nameView,
         AppCompatTextView roleView, AppCompatTextView numberView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.nameView = nameView;
-        this.roleView = roleView;
-        this.numberView = numberView;
+        this.title = titleView;
+        this.icon = iconView;
+        this.name = nameView;
+        this.role = roleView;
+        this.number = numberView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.goalevent.GoalEventViewModel;
+import timeline.GoalEventViewModel;
 
 /**
  * Base for a goal event header. The avatar and stats views are nested bindings, not plain views.
@@ -22,7 +22,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @Bindable
-    protected GoalEventViewModel viewModel;
+    protected GoalEventViewModel mItem;
 
     /**
      * spacerView is accepted but not kept. Only the divider among the plain views stays reachable.

@@ -15,21 +15,21 @@ import app.gamestats2.GoalieStatsItem;
  */
 public abstract class ScoreboardBinding2 extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView periodText;
+    public final androidx.appcompat.widget.AppCompatTextView goalsAllowedText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView scoreboardAwayScore;
+    public final androidx.appcompat.widget.AppCompatTextView penaltyMinutesText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView scoreboardHomeScore;
+    public final androidx.appcompat.widget.AppCompatTextView savePercentageText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView timeText;
+    public final androidx.appcompat.widget.AppCompatTextView savesText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView detailText;
+    public final androidx.appcompat.widget.AppCompatTextView timeOnIceText;
     /**
      * Bindable so the concrete binding can rebind when scoreState is set.
      */
     @Bindable
-    protected GoalieStatsItem mScoreState;
+    protected GoalieStatsItem scoreState;
 
     protected ScoreboardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                  Guideline guideline,
@@ -37,10 +37,10 @@ public abstract class ScoreboardBinding2 extends ViewDataBinding {
                                  AppCompatTextView scoreboardHomeScore, AppCompatTextView timeText,
                                  AppCompatTextView detailText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.periodText = periodText;
-        this.scoreboardAwayScore = scoreboardAwayScore;
-        this.scoreboardHomeScore = scoreboardHomeScore;
-        this.timeText = timeText;
-        this.detailText = detailText;
+        this.goalsAllowedText = periodText;
+        this.penaltyMinutesText = scoreboardAwayScore;
+        this.savePercentageText = scoreboardHomeScore;
+        this.savesText = timeText;
+        this.timeOnIceText = detailText;
     }
 }

@@ -121,7 +121,7 @@ public class SecondGoalieBindingImpl extends CardBinding {
                     // read secondGoalie.jersey
                     secondGoalieJersey = secondGoalie.getJersey();
                     // read secondGoalie.subtitle
-                    secondGoalieSubtitle = secondGoalie.getSubtitle();
+                    secondGoalieSubtitle = secondGoalie.getFullName();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

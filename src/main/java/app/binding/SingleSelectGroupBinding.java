@@ -13,13 +13,13 @@ import app.gamestats2.SelectorItem;
  */
 public abstract class SingleSelectGroupBinding extends ViewDataBinding {
   @Bindable
-  protected SelectorItem selectorItem;
+  protected SelectorItem selection;
 
-  public final SingleSelectButton firstButton;
+  public final SingleSelectButton awayTeamButton;
 
-  public final SingleSelectButton secondButton;
+  public final SingleSelectButton homeTeamButton;
 
-  public final SingleSelectButton thirdButton;
+  public final SingleSelectButton summaryButton;
 
   /**
    * The argument order sets which button becomes first, second and third.
@@ -27,8 +27,8 @@ public abstract class SingleSelectGroupBinding extends ViewDataBinding {
   protected SingleSelectGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SingleSelectButton firstButton, SingleSelectButton secondButton, SingleSelectButton thirdButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.awayTeamButton = firstButton;
+    this.homeTeamButton = secondButton;
+    this.summaryButton = thirdButton;
   }
 }

@@ -17,31 +17,31 @@ import goals.GoalViewModel;
  */
 public abstract class SpaceBinding extends ViewDataBinding {
   @NonNull
-  public final TitleSubtitleBinding leftItem;
+  public final TitleSubtitleBinding rightTexts;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView eventText;
 
   @NonNull
-  public final TitleSubtitleBinding rightItem;
+  public final TitleSubtitleBinding leftTexts;
 
   @NonNull
-  public final Space spacer;
+  public final Space space;
 
   @Nullable
   @Bindable
-  protected GoalViewModel mModel;
+  protected GoalViewModel model;
 
   /**
    * Both TitleSubtitleBinding arguments share a type, so swapping left and right still compiles.
    */
   protected SpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleSubtitleBinding leftItem, AppCompatTextView titleText, TitleSubtitleBinding rightItem,
-      View view2, Space spacer) {
+      TitleSubtitleBinding rightTexts, AppCompatTextView eventText, TitleSubtitleBinding leftTexts,
+      View view2, Space space) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftItem = leftItem;
-    this.titleText = titleText;
-    this.rightItem = rightItem;
-    this.spacer = spacer;
+    this.rightTexts = rightTexts;
+    this.eventText = eventText;
+    this.leftTexts = leftTexts;
+    this.space = space;
   }
 }

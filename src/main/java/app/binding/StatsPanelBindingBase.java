@@ -17,32 +17,32 @@ import app.gamestats2.SkaterHeaderItem;
  */
 public abstract class StatsPanelBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView text2;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView text1;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView text5;
 
   @NonNull
-  public final AppCompatTextView firstValue;
+  public final AppCompatTextView text0;
 
   @NonNull
-  public final AppCompatTextView secondValue;
+  public final AppCompatTextView text4;
 
   @NonNull
-  public final AppCompatTextView thirdValue;
+  public final AppCompatTextView text3;
 
   @NonNull
-  public final AppCompatTextView fourthValue;
+  public final AppCompatTextView text6;
 
   @NonNull
-  public final AppCompatTextView fifthValue;
+  public final AppCompatTextView text7;
 
   @Nullable
   @Bindable
-  protected SkaterHeaderItem mStatsModel;
+  protected SkaterHeaderItem mItem;
 
   /**
    * The Guideline sits between titleText and subtitleText in the argument order. Since most
@@ -53,13 +53,13 @@ public abstract class StatsPanelBindingBase extends ViewDataBinding {
       AppCompatTextView valueText, AppCompatTextView firstValue, AppCompatTextView secondValue,
       AppCompatTextView thirdValue, AppCompatTextView fourthValue, AppCompatTextView fifthValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.firstValue = firstValue;
-    this.secondValue = secondValue;
-    this.thirdValue = thirdValue;
-    this.fourthValue = fourthValue;
-    this.fifthValue = fifthValue;
+    this.text2 = titleText;
+    this.text1 = subtitleText;
+    this.text5 = valueText;
+    this.text0 = firstValue;
+    this.text4 = secondValue;
+    this.text3 = thirdValue;
+    this.text6 = fourthValue;
+    this.text7 = fifthValue;
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import gameinfo.InfoRowItem;
+import viewmodels.InfoRowItem;
 
 /**
  * Exposes the two logo rows and the title; the spacing views and the attendance icon are reachable

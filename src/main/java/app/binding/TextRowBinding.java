@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.rows.RowViewModel;
+import viewmodels.RowViewModel;
 
 /**
  * Three-text row; the second divider argument is dropped while iconDivider is kept.
@@ -26,7 +26,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
   public final AppCompatTextView thirdText;
 
   @Bindable
-  protected RowViewModel rowViewModel;
+  protected RowViewModel mRowState;
 
   protected TextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView firstText, AppCompatTextView secondText, View iconDivider, View divider,

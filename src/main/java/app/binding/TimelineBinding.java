@@ -78,7 +78,7 @@ public class TimelineBinding extends AbstractTimelineBinding {
         boolean variableSet = true;
         // 3 is the generated id of the layout's timeline variable
         if (3 == variableId) {
-            setTimeline((app.model.TimelineModel) variable);
+            setTimeline((viewmodels.TimelineModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class TimelineBinding extends AbstractTimelineBinding {
             return variableSet;
     }
 
-    public void setTimeline(@Nullable app.model.TimelineModel Timeline) {
+    public void setTimeline(@Nullable viewmodels.TimelineModel Timeline) {
         this.timeline = Timeline;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class TimelineBinding extends AbstractTimelineBinding {
             this.dirtyFlags = 0;
         }
         // The field is read as EventViewModel, so the stored TimelineModel must be usable as one.
-        app.model.EventViewModel timeline = this.timeline;
+        viewmodels.TimelineModel timeline = this.timeline;
         java.lang.String timelineEventName = null;
         boolean timelineIndicatorVisible = false;
         boolean timelineAlternate = false;

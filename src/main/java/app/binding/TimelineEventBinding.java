@@ -179,7 +179,7 @@ public class TimelineEventBinding extends ProfileHeaderBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.avatarView.setItem(item);
+            this.avatarView.setViewModel(item);
             TextViewBindingAdapter.setText(this.nameView, itemName);
             this.statsView.setItem(item);
             // The two containers use opposite conditions, so exactly one of them is visible at a

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import milestones.MilestoneViewModel;
+import viewmodels.MilestoneViewModel;
 
 /**
  * Binds the title string of a MilestoneViewModel into a single text view.

@@ -29,5 +29,5 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
   /**
    * Implementations store the value and request a rebind.
    */
-  public abstract void setGoalViewModel(GoalViewModel goalViewModel);
+  public abstract void setViewModel(GoalViewModel goalViewModel);
 }

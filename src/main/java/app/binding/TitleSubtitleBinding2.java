@@ -23,7 +23,7 @@ public abstract class TitleSubtitleBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueView;
     @Bindable
-    protected TopPlayerItem topPlayerItem;
+    protected TopPlayerItem topPlayer;
     @Bindable
     protected ImageLoaders imageLoaders;
 

@@ -17,7 +17,7 @@ public abstract class ToggleGroupBinding extends ViewDataBinding {
   public final ToggleButton thirdToggle;
   public final ToggleButton fourthToggle;
   @Bindable
-  protected PeriodFilterItem mToggleState;
+  protected PeriodFilterItem toggleState;
 
   protected ToggleGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
 , ToggleButton firstToggle

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.milestone.MilestoneViewModel;
+import viewmodels.MilestoneViewModel;
 
 /**
  * Holds only the tournament state variable; views are reached through the root.

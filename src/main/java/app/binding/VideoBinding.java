@@ -10,43 +10,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import video.DetailModel;
+import viewmodels.DetailModel;
 
 /**
- * Base class for the video layout. The two navigation layouts are nested bindings for included
+ * Base class for the goal row with its video clip. The home and away goal texts are nested bindings for included
  * layouts, not plain views.
  */
 public abstract class VideoBinding extends ViewDataBinding {
-    public final AbstractItemDetailBinding navigationLayout;
-    public final AppCompatImageButton previousButton;
+    public final AbstractItemDetailBinding awayGoalTexts;
+    public final AppCompatImageButton playButton;
     public final FrameLayout playerContainer;
-    public final AbstractItemDetailBinding playerNavigationLayout;
+    public final AbstractItemDetailBinding homeGoalTexts;
     public final AppCompatTextView titleText;
     public final WebView webView;
 
     @Bindable
-    protected DetailModel videoState;
+    protected DetailModel mGoalEvent;
 
 
     /**
      * contentLayout, subtitleText and divider are accepted but not stored as fields.
      */
     protected VideoBinding(Object bindingComponent, View root, int localFieldCount
-        , AbstractItemDetailBinding navigationLayout
+        , AbstractItemDetailBinding awayGoalTexts
         , ConstraintLayout contentLayout
         , AppCompatTextView titleText
         , AppCompatTextView subtitleText
-        , AbstractItemDetailBinding playerNavigationLayout
-        , AppCompatImageButton previousButton
+        , AbstractItemDetailBinding homeGoalTexts
+        , AppCompatImageButton playButton
         , View divider
         , WebView webView
         , FrameLayout playerContainer
         ) { 
         super(bindingComponent, root, localFieldCount);
-        this.navigationLayout = navigationLayout;
+        this.awayGoalTexts = awayGoalTexts;
         this.playerContainer = playerContainer;
-        this.playerNavigationLayout = playerNavigationLayout;
-        this.previousButton = previousButton;
+        this.homeGoalTexts = homeGoalTexts;
+        this.playButton = playButton;
         this.titleText = titleText;
         this.webView = webView;
     }

@@ -9,66 +9,77 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import game.ViewState;
+import app.game.viewmodel.ImageLoaders;
 import app.gamecard.GameCardViewModel;
 
 /**
- * Player row binding with nine exposed views and two bindable models, a GameCardViewModel and a
- * ViewState. Each model has its own abstract setter.
+ * Game state card binding (view_game_state) with nine exposed views and two bindable models, a
+ * GameCardViewModel and the ImageLoaders that draw its logos. Each model has its own abstract
+ * setter.
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView awayTeamLogo;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView awayTeamName;
 
   @NonNull
-  public final AppCompatTextView positionText;
+  public final AppCompatTextView gameStartTimeLabel;
 
   @NonNull
-  public final AppCompatImageView flagImage;
+  public final AppCompatImageView clubLogo;
 
   @NonNull
-  public final AppCompatTextView numberText;
+  public final AppCompatTextView gameStartTimeText;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView homeTeamLogo;
 
   @NonNull
-  public final AppCompatTextView ratingText;
+  public final AppCompatTextView homeTeamName;
 
   @NonNull
-  public final AppCompatTextView pointsText;
+  public final AppCompatTextView scoreView;
 
   @NonNull
-  public final AppCompatTextView assistsText;
+  public final AppCompatTextView titleText;
 
   @Bindable
-  protected GameCardViewModel mPlayerModel;
+  protected GameCardViewModel gameState;
 
   @Bindable
-  protected ViewState mViewModel;
+  protected ImageLoaders imageLoader;
 
   protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image, AppCompatTextView nameText, AppCompatTextView positionText,
-      AppCompatImageView flagImage, AppCompatTextView numberText, AppCompatImageView icon,
-      AppCompatTextView ratingText, AppCompatTextView pointsText, AppCompatTextView assistsText) {
+      AppCompatImageView awayTeamLogo, AppCompatTextView awayTeamName, AppCompatTextView gameStartTimeLabel,
+      AppCompatImageView clubLogo, AppCompatTextView gameStartTimeText, AppCompatImageView homeTeamLogo,
+      AppCompatTextView homeTeamName, AppCompatTextView scoreView, AppCompatTextView titleText) {
     // All nine views are stored under their parameter names. Subclasses pass them positionally, so
     // reordering the parameters means reordering every caller's arguments.
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.nameText = nameText;
-    this.positionText = positionText;
-    this.flagImage = flagImage;
-    this.numberText = numberText;
-    this.icon = icon;
-    this.ratingText = ratingText;
-    this.pointsText = pointsText;
-    this.assistsText = assistsText;
+    this.awayTeamLogo = awayTeamLogo;
+    this.awayTeamName = awayTeamName;
+    this.gameStartTimeLabel = gameStartTimeLabel;
+    this.clubLogo = clubLogo;
+    this.gameStartTimeText = gameStartTimeText;
+    this.homeTeamLogo = homeTeamLogo;
+    this.homeTeamName = homeTeamName;
+    this.scoreView = scoreView;
+    this.titleText = titleText;
   }
 
-  public abstract void setPlayerModel(@Nullable GameCardViewModel playerModel);
+  public abstract void setGameState(@Nullable GameCardViewModel gameState);
 
-  public abstract void setViewModel(@Nullable ViewState viewModel);
+  @Nullable
+  public GameCardViewModel getGameState() {
+    return gameState;
+  }
+
+  public abstract void setImageLoader(@Nullable ImageLoaders imageLoader);
+
+  @Nullable
+  public ImageLoaders getImageLoader() {
+    return imageLoader;
+  }
 }

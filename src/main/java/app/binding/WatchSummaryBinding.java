@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cytetec.tps.R;
 
-import app.model.ItemModel;
+import video.ItemModel;
 
 /**
  * Binding for a layout with a play icon and a summary text; no expression updates any view, so

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cytetec.tps.R;
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 import com.caltetra.cytetec.presentation.ui.BindingAdaptersKt;
-import app.gameevents.RowViewModel;
+import viewmodels.RowViewModel;
 
 /**
  * Binds one row view model onto three text views and a divider; every rebind rewrites all bound

@@ -92,7 +92,7 @@ class GameCardViewModel(
             gameCardViewModel.awayTeamGoals.set(game.awayTeamGoals)
             gameCardViewModel.homeTeamGoals.set(game.homeTeamGoals)
             gameCardViewModel.scoreText.set(textFormatter.formatScoreOrStartDate(game))
-            gameCardViewModel.isLiveNow.set(game.isGameLive)
+            gameCardViewModel.isLiveNow.set(game.isGameLive())
             gameCardViewModel.gameTimeText.set(textFormatter.formatGameTimeLine(game))
             // Notifications can only be ordered while the game has not ended, the inverse of
             // gameEnded.
@@ -139,10 +139,10 @@ class GameCardViewModel(
                 ?: R.drawable.logo_unknown
 
             // Without registered resources the raw id or placeholder is shown as the team name.
-            gameCardViewModel.homeTeamName.set(homeTeamResources?.teamName ?: game.homeTeamIdOrPlaceHolder)
+            gameCardViewModel.homeTeamName.set(homeTeamResources?.getTeamName() ?: game.homeTeamIdOrPlaceHolder)
             gameCardViewModel.homeTeamLogo.set(homeLogoId)
 
-            gameCardViewModel.awayTeamName.set(awayTeamResources?.teamName ?: game.awayTeamIdOrPlaceHolder)
+            gameCardViewModel.awayTeamName.set(awayTeamResources?.getTeamName() ?: game.awayTeamIdOrPlaceHolder)
             gameCardViewModel.awayTeamLogo.set(awayLogoId)
         }
     }

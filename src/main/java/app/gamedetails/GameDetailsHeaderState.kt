@@ -45,7 +45,7 @@ class GameDetailsHeaderState(
          * update.
          */
         fun createEmpty(): GameDetailsHeaderState {
-            return GameDetailsHeaderState(gameState = GameCardViewModel.empty())
+            return GameDetailsHeaderState(gameState = GameCardViewModel.createEmpty())
         }
     }
 

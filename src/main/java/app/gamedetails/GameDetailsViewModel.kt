@@ -17,8 +17,8 @@ import app.gamestats.GameStatsStream
 import app.gamestats.StatsLoader
 import app.gamestats.StatsSelectionState
 import app.text2.GameTextFormatter
-import gametext.getGameStateKey
-import gametext.isGameLive
+import app.text2.getGameStateKey
+import app.text2.isGameLive
 import listitems.ErrorItem
 import listitems.ErrorMapper
 import app.main.ThemeResolver
@@ -64,7 +64,7 @@ class GameDetailsViewModel(
     val stateTime:Int = 2
     val stateError:Int = 3
     val stateNone:Int = 4
-    val gameInfoPresenter:GameDetailsHeaderState = GameDetailsHeaderState.create()
+    val gameInfoPresenter:GameDetailsHeaderState = GameDetailsHeaderState.createEmpty()
     val teamConfState:LineupViewModel = LineupViewModel.create(playerTextFormatter)
     val refereeState:RefereesViewModel = RefereesViewModel.create(playerTextFormatter)
     val summaryStats:StatsSelectionState by lazy {
@@ -73,7 +73,7 @@ class GameDetailsViewModel(
     val lanlaLixState:LanlaLixState by lazy {
             LanlaLixState()
     }
-    val timelineState:ShotInfoViewModel = ShotInfoViewModel.create()
+    val timelineState:ShotInfoViewModel = ShotInfoViewModel.createEmpty()
     val homeLineupBg:ObservableInt = ObservableInt()
     val awayLineupBg:ObservableInt = ObservableInt()
     val playoffsBanner:ObservableField<ImageRequest> = ObservableField()
@@ -119,60 +119,60 @@ class GameDetailsViewModel(
                     throw IllegalStateException("Init must be called before subscribing game events.")
             } else {
                     return gameService.getGameDetailsById(seasonId!!, gameId!!)
-                        .A({ isLoading.set(true) })
-                        .u0(io.reactivex.schedulers.Schedulers.io())
+                        .doOnSubscribe({ isLoading.set(true) })
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         // Games that have not ended keep receiving updates after the first response
-                        .x0({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).Y(Flowable.D()).m0(response) else Flowable.P(response) })
-                        .S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .v({ response -> timber.log.Timber.v("Update game nextState: %s, %s", response.game.season, response.game.id)
+                        .switchMap({ response -> if(!response.game.gameEnded) gameService.getGameDetails(response.game).onErrorResumeNext(Flowable.empty()).startWith(response) else Flowable.just(response) })
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doAfterNext({ response -> timber.log.Timber.v("Update game nextState: %s, %s", response.game.season, response.game.id)
                                 this.updateGameInfo(response.game, response.game.spectators, response.game.gamblingEvent)
                                 isLoading.set(false)
                         })
-                        .b0()
-                        .J0()
-                        .f0(1)
-                        .G0(1, { disposable -> timber.log.Timber.v("GameDetailsStreamConnected")
+                        .publish()
+                        .refCount()
+                        .replay(1)
+                        .autoConnect(1, { disposable -> timber.log.Timber.v("GameDetailsStreamConnected")
                                 if (disposable != null) {
-                                    disposables.a(disposable)
+                                    disposables.add(disposable)
                                 }
                         })
-                        .B({ timber.log.Timber.v("GameDetailsStreamConnected Terminated")
+                        .doOnTerminate({ timber.log.Timber.v("GameDetailsStreamConnected Terminated")
                                 isLoading.set(false)
                         })
             }
     }
 
     private fun createLineUpStream():Flowable<List<PlayerOption>> {
-            return gameDetailsStream.R({ response -> PlayerOptionsBuilder.buildOptions(response.game, response.homeTeamPlayers, response.awayTeamPlayers, playerTextFormatter) })
+            return gameDetailsStream.map({ response -> PlayerOptionsBuilder.buildOptions(response.game, response.homeTeamPlayers, response.awayTeamPlayers, playerTextFormatter) })
     }
 
     private fun createLineUpInitCompletable():Completable {
             // Lineup state is built only while teamConfState is not ready; once a lineup is ready
             // later responses are skipped, and the completable finishes on the first item that
             // passes.
-            return gameDetailsStream.G({ this.teamConfState.isReady().not() }).w0(Flowable.D()).S(io.reactivex.schedulers.Schedulers.io()).q(LineupStateMapper.transformer()).S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).z({ result -> this.handleTeamConfEvent(result) }).O()
+            return gameDetailsStream.filter({ this.teamConfState.isReady().not() }).switchIfEmpty(Flowable.empty()).observeOn(io.reactivex.schedulers.Schedulers.io()).compose(LineupStateMapper.transformer()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext({ result -> this.handleTeamConfEvent(result) }).ignoreElements()
     }
 
     private fun createRefereesInitCompletable():Completable {
             // Referees are bound only until published and only when the response carries them;
             // failures are logged and swallowed so the completable still completes.
-            return gameDetailsStream.S(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).G({ response -> refereeState.isPublished().get() == false && response.game.referees != null }).z({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).O().c({ e -> timber.log.Timber.e(e, "Failed to initForSingleGame referees") }).i()
+            return gameDetailsStream.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter({ response -> refereeState.published.get() == false && response.game.referees != null }).doOnNext({ response -> response.game.referees?.let { referees -> refereeState.bindReferees(referees.sortedWith(compareByDescending { it.roleAbbreviation })) } }).ignoreElements().doOnError({ e -> timber.log.Timber.e(e, "Failed to initForSingleGame referees") }).onErrorComplete()
     }
 
     private fun createLanlaLixStream():Flowable<List<ListItem>> {
-            return gameDetailsStream.q(LanlaLixStream(LanlaLixItemFactory(gameTextFormatter, playerTextFormatter), { game -> lanlaLixService.getLanlaLix(game) }).createTransformer(lanlaLixState))
+            return gameDetailsStream.compose(LanlaLixStream(LanlaLixItemFactory(gameTextFormatter, playerTextFormatter), { game -> lanlaLixService.getLanlaLix(game) }).createTransformer(lanlaLixState))
     }
 
     fun createStatisticsStream(gameDetailsStream:Flowable<GameDetailsResponse>):Flowable<List<ListItem>> {
-            return gameDetailsStream.q(GameStatsStream(GameStatsItemMapper(gameTextFormatter, playerTextFormatter), { game -> statsService.getGameStats(game) }).statsTransformer(summaryStats))
+            return gameDetailsStream.compose(GameStatsStream(GameStatsItemMapper(gameTextFormatter, playerTextFormatter), { game -> statsService.getGameStats(game) }).statsTransformer(summaryStats))
     }
 
     fun createTeamComparisonStream(gameDetailsStream:Flowable<GameDetailsResponse>):Flowable<List<ListItem>> {
-            return gameDetailsStream.q(StatsLoader(statsService, GameStatsItemMapper(gameTextFormatter, playerTextFormatter)).getGameStatsTransformer())
+            return gameDetailsStream.compose(StatsLoader(statsService, GameStatsItemMapper(gameTextFormatter, playerTextFormatter)).getGameStatsTransformer())
     }
 
     private fun createTimelineStream():Flowable<List<ListItem>> {
-            return gameDetailsStream.S(io.reactivex.schedulers.Schedulers.io()).R({ gameResponse -> timber.log.Timber.v("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
+            return gameDetailsStream.observeOn(io.reactivex.schedulers.Schedulers.io()).map({ gameResponse -> timber.log.Timber.v("create timeline VMs. Game: %s. GameTime: %s", gameResponse.game.id, gameResponse.game.gameTime)
                     // Team ids use the placeholder-aware accessors so games with unresolved teams
                     // still build a timeline.
                     val timeLineEvents = GameTimelineBuilder.create(GameEventViewModelFactory(gameResponse.game.homeTeamIdOrPlaceHolder, gameResponse.game.awayTeamIdOrPlaceHolder, gameResponse.homeTeamPlayers, gameResponse.awayTeamPlayers, gameTextFormatter, playerTextFormatter)).buildTimeline(gameResponse.game).toMutableList()
@@ -190,7 +190,7 @@ class GameDetailsViewModel(
                         }
                     }
                     timeLineEvents.toList()
-            }).a0({ t -> timber.log.Timber.e(t, "Error in timelineStream")
+            }).onErrorReturn({ t -> timber.log.Timber.e(t, "Error in timelineStream")
                     listOf(ErrorItem.create(t))
             })
     }
@@ -200,12 +200,12 @@ class GameDetailsViewModel(
             // Check status
             val isNotStarted = game.getGameStateKey() == "state_not_started_yet"
             // Ticket Btn
-            val buyTicketsTarget = if (isNotStarted && game.buyTicketsUrl != null) NavigationTarget.create(gameTextFormatter.buyTicketsText, R.drawable.ic_ticket, game.buyTicketsUrl) else null
+            val buyTicketsTarget = if (isNotStarted && game.buyTicketsUrl != null) NavigationTarget.buyTickets(gameTextFormatter.getBuyTicketsText(), R.drawable.ic_ticket, game.buyTicketsUrl) else null
             // Spectators are shown only for ended games with a positive count, so null, zero or
             // negative values hide the field.
             val spectatorCount = if (spectators != null && spectators > 0 && game.gameEnded) spectators.toString() else null
             // Gambling
-            val gamblingUrl = if (isGameLive(game)) "https://www.veikkaus.fi/fi/live-veto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else if (!game.gameEnded) "https://www.veikkaus.fi/fi/pitkaveto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else null
+            val gamblingUrl = if (game.isGameLive()) "https://www.veikkaus.fi/fi/live-veto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else if (!game.gameEnded) "https://www.veikkaus.fi/fi/pitkaveto?&utm_source=cytetec&utm_medium=kumppani&utm_content=kertoimet&utm_campaign=cytetec_fi&sportId=3&selectedLeagues=3-Cytetec" else null
             // Style
             ThemeResolver.getBackgroundColor(game.homeTeamIdOrPlaceHolder,"bg_lineup_view")?.let { homeLineupBg.set(it.toInt()) }
             ThemeResolver.getBackgroundColor(game.awayTeamIdOrPlaceHolder,"bg_lineup_view")?.let { awayLineupBg.set(it.toInt()) }
@@ -222,23 +222,23 @@ class GameDetailsViewModel(
     private fun handleTeamConfEvent(result: LineupStateMapper.LineupStreamResult) {
             // The new state is stored before the branch runs, so the view switches state even when
             // the error or start time below is null and the status text stays unchanged.
-            teamConfState.getState().set(result.nextState)
+            teamConfState.getReadyState().set(result.nextState)
             when (result.nextState) {
                     // The numbers match stateError (3), stateTime (2) and stateLineup (1); any
                     // other value only updates the state.
                     3 -> {
                         val error = result.error
                         if (error != null) {
-                            teamConfState.statusText.set(gameTextFormatter.formatError(ErrorMapper.getErrorStringRes(error)))
+                            teamConfState.getStatusText().set(gameTextFormatter.getString(ErrorMapper.getErrorStringRes(error)))
                         }
                     }
                     2 -> {
                         val gameStartsAt = result.gameStartsAt
                         if (gameStartsAt != null) {
-                            teamConfState.statusText.set(gameTextFormatter.formatKoloStartLabel(gameStartsAt))
+                            teamConfState.getStatusText().set(gameTextFormatter.formatKoloStartLabel(gameStartsAt))
                         }
                     }
-                    1 -> teamConfState.setLineup(1, result.homePlayers.playersByLine(), result.homePlayers.goalKeeper(), result.homePlayers.secondGoalKeeper(), result.awayPlayers.playersByLine(), result.awayPlayers.goalKeeper(), result.awayPlayers.secondGoalKeeper())
+                    1 -> teamConfState.setLineup(1, result.homePlayers.fieldPlayers, result.homePlayers.goalie1St, result.homePlayers.goalie2Nd, result.awayPlayers.fieldPlayers, result.awayPlayers.goalie1St, result.awayPlayers.goalie2Nd)
             }
     }
 

@@ -22,8 +22,8 @@ import timeline.ShotScore
 import timeline.TimeoutInfo
 import viewmodels.DateItem
 import viewmodels.DetailModel
-import viewmodels.GoalEventViewModel
-import viewmodels.GoalViewModel
+import timeline.GoalEventViewModel
+import goals.GoalViewModel
 import viewmodels.ActionModel
 import viewmodels.InfoRowItem
 import viewmodels.MilestoneViewModel
@@ -62,7 +62,7 @@ class GameEventViewModelFactory(
                     val secondAssistText = playerTextFormatter.formatJerseyAndName(secondAssist)
                     // A video push is offered only when push is enabled in the config and the goal
                     // actually has a clip URL.
-                    val pushVideoClips = TpsConfig.isPushEnabled && event.videoClipUrl != null
+                    val pushVideoClips = TpsConfig.isPushEnabled() && event.videoClipUrl != null
                     val modifier = describeGoal(info, event)
                     card = DetailModel(period, isHomeGoal, gameTimeText, modifier, goalScorerText, firstAssistText, secondAssistText, event.videoClipUrl, pushVideoClips)
                 } else {
@@ -100,14 +100,14 @@ class GameEventViewModelFactory(
             else -> "middle"
         }
 
-        override fun getPeriodCreator(): (MilestoneInfo, String) -> ListItem =
-                { info, mileStone -> MilestoneViewModel(if (mileStone == "winning_shot_competition") gameTextFormatter.getWinningShotCompetitionTitle(info.period) else gameTextFormatter.formatMilestone(mileStone)) }
+        override val periodCreator: (MilestoneInfo, String) -> ListItem get() =
+                { info, mileStone -> MilestoneViewModel(if (mileStone == "winning_shot_competition") gameTextFormatter.getWinningShotCompetitionTitle(info.period) else gameTextFormatter.getMilestoneName(mileStone)) }
 
-        override fun getEmptyPeriodCreator(): (Int) -> ListItem = { periodIndex -> PeriodViewModel(periodIndex) }
+        override val emptyPeriodCreator: (Int) -> ListItem get() = { periodIndex -> PeriodViewModel(periodIndex) }
 
-        override fun getGoalCreator() = goalViewModelFunction
+        override val goalCreator get() = goalViewModelFunction
 
-        override fun getPenaltyCreator(): (PenaltyInfo, PenaltyEvent) -> ListItem = { info, event ->
+        override val penaltyCreator: (PenaltyInfo, PenaltyEvent) -> ListItem get() = { info, event ->
             val isHomeEvent = info.teamId == homeTeamId
             val penaltyType = event.penaltyFaultName
 
@@ -139,12 +139,12 @@ class GameEventViewModelFactory(
             card
         }
 
-        override fun getTimeoutCreator(): (TimeoutInfo, TimeoutEvent) -> ListItem = { info, event ->
+        override val timeoutCreator: (TimeoutInfo, TimeoutEvent) -> ListItem get() = { info, event ->
             val isHomeEvent = info.teamId == homeTeamId
             TimelineModel(periodLabel(info.periodIndex, info.periodCount), isHomeEvent, gameTextFormatter.formatClock(event.gameTime))
         }
 
-        override fun getWinningShotCreator(): (ShotScore, WinningShotCompetitionEvent) -> ListItem =
+        override val winningShotCreator: (ShotScore, WinningShotCompetitionEvent) -> ListItem get() =
                 { info, event ->
                     val isHomeScorable = info.teamId == homeTeamId
                     val player = findPlayer(event.shootingPlayerId, isHomeScorable)
@@ -160,7 +160,7 @@ class GameEventViewModelFactory(
                     RowViewModel(isHomeScorable, number, playerText, homeState, goalKeeperText, awayState, itemText, hashingTag, isLast)
                 }
 
-        override fun getGoalKeeperEventCreator(): (GoalKeeperInfo, GoalKeeperEvent) -> ListItem =
+        override val goalKeeperEventCreator: (GoalKeeperInfo, GoalKeeperEvent) -> ListItem get() =
                 { info, event ->
                     val isHomeGoalEvent = homeTeamId == info.teamId
                     val player = findPlayer(event.playerId, isHomeGoalEvent)
@@ -174,7 +174,7 @@ class GameEventViewModelFactory(
                     )
                 }
 
-        override fun getGoalKeeperChangesCreator(): (GoalKeeperChangesInfo, GoalKeeperChanges) -> ListItem = { info, event ->
+        override val goalKeeperChangesCreator: (GoalKeeperChangesInfo, GoalKeeperChanges) -> ListItem get() = { info, event ->
             val isHomeEvent = homeTeamId == info.teamId
             val nextGoalKeeper = findPlayer(event.nextGoalId, isHomeEvent)
             val previousGoalKeeper = findPlayer(event.previousGoalId, isHomeEvent)
@@ -189,7 +189,7 @@ class GameEventViewModelFactory(
             card
         }
 
-        override fun getGameStartCreator(): (DateTime) -> ListItem = { startsAt ->
+        override val gameStartCreator: (DateTime) -> ListItem get() = { startsAt ->
             DateItem(gameTextFormatter.formatKoloDateTime(startsAt))
         }
 

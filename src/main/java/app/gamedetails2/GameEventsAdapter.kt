@@ -8,7 +8,7 @@ import app.ui.views.ListItemAdapter
 import app.webview.FullscreenChromeClient
 import app.webview.VideoWebViewClient
 import app.binding.VideoBinding
-import items.DetailModel
+import viewmodels.DetailModel
 import items.EventItem
 import items.VideoItem
 
@@ -29,7 +29,7 @@ class GameEventsAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Items may be null, so positions without data get no extra binding.
-        val data = items?.get(position)
+        val data = getItems()?.get(position)
         when (data) {
             is EventItem -> {
                 // Clicks go through dispatchEventClick so the current listener is read at click

@@ -35,7 +35,7 @@ class GameSubscriptionViewModel(
             // Runs on the calling thread, before the DB stream is set up.
             this.seasonLabel.set(pushResources.formatTitle(allGamesStore.getGame(season, gameId)))
             val stream: Disposable =
-                db.singleGameSubscriptionDao().observe(season, gameId, startsAt)
+                db.singleGameSubscriptionDao().observeGameSubscriptions(season, gameId, startsAt)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -132,7 +132,7 @@ class GameSubscriptionViewModel(
     }
 
     private fun writePrefs(newPrefs: SingleGameSubscriptions) {
-        db.singleGameSubscriptionDao().save(newPrefs)
+        db.singleGameSubscriptionDao().updateSubscription(newPrefs)
     }
 
     private fun onSaveDone(user_callback: (() -> Unit)?) {

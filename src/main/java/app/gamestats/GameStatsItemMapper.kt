@@ -14,7 +14,8 @@ import app.gamestats2.SkaterHeaderItem
 import app.gamestats2.TeamComparisonRowItem
 import app.gamestats2.TitleItem
 import app.gamestats2.TopPlayerItem
-import app.stats.StatFormatter
+import app.stats.formatDuration
+import app.stats.formatPercentage
 import app.stats.distanceSummary
 import app.stats.faceOffSummary
 import app.stats.gamesAgainstSummary
@@ -44,7 +45,7 @@ import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.TeamComparisonResponse
 import com.caltetra.cytetec.models.TopPlayer
 import listitems.EmptyItem
-import listitems.date.DateItem
+import viewmodels.DateItem
 import org.joda.time.DateTime
 
 /**
@@ -66,19 +67,19 @@ class GameStatsItemMapper(
     val teamId = player?.teamId
 
     return AwardWinnerItem(
-      awardId = winner.playerId.orEmpty(),
+      playerId = winner.playerId.orEmpty(),
       teamId = winner.teamId.orEmpty(),
-      orderText = "${order + 1}",
+      rankText = "${order + 1}",
       teamLogoResId = player?.takeIf { teamId != null }?.let {
         TeamResourceRegistry.getTeamLogoResId(teamId!!)
       },
-      jerseyNumber = playerTextFormatter.formatJerseyNumber(player),
-      playerName = playerTextFormatter.formatNameWithLineBreak(player),
-      playerImage = ImageRequest(
-        isHero = false,
-        imageUrl = player?.imageUrl,
-        fallbackImage = R.drawable.ic_player_default,
-        transform = ImageRequest.Transform.CIRCLE_CROP,
+      playerJerseyText = playerTextFormatter.formatJerseyNumber(player),
+      playerNameText = playerTextFormatter.formatNameWithLineBreak(player),
+      playerImageSource = ImageRequest(
+        crossFade = false,
+        model = player?.imageUrl,
+        fallbackModel = R.drawable.ic_player_default,
+        transform = ImageRequest.Transform.circle(),
       ),
     )
   }
@@ -88,69 +89,69 @@ class GameStatsItemMapper(
   fun createTeamComparisonItems(
     teamComparisonResponse: TeamComparisonResponse,
   ): List<ListItem> = buildList {
-    regularSeasonPointsSummary(teamComparisonResponse).let { summary ->
+    teamComparisonResponse.regularSeasonPointsSummary().let { summary ->
       add(TeamComparisonRowItem(
-        id = "before_game_points",
-        leftTeamStat = summary.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(summary, teamComparisonResponse.homeTeamId),
-        rightTeamStat = summary.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(summary, teamComparisonResponse.awayTeamId),
-        labelResId = R.string.points_in_regular_season_label,
-        value = summary.total,
-        value1 = summary.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_top,
+        statCategory = "before_game_points",
+        homeTeamValueText = summary.homeTeamValueText,
+        awayValueStyleId = homeValueColor(summary, teamComparisonResponse.homeTeamId),
+        awayTeamValueText = summary.awayTeamValueText,
+        awayBarValue = awayValueColor(summary, teamComparisonResponse.awayTeamId),
+        homeValueStyleId = R.string.points_in_regular_season_label,
+        homeBarValue = summary.total,
+        categoryStyleId = summary.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_top,
       ))
     }
-    winPercentSummary(teamComparisonResponse, formatter = { "$it %" }).let { summary ->
+    teamComparisonResponse.winPercentSummary(textFormatter = { "$it %" }).let { summary ->
       add(TeamComparisonRowItem(
-        id = "before_game_winning_%",
-        leftTeamStat = summary.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(summary, teamComparisonResponse.homeTeamId),
-        rightTeamStat = summary.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(summary, teamComparisonResponse.awayTeamId),
-        labelResId = R.string.winning_percentage_label,
-        value = summary.total,
-        value1 = summary.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "before_game_winning_%",
+        homeTeamValueText = summary.homeTeamValueText,
+        awayValueStyleId = homeValueColor(summary, teamComparisonResponse.homeTeamId),
+        awayTeamValueText = summary.awayTeamValueText,
+        awayBarValue = awayValueColor(summary, teamComparisonResponse.awayTeamId),
+        homeValueStyleId = R.string.winning_percentage_label,
+        homeBarValue = summary.total,
+        categoryStyleId = summary.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
-    homeWinPercentSummary(teamComparisonResponse, formatter = { "$it %" }).let { summary ->
+    teamComparisonResponse.homeWinPercentSummary(textFormatter = { "$it %" }).let { summary ->
       add(TeamComparisonRowItem(
-        id = "before_game_home_away_winning_%",
-        leftTeamStat = summary.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(summary, teamComparisonResponse.homeTeamId),
-        rightTeamStat = summary.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(summary, teamComparisonResponse.awayTeamId),
-        labelResId = R.string.home_away_win_percentage_label,
-        value = summary.total,
-        value1 = summary.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "before_game_home_away_winning_%",
+        homeTeamValueText = summary.homeTeamValueText,
+        awayValueStyleId = homeValueColor(summary, teamComparisonResponse.homeTeamId),
+        awayTeamValueText = summary.awayTeamValueText,
+        awayBarValue = awayValueColor(summary, teamComparisonResponse.awayTeamId),
+        homeValueStyleId = R.string.home_away_win_percentage_label,
+        homeBarValue = summary.total,
+        categoryStyleId = summary.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
-    lastSevenSummary(teamComparisonResponse).let { summary ->
+    teamComparisonResponse.lastSevenSummary().let { summary ->
       add(TeamComparisonRowItem(
-        id = "before_game_fitness_barometer",
-        leftTeamStat = summary.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(summary, teamComparisonResponse.homeTeamId),
-        rightTeamStat = summary.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(summary, teamComparisonResponse.awayTeamId),
-        labelResId = R.string.fitness_barometer_label,
-        value = summary.total,
-        value1 = summary.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "before_game_fitness_barometer",
+        homeTeamValueText = summary.homeTeamValueText,
+        awayValueStyleId = homeValueColor(summary, teamComparisonResponse.homeTeamId),
+        awayTeamValueText = summary.awayTeamValueText,
+        awayBarValue = awayValueColor(summary, teamComparisonResponse.awayTeamId),
+        homeValueStyleId = R.string.fitness_barometer_label,
+        homeBarValue = summary.total,
+        categoryStyleId = summary.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
-    gamesAgainstSummary(teamComparisonResponse).let { summary ->
+    teamComparisonResponse.gamesAgainstSummary().let { summary ->
       add(TeamComparisonRowItem(
-        id = "before_teams_against_barometer",
-        leftTeamStat = summary.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(summary, teamComparisonResponse.homeTeamId),
-        rightTeamStat = summary.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(summary, teamComparisonResponse.awayTeamId),
-        labelResId = R.string.games_against_barometer_label,
-        value = summary.total,
-        value1 = summary.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_bottom,
+        statCategory = "before_teams_against_barometer",
+        homeTeamValueText = summary.homeTeamValueText,
+        awayValueStyleId = homeValueColor(summary, teamComparisonResponse.homeTeamId),
+        awayTeamValueText = summary.awayTeamValueText,
+        awayBarValue = awayValueColor(summary, teamComparisonResponse.awayTeamId),
+        homeValueStyleId = R.string.games_against_barometer_label,
+        homeBarValue = summary.total,
+        categoryStyleId = summary.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_bottom,
       ))
     }
   }
@@ -158,7 +159,7 @@ class GameStatsItemMapper(
   // --- Simple Items ---
 
   fun createPeriodTitle(period: Int): ListItem =
-    EmptyItem(gameTextFormatter.getPeriodTitle(period))
+    EmptyItem(gameTextFormatter.getString(period))
 
   fun createDateItem(dateTime: DateTime): ListItem =
     EmptyItem(gameTextFormatter.formatKoloStart(dateTime))
@@ -167,10 +168,10 @@ class GameStatsItemMapper(
     DateItem(gameTextFormatter.formatKoloDateTime(gameStartsAt))
 
   fun createHomeTeamItem(targetTeamId: String, homeTeamId: String, totalTimeOnIce: Int): ListItem =
-    GoalieHeaderItem(isHomeTeam = targetTeamId == homeTeamId, totalTimeOnIce = totalTimeOnIce)
+    GoalieHeaderItem(highlighted = targetTeamId == homeTeamId, sortColumn = totalTimeOnIce)
 
   fun createAwayTeamItem(targetTeamId: String, homeTeamId: String, totalTimeOnIce: Int): ListItem =
-    SkaterHeaderItem(isHomeTeam = targetTeamId == homeTeamId, totalTimeOnIce = totalTimeOnIce)
+    SkaterHeaderItem(highlighted = targetTeamId == homeTeamId, sortColumn = totalTimeOnIce)
 
   fun createGoalieRows(goalies: List<GameStatsGoalie>?, totalTimeOnIce: Int): List<ListItem> {
     if (goalies.isNullOrEmpty()) return emptyList()
@@ -183,26 +184,26 @@ class GameStatsItemMapper(
         R.color.game_stats_player_stat_odd_row_bg_color
       }
       GoalieStatsItem(
-        goalieStats = goalie,
+        data = goalie,
         playerName = formattedName,
         saves = "${goalie.totalSaves}",
-        goalsAgainst = "${goalie.totalGoalsAllowed}",
-        savePercentage = StatFormatter.formatPercentage(goalie.totalSavePercentage) ?: "-",
+        goalsAllowed = "${goalie.totalGoalsAllowed}",
+        savePercentage = formatPercentage(goalie.totalSavePercentage),
         penaltyMinutes = "${goalie.totalPenaltyMinutes}",
-        timeOnIce = StatFormatter.formatDuration(goalie.totalTimeOnIce) ?: "0",
-        backgroundColor = backgroundColor,
-        totalTimeOnIce = totalTimeOnIce,
+        timeOnIce = formatDuration(goalie.totalTimeOnIce),
+        valueColumn = backgroundColor,
+        sortColumn = totalTimeOnIce,
       )
     }
   }
 
   fun createPeriodFilter(selectedPeriods: List<Int>, isSkaterStats: Boolean): PeriodFilterItem =
     PeriodFilterItem(
-      isFirstPeriodSelected = selectedPeriods.contains(1),
-      isSecondPeriodSelected = selectedPeriods.contains(2),
-      isThirdPeriodSelected = selectedPeriods.contains(3),
-      isOtPeriodSelected = selectedPeriods.contains(4),
-      isSkaterStats = isSkaterStats,
+      firstPeriod = selectedPeriods.contains(1),
+      secondPeriod = selectedPeriods.contains(2),
+      thirdPeriod = selectedPeriods.contains(3),
+      overtime = selectedPeriods.contains(4),
+      shootout = isSkaterStats,
     )
 
   fun createGameHeader(
@@ -212,24 +213,24 @@ class GameStatsItemMapper(
     awayTeamResources: TeamResourceRegistry.TeamResources?,
   ): PeriodScoresItem =
     PeriodScoresItem(
-      gameHomeTeamNameOrPlaceHolder = gameResponse.game.homeTeamIdOrPlaceHolder,
-      gameAwayTeamNameOrPlaceHolder = gameResponse.game.awayTeamIdOrPlaceHolder,
-      homeTeamAbbreviation = homeTeamResources?.teamAbbreviation ?: "",
-      homeTeamLogoResId = homeTeamResources?.logoResId ?: TeamResourceRegistry.getDefaultLogoResId(),
-      awayTeamAbbreviation = awayTeamResources?.teamAbbreviation ?: "",
-      awayTeamLogoResId = awayTeamResources?.logoResId ?: TeamResourceRegistry.getDefaultLogoResId(),
-      firstPeriodHomeResult = periodScore(gameResponse.game, periods.getOrNull(0)).first,
-      secondPeriodHomeResult = periodScore(gameResponse.game, periods.getOrNull(1)).first,
-      thirdPeriodHomeResult = periodScore(gameResponse.game, periods.getOrNull(2)).first,
-      otPeriodHomeResult = periodScore(gameResponse.game, periods.getOrNull(3)).first,
-      soPeriodHomeResult = periodScore(gameResponse.game, periods.getOrNull(4)).first,
-      totalHomeResult = sumHomeGoals(periods).toString(),
-      firstPeriodAwayResult = periodScore(gameResponse.game, periods.getOrNull(0)).second,
-      secondPeriodAwayResult = periodScore(gameResponse.game, periods.getOrNull(1)).second,
-      thirdPeriodAwayResult = periodScore(gameResponse.game, periods.getOrNull(2)).second,
-      otPeriodAwayResult = periodScore(gameResponse.game, periods.getOrNull(3)).second,
-      soPeriodAwayResult = periodScore(gameResponse.game, periods.getOrNull(4)).second,
-      totalAwayResult = sumAwayGoals(periods).toString(),
+      homeTeamId = gameResponse.game.homeTeamIdOrPlaceHolder,
+      awayTeamId = gameResponse.game.awayTeamIdOrPlaceHolder,
+      homeTeamName = homeTeamResources?.getTeamAbbreviation() ?: "",
+      homeTeamLogoResId = homeTeamResources?.getLogoResId() ?: TeamResourceRegistry.getDefaultLogoResId(),
+      awayTeamName = awayTeamResources?.getTeamAbbreviation() ?: "",
+      awayTeamLogoResId = awayTeamResources?.getLogoResId() ?: TeamResourceRegistry.getDefaultLogoResId(),
+      period1Home = periodScore(gameResponse.game, periods.getOrNull(0)).first,
+      period2Home = periodScore(gameResponse.game, periods.getOrNull(1)).first,
+      period3Home = periodScore(gameResponse.game, periods.getOrNull(2)).first,
+      overtimeHome = periodScore(gameResponse.game, periods.getOrNull(3)).first,
+      shootoutHome = periodScore(gameResponse.game, periods.getOrNull(4)).first,
+      totalHome = sumHomeGoals(periods).toString(),
+      period1Away = periodScore(gameResponse.game, periods.getOrNull(0)).second,
+      period2Away = periodScore(gameResponse.game, periods.getOrNull(1)).second,
+      period3Away = periodScore(gameResponse.game, periods.getOrNull(2)).second,
+      overtimeAway = periodScore(gameResponse.game, periods.getOrNull(3)).second,
+      shootoutAway = periodScore(gameResponse.game, periods.getOrNull(4)).second,
+      totalAway = sumAwayGoals(periods).toString(),
     )
 
   // --- Skater/Goalie Rows ---
@@ -245,17 +246,17 @@ class GameStatsItemMapper(
         R.color.game_stats_player_stat_odd_row_bg_color
       }
       PlayerStatsItem(
-        playerStats = player,
+        data = player,
         playerName = formattedName,
         goals = "${player.totalGoals}",
         assists = "${player.totalAssists}",
         points = "${player.totalPoints}",
-        plusMinusValue = "${player.totalPlusMinus}",
+        plusMinus = "${player.totalPlusMinus}",
         penaltyMinutes = "${player.totalPenaltyMinutes}",
         shots = "${player.totalShots}",
-        timeOnIce = StatFormatter.formatDuration(player.totalTimeOnIce) ?: "0",
-        backgroundColor = backgroundColor,
-        totalTimeOnIce = totalTimeOnIce,
+        timeOnIce = formatDuration(player.totalTimeOnIce),
+        valueColumn = backgroundColor,
+        sortColumn = totalTimeOnIce,
       )
     }
   }
@@ -270,123 +271,123 @@ class GameStatsItemMapper(
     stats: GameStatsResponse,
     periods: List<Int>,
   ): List<ListItem> = buildList {
-    val shotsSummary = shotsSummary(stats, periods)
-    val savesSummary = savesSummary(stats, periods)
-    val shootingSummary = shootingSummary(stats, periods, formatter = { "$it %" }, allowNull = true)
-    val powerPlaySummary = powerPlaySummary(stats, periods, formatter = { p, g, i -> "$p % ($g/$i)" }, allowNull = true)
-    val penaltyMinutesSummary = penaltyMinutesSummary(stats, periods)
-    val faceOffSummary = faceOffSummary(stats, periods)
-    val puckControlSummary = possessionSummary(stats, periods, formatter = { "$it %" })
-    val totalDistanceSummary = distanceSummary(stats, periods)
+    val shotsSummary = stats.shotsSummary(periods)
+    val savesSummary = stats.savesSummary(periods)
+    val shootingSummary = stats.shootingSummary(periods, textFormatter = { "$it %" }, capped = true)
+    val powerPlaySummary = stats.powerPlaySummary(periods, textFormatter = { p, g, i -> "$p % ($g/$i)" }, capped = true)
+    val penaltyMinutesSummary = stats.penaltyMinutesSummary(periods)
+    val faceOffSummary = stats.faceOffSummary(periods)
+    val puckControlSummary = stats.possessionSummary(periods, textFormatter = { "$it %" })
+    val totalDistanceSummary = stats.distanceSummary(periods)
 
     savesSummary?.let {
       add(TeamComparisonRowItem(
-        id = "savesSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.saves_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "savesSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.saves_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     shotsSummary?.let {
       add(TeamComparisonRowItem(
-        id = "shotsSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.shots_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "shotsSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.shots_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     shootingSummary?.let {
       add(TeamComparisonRowItem(
-        id = "shotPercentageSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.shot_percentage_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "shotPercentageSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.shot_percentage_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     powerPlaySummary?.let {
       add(TeamComparisonRowItem(
-        id = "powerPlaySummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.powerplay_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "powerPlaySummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.powerplay_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     penaltyMinutesSummary?.let {
       add(TeamComparisonRowItem(
-        id = "penaltyMinutesSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.penaltyminutes_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "penaltyMinutesSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.penaltyminutes_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     faceOffSummary?.let {
       add(TeamComparisonRowItem(
-        id = "faceOffsSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.faceoff_wins_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "faceOffsSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.faceoff_wins_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     puckControlSummary?.let {
       add(TeamComparisonRowItem(
-        id = "puckControl",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.period_puck_control_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_middle,
+        statCategory = "puckControl",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.period_puck_control_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_middle,
       ))
     }
     totalDistanceSummary?.let {
       add(TeamComparisonRowItem(
-        id = "totalDistanceTravelledSummary",
-        leftTeamStat = it.homeTeamValueText,
-        leftTeamValueColor = homeValueColor(it, homeTeamId),
-        rightTeamStat = it.awayTeamValueText,
-        rightTeamValueColor = awayValueColor(it, awayTeamId),
-        labelResId = R.string.total_distance_travelled_label,
-        value = it.total,
-        value1 = it.homeTotal,
-        backgroundDrawable = R.drawable.bg_game_stats_item_bottom,
+        statCategory = "totalDistanceTravelledSummary",
+        homeTeamValueText = it.homeTeamValueText,
+        awayValueStyleId = homeValueColor(it, homeTeamId),
+        awayTeamValueText = it.awayTeamValueText,
+        awayBarValue = awayValueColor(it, awayTeamId),
+        homeValueStyleId = R.string.total_distance_travelled_label,
+        homeBarValue = it.total,
+        categoryStyleId = it.homeTotal,
+        barPercent = R.drawable.bg_game_stats_item_bottom,
       ))
     }
   }
 
   fun createSectionItem(dataType: Int, labelResId: Int?): ListItem =
-    TitleItem(dataType = dataType, labelResId = labelResId)
+    TitleItem(titleId = dataType, iconResId = labelResId)
 
   fun createTopPlayerItem(teamId: String, topPlayer: TopPlayer?): ListItem =
     if (topPlayer == null) {
@@ -396,17 +397,17 @@ class GameStatsItemMapper(
         playerName = "",
         statLabel = "",
         playerImage = ImageRequest(
-          isHero = false,
-          imageUrl = null,
-          fallbackImage = R.drawable.logo_cytetec_small,
+          crossFade = false,
+          model = null,
+          fallbackModel = R.drawable.logo_cytetec_small,
         ),
       )
     } else {
       val playerImage = ImageRequest(
-        isHero = false,
-        imageUrl = topPlayer.playerImageUrl,
-        fallbackImage = R.drawable.ic_player_default,
-        transform = ImageRequest.Transform.CIRCLE_CROP,
+        crossFade = false,
+        model = topPlayer.playerImageUrl,
+        fallbackModel = R.drawable.ic_player_default,
+        transform = ImageRequest.Transform.circle(),
       )
       val formattedName = "${
         playerTextFormatter.formatLastName(topPlayer.playerLastName)
@@ -438,7 +439,7 @@ class GameStatsItemMapper(
     }
 
   private fun periodScore(game: GameDetails, period: Period?): Pair<String, String> {
-    if (period == null || !isPeriodStartedForGame(period, game.gameTime ?: 0, game)) {
+    if (period == null || !period.isPeriodStartedForGame(game.gameTime ?: 0, game)) {
       return Pair("-", "-")
     }
     return Pair(period.homeTeamGoals.toString(), period.awayTeamGoals.toString())

@@ -35,7 +35,7 @@ class GameStatsStream(
         teamId: String,
         homeTeamId: String,
         playersById: Map<String, List<Player>>,
-        stats: List<GameStats>,
+        stats: List<GameStats>?,
         periods: List<Int>,
         goaliesSortingHeader: Int,
         skatersSortingHeader: Int
@@ -69,21 +69,21 @@ class GameStatsStream(
         upstream: Flowable<GameDetailsResponse>
     ): Flowable<List<ListItem>> {
         val statsStream = upstream
-            .S(io.reactivex.schedulers.Schedulers.io())
-            .x0 { gameResponse ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .switchMap { gameResponse ->
                 timber.log.Timber.v("Game emitted: %s", gameResponse.game)
                 val game = gameResponse.game
                 // Stats are fetched only for started games; otherwise the response is paired with
                 // null so the downstream combine still gets a value for every game emission.
                 if (game.gameStarted) {
-                    statsLoaderFunc(game).R { Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, it) }
+                    statsLoaderFunc(game).map { Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, it) }
                 } else {
-                    Flowable.P(Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, null))
+                    Flowable.just(Pair<GameDetailsResponse, GameStatsResponse?>(gameResponse, null))
                 }
             }
         // Each selection value is cast to its expected type; a value of another type throws and is
         // reported through the error handler.
-        val statsStateStream = Flowable.k(
+        val statsStateStream = Flowable.combineLatest(
             statsState.statsType.observe(),
             statsState.selectedPeriods.observe(),
             statsState.homeTeamSelection.observe(),
@@ -99,21 +99,21 @@ class GameStatsStream(
                 homePlayerSel.value as Int,
                 awayPlayerSel.value as Int
             )
-        }.S(io.reactivex.schedulers.Schedulers.io())
+        }.observeOn(io.reactivex.schedulers.Schedulers.io())
         // Recomputes items whenever either the game stream or any selection changes, once both
         // have emitted at least once; the 100 ms window collapses bursts, such as several
         // selections restored together, into one rebuild.
-        return Flowable.n(statsStream, statsStateStream) { (gameResponse, gameStatsResponse), statePayload ->
+        return Flowable.combineLatest(statsStream, statsStateStream) { (gameResponse, gameStatsResponse), statePayload ->
             StatsStreamPayload(gameResponse, gameStatsResponse, statePayload)
         }
-            .t(100, TimeUnit.MILLISECONDS)
-            .R { payload ->
+            .debounce(100, TimeUnit.MILLISECONDS)
+            .map { payload ->
                 buildItems(payload)
-            }.a0 { throwable ->
+            }.onErrorReturn { throwable ->
                 timber.log.Timber.e(throwable, "Error in GameStats Stream")
                 // An error is turned into a single error row instead of ending the stream, so the
                 // screen shows the failure rather than stopping updates.
-                listOf(ErrorItem.factory(throwable))
+                listOf(ErrorItem.create(throwable))
             }
     }
 
@@ -122,7 +122,7 @@ class GameStatsStream(
         if (stats == null) {
             // A null stats response means the stats were never loaded because the game had not
             // started, so only the start time is shown.
-            return asList(statsItemFactory.createStartTimeItem(payload.gameResponse.game.startTime))
+            return statsItemFactory.createStartTimeItem(payload.gameResponse.game.startTime).asList()
         }
         val elements = mutableListOf<ListItem>()
         val game = payload.gameResponse.game
@@ -138,8 +138,8 @@ class GameStatsStream(
         elements.add(
             statsItemFactory.createStatsHeader(
                 payload.state.currentStatsTypeFilter,
-                homeTeamResources?.teamName ?: game.homeTeamIdOrPlaceHolder,
-                awayTeamResources?.teamName ?: game.awayTeamIdOrPlaceHolder
+                homeTeamResources?.getTeamName() ?: game.homeTeamIdOrPlaceHolder,
+                awayTeamResources?.getTeamName() ?: game.awayTeamIdOrPlaceHolder
             )
         )
         // Only the first overtime or extended period is checked against the game time
@@ -150,7 +150,7 @@ class GameStatsStream(
         val hasGameStarted = gameTime != null &&
                 periods != null &&
                 periods.firstOrNull { it.category == "OVERTIME" || it.category == "EXTENDED" }
-                    ?.let { isPastPeriodStart(it, gameTime) } == true
+                    ?.let { it.isPastPeriodStart(gameTime) } == true
 
         elements.add(
             statsItemFactory.createPeriodFilter(payload.state.currentPeriodsFilter, hasGameStarted)
@@ -214,7 +214,7 @@ class GameStatsStream(
     private fun skaterComparator(i: Int): Comparator<GameStatsPlayer> {
         // The sorting header is an index into the skater header resource ids; an index outside
         // that list throws, and any header without its own comparator falls back to last name.
-        return when (SkaterHeaderItem.headerResourcesIds()[i]) {
+        return when (SkaterHeaderItem.columnHeaders[i]) {
             R.string.player_stat_header_penalty_minutes_total -> SkaterPenaltyMinutesComparator()
             R.string.player_stat_header_plus_minus -> SkaterPlusMinusComparator()
             R.string.player_stat_header_shots -> SkaterShotsComparator()
@@ -229,7 +229,7 @@ class GameStatsStream(
     private fun goalieComparator(i: Int): Comparator<GameStatsGoalie> {
         // Same lookup as for skaters but against the goalie header ids; unmatched headers sort by
         // last name.
-        return when (GoalieHeaderItem.headerResourcesIds()[i]) {
+        return when (GoalieHeaderItem.columnHeaders[i]) {
             R.string.player_stat_header_game_time_total -> GoalieTimeOnIceComparator()
             R.string.player_stat_header_save_percentage -> GoalieSavePercentageComparator()
             R.string.player_stat_header_goals_against_total -> GoalsAllowedComparator()

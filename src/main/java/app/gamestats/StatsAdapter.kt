@@ -34,13 +34,13 @@ class StatsAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
             // Each selector reports a fixed string key, and StatsSelectionState stores that key as
             // the stats type. Keep these keys in step with whatever reads statsType.
             val itemBinding = (holder.binding as SingleSelectGroupBinding)
-            itemBinding.homeTeamSelector.setSingleSelectListener {
+            itemBinding.homeTeamButton.singleSelectListener = {
                 statsListener?.invoke("home_team_stats")
             }
-            itemBinding.summarySelector.setSingleSelectListener {
+            itemBinding.summaryButton.singleSelectListener = {
                 statsListener?.invoke("summary_stats")
             }
-            itemBinding.awayTeamSelector.setSingleSelectListener {
+            itemBinding.awayTeamButton.singleSelectListener = {
                 statsListener?.invoke("away_team_stats")
             }
         }
@@ -68,18 +68,18 @@ class StatsAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
             val itemBinding = (holder.binding as StatsPanelBindingBase)
             // One listener is shared by all stat views in the row. Which view was tapped is told
             // apart only by its tag, not by the listener.
-            val listener = createPlayerStatClickListener(item.isHighlighted())
+            val listener = createPlayerStatClickListener(item.getHighlighted())
 
             // Each stat view needs a string tag holding an integer. Views without one are ignored
             // on click.
-            itemBinding.statView1.setOnClickListener(listener)
-            itemBinding.statView2.setOnClickListener(listener)
-            itemBinding.statView3.setOnClickListener(listener)
-            itemBinding.statView4.setOnClickListener(listener)
-            itemBinding.statView5.setOnClickListener(listener)
-            itemBinding.statView6.setOnClickListener(listener)
-            itemBinding.statView7.setOnClickListener(listener)
-            itemBinding.statView8.setOnClickListener(listener)
+            itemBinding.text0.setOnClickListener(listener)
+            itemBinding.text1.setOnClickListener(listener)
+            itemBinding.text2.setOnClickListener(listener)
+            itemBinding.text3.setOnClickListener(listener)
+            itemBinding.text4.setOnClickListener(listener)
+            itemBinding.text5.setOnClickListener(listener)
+            itemBinding.text6.setOnClickListener(listener)
+            itemBinding.text7.setOnClickListener(listener)
 
 
         }
@@ -90,7 +90,7 @@ class StatsAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
 
             // The highlighted flag of the header is passed on as the home/away side of the team
             // selection.
-            val listener = createTeamStatClickListener(item.isHighlighted())
+            val listener = createTeamStatClickListener(item.getHighlighted())
 
             itemBinding.valueView.setOnClickListener(listener)
             itemBinding.extraView.setOnClickListener(listener)
@@ -155,14 +155,14 @@ class StatsAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
             }
 
             is StatsPanelBindingBase -> {
-                (holder.binding as StatsPanelBindingBase).statView1.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView2.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView3.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView4.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView5.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView6.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView7.setOnClickListener(null)
-                (holder.binding as StatsPanelBindingBase).statView8.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text0.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text1.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text2.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text3.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text4.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text5.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text6.setOnClickListener(null)
+                (holder.binding as StatsPanelBindingBase).text7.setOnClickListener(null)
             }
 
             is GuidelineTextBinding -> {

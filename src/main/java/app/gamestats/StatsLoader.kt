@@ -1,6 +1,6 @@
 package app.gamestats
 
-import app.config.AppConfig
+import app.config.TpsConfig as AppConfig
 import app.table.PlayerStatsRepository
 import app.text2.findFirstGoalieOnLine1
 import app.text2.hasPlayers
@@ -101,12 +101,12 @@ class StatsLoader(
     private fun loadGoalieStats(
         gameType: String, response: GameDetailsResponse, homeTeamId: String, awayTeamId: String
     ): Flowable<List<ListItem>> {
-        val homeGoalie = findFirstGoalieOnLine1(response.homeTeamPlayers)?.id
-        val awayGoalie = findFirstGoalieOnLine1(response.awayTeamPlayers)?.id
+        val homeGoalie = response.homeTeamPlayers.findFirstGoalieOnLine1()?.id
+        val awayGoalie = response.awayTeamPlayers.findFirstGoalieOnLine1()?.id
         // Without a line-1 goalie on both teams, the section emits an empty list at once. That
         // keeps zip from waiting on a request that is never made.
         return if (homeGoalie != null && awayGoalie != null) {
-            statsService.getGoalieStats(gameType, homeTeamId, homeGoalie, awayTeamId, awayGoalie)
+            statsService.getTopPlayerMatchups(gameType, homeTeamId, homeGoalie, awayTeamId, awayGoalie)
                 .map { mapGoalies(homeTeamId, awayTeamId, it) }
         } else {
             Flowable.just(emptyList())
@@ -114,7 +114,7 @@ class StatsLoader(
     }
 
     private fun mapGoalies(
-        homeTeamId: String, awayTeamId: String, goalies: Pair<TopPlayer, TopPlayer>
+        homeTeamId: String, awayTeamId: String, goalies: Pair<TopPlayer?, TopPlayer?>
     ): List<ListItem> {
         return listOf(
             statsItemFactory.createTopPlayerItem(homeTeamId, goalies.first),
@@ -129,17 +129,17 @@ class StatsLoader(
         // Branch order matters. The first branch catches unstarted games without lineups, so the
         // later branches only see games that have players or have ended.
         return when {
-            !hasPlayers(gameResponse) && !gameResponse.game.gameEnded -> Flowable.just(
+            !gameResponse.hasPlayers() && !gameResponse.game.gameEnded -> Flowable.just(
                 statsItemFactory.createDateItem(gameResponse.game.startTime).asList()
             )
 
             // Stats are shown only for games that have players but have not ended yet
-            !gameResponse.game.gameEnded && (gameResponse.game.gameEnded || hasPlayers(gameResponse)) -> {
+            !gameResponse.game.gameEnded && (gameResponse.game.gameEnded || gameResponse.hasPlayers()) -> {
                 // Team ids can be null before both teams are known, for example in undecided
                 // playoff pairings. Stats requests need both ids.
                 if (homeTeamId != null && awayTeamId != null) {
                     val gameType =
-                        if (gameResponse.game.isPlayoffsGame) "playoffs" else "runkosarja"
+                        if (gameResponse.game.isPlayoffsGame()) "playoffs" else "runkosarja"
                     val detailsStream = combineStats(gameType, homeTeamId, awayTeamId, gameResponse)
                     val computedStats = loadTeamComparison(homeTeamId, awayTeamId)
 
@@ -172,7 +172,7 @@ class StatsLoader(
     }
 
     private fun mapTopScorers(
-        homeTeamId: String, awayTeamId: String, topScorers: Pair<TopPlayer, TopPlayer>
+        homeTeamId: String, awayTeamId: String, topScorers: Pair<TopPlayer?, TopPlayer?>
     ): List<ListItem> {
         return listOf(
             statsItemFactory.createTopPlayerItem(homeTeamId, topScorers.first),
@@ -195,7 +195,7 @@ class StatsLoader(
 
     private fun logAndFallback(t: Throwable): List<ListItem> {
         timber.log.Timber.e(t, "Error in team comparision stream.")
-        return listOf(ErrorItem.factory.fromThrowable(t))
+        return listOf(ErrorItem.create(t))
     }
 
     fun getGameStatsTransformer(): FlowableTransformer<GameDetailsResponse, List<ListItem>> {
@@ -213,7 +213,7 @@ class StatsLoader(
         ): List<ListItem> {
             val topItems = mutableListOf<ListItem>()
             if (t1.isNotEmpty()) {
-                topItems.add(TitleItem(R.string.golden_helmet_owners_title, AppConfig.goldenHelmetTitleValue()))
+                topItems.add(TitleItem(R.string.golden_helmet_owners_title, AppConfig.getEmptyInteger()))
                 topItems.addAll(t1)
             }
             if (t2.isNotEmpty()) {

@@ -11,7 +11,7 @@ class AwardWinnerItem(
     private val playerId: String,
     private val teamId: String,
     val rankText: String,
-    val jerseyNumber: Int?,
+    val teamLogoResId: Int?,
     val playerJerseyText: String,
     val playerNameText: String,
     val playerImageSource: ImageRequest
@@ -32,10 +32,10 @@ class AwardWinnerItem(
         // this return false.
         return item is AwardWinnerItem &&
                 item.rankText == rankText &&
-                item.jerseyNumber == jerseyNumber &&
+                item.teamLogoResId == teamLogoResId &&
                 item.playerJerseyText == playerJerseyText &&
                 item.playerNameText == playerNameText &&
-                item.playerImageSource.getModel() == playerImageSource.getModel()
+                item.playerImageSource.model == playerImageSource.model
     }
 
 

@@ -9,10 +9,10 @@ import com.cytetec.tps.R
 class PeriodScoresItem(
     private val homeTeamId: String,
     val homeTeamName: String,
-    val homeScore: Int,
+    val homeTeamLogoResId: Int,
     private val awayTeamId: String,
     val awayTeamName: String,
-    val awayScore: Int,
+    val awayTeamLogoResId: Int,
     val period1Home: String?,
     val period1Away: String?,
     val period2Home: String?,
@@ -23,8 +23,8 @@ class PeriodScoresItem(
     val overtimeAway: String?,
     val shootoutHome: String?,
     val shootoutAway: String?,
-    val extraHome: String?,
-    val extraAway: String?,
+    val totalHome: String?,
+    val totalAway: String?,
 ) : ListItem() {
 
     private val layoutId = R.layout.holder_periods
@@ -34,8 +34,7 @@ class PeriodScoresItem(
     }
 
     override fun isSameItem(item: ListItem): Boolean {
-        // Only the per-period strings are compared. Names and total scores are not included, so a
-        // change in total alone does not make this return false.
+        // Only the per-period strings are compared. Names and logos are not included.
         return item is PeriodScoresItem &&
                 item.period1Home == period1Home &&
                 item.period1Away == period1Away &&
@@ -47,8 +46,8 @@ class PeriodScoresItem(
                 item.overtimeAway == overtimeAway &&
                 item.shootoutHome == shootoutHome &&
                 item.shootoutAway == shootoutAway &&
-                item.extraHome == extraHome &&
-                item.extraAway == extraAway
+                item.totalHome == totalHome &&
+                item.totalAway == totalAway
     }
 
     override fun hasSameContent(item: ListItem): Boolean {

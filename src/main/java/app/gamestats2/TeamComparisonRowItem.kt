@@ -28,7 +28,7 @@ class TeamComparisonRowItem(
 
     override val viewType get() = layoutId
 
-    override fun getSpanSize() = columnSpan
+    override val spanSize get() = columnSpan
 
     override fun isSameItem(item: ListItem): Boolean {
         // statCategory is left out here and compared in hasSameContent instead.

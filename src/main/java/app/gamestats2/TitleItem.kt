@@ -24,7 +24,7 @@ class TitleItem(
         return layoutId
     }
 
-    override fun getSpanSize() = columnSpan
+    override val spanSize get() = columnSpan
 
     override fun isSameItem(item: ListItem): Boolean {
         // Both checks compare only titleId, so a change of icon alone is not detected.

@@ -10,7 +10,7 @@ import com.cytetec.tps.R
 import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.LanlaLixResponse
 import org.joda.time.DateTime
-import vd.DateItem
+import viewmodels.DateItem
 
 /**
  * Builds the list rows for the shot map screen: start time, period headers, per-shot rows and
@@ -40,22 +40,22 @@ class LanlaLixItemFactory(
         // A null isHomeTeamPlayer means the query did not resolve to a known player, which is
         // passed on unchanged.
         return ShotPeriodStats(
-            periodLabel = gameTextFormatter.getShotStatsTitle(period),
-            homeGoal = homeTeamEvents["GOAL"] ?: 0,
-            awayGoal = awayTeamEvents["GOAL"] ?: 0,
-            homeSaved = homeTeamEvents["GOALIE_BLOCKED"] ?: 0,
-            awaySaved = awayTeamEvents["GOALIE_BLOCKED"] ?: 0,
-            homeMISSED = homeTeamEvents["MISSED"] ?: 0,
-            awayMISSED = awayTeamEvents["MISSED"] ?: 0,
-            homeBlocked = homeTeamEvents["PLAYER_BLOCKED"] ?: 0,
-            awayBlocked = awayTeamEvents["PLAYER_BLOCKED"] ?: 0,
-            isPlayerToright = isHomeTeamPlayer,
+            periodTitle = gameTextFormatter.getShotStatsTitle(period),
+            homeGoalShots = homeTeamEvents["GOAL"] ?: 0,
+            awayGoalShots = awayTeamEvents["GOAL"] ?: 0,
+            homeSavedShots = homeTeamEvents["GOALIE_BLOCKED"] ?: 0,
+            awaySavedShots = awayTeamEvents["GOALIE_BLOCKED"] ?: 0,
+            homeMissedShots = homeTeamEvents["MISSED"] ?: 0,
+            awayMissedShots = awayTeamEvents["MISSED"] ?: 0,
+            homeBlockedShots = homeTeamEvents["PLAYER_BLOCKED"] ?: 0,
+            awayBlockedShots = awayTeamEvents["PLAYER_BLOCKED"] ?: 0,
+            showBars = isHomeTeamPlayer,
         )
     }
 
     fun createPeriodHeaderItem(period: Short): PeriodTitleItem {
         return PeriodTitleItem(
-            title = gameTextFormatter.formatPeriodLabel(period)
+            periodTitle = gameTextFormatter.formatPeriodLabel(period)
         )
     }
 
@@ -128,7 +128,7 @@ class LanlaLixItemFactory(
     @DrawableRes
     private fun getShotIconResId(teamId: String?, isGoal: Boolean): Int {
         val shotKey = if (isGoal) "bg_shot_map_goal_shot" else "bg_shot_map_non_goal_shot"
-        val shotBackgroundRes = ThemeResolver.instance.getBackgroundColor(teamId, shotKey)
+        val shotBackgroundRes = ThemeResolver.getBackgroundColor(teamId, shotKey)
         return shotBackgroundRes ?: R.drawable.logo_unknown
     }
 }

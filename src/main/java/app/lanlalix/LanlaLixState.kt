@@ -16,7 +16,7 @@ class LanlaLixState {
         )
     )
 
-    val playerQuery: StateObject<String> = StateObject("")
+    val playerQuery: StateObject<String?> = StateObject("")
     val evenStrengthFilter = ObservableBoolean(true)
     val powerplayFilter = ObservableBoolean(true)
     val shorthandedFilter = ObservableBoolean(true)

@@ -58,7 +58,7 @@ class LanlaLixStream(
                 .onErrorReturn { t ->
                     Logger.instance.d(t, "Error in LanlaLix Stream")
                     // Any error ends the stream with a single error row instead of propagating.
-                    listOf(ErrorItem.factory.create(t))
+                    listOf(ErrorItem.create(t))
                 }
         }
     }
@@ -91,9 +91,9 @@ class LanlaLixStream(
         }
 
         // Tehdään lookup-map pelaajille
-        val playerLookup: MutableMap<String, Player> = HashMap()
-        playerLookup.putAll(gameDetails.homeTeamPlayers?.associateBy(Player::getId) ?: emptyMap())
-        playerLookup.putAll(gameDetails.awayTeamPlayers?.associateBy(Player::getId) ?: emptyMap())
+        val playerLookup: MutableMap<String?, Player> = HashMap()
+        playerLookup.putAll(gameDetails.homeTeamPlayers?.associateBy(Player::id) ?: emptyMap())
+        playerLookup.putAll(gameDetails.awayTeamPlayers?.associateBy(Player::id) ?: emptyMap())
 
         // Koko ottelun tapahtumat, joina lasketaan otteluyhteenvetoa
         val totalHomeEvents = HashMap<String, Int>()

@@ -42,7 +42,7 @@ class PlayerListArrayAdapter(ctx: Context) : ArrayAdapter<PlayerOption>(ctx, 0) 
         // A recycled row is rebound to its existing binding rather than inflated again.
         DataBindingUtil.bind<ValueBinding>(view)
       }
-    binding!!.value = items[position]
+    binding!!.setValue(items[position])
     return binding.root
   }
 

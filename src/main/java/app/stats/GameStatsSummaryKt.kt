@@ -51,13 +51,13 @@ fun buildGoalieStats(
             GameStatsGoalie(
                 playerId = playerId,
                 teamId = teamId,
-                participantFirstName = player?.firstName,
-                participantLastName = player?.lastName,
-                saves = saves,
-                goalsAgainst = goalsAgainst,
-                savePercentage = 1f - goalsAgainst.safeRatio(saves + goalsAgainst, 1f),
-                penaltyMinutes = penaltyMinutes,
-                timeOnIce = timeOnIce,
+                playerFirstName = player?.firstName,
+                playerLastName = player?.lastName,
+                totalSaves = saves,
+                totalGoalsAllowed = goalsAgainst,
+                totalSavePercentage = 1f - goalsAgainst.safeRatio(saves + goalsAgainst, 1f),
+                totalPenaltyMinutes = penaltyMinutes,
+                totalTimeOnIce = timeOnIce,
             )
         }
 }
@@ -69,8 +69,8 @@ fun TeamComparisonResponse.homeWinPercentSummary(textFormatter: (String) -> Stri
     val away = awayTeamComparison.awayTeamWinPercentage?.toPermille() ?: 0
     val (h, a, at) = pairShares(home, away)
     return GameStatsSummary(
-        textFormatter(homeTeamComparison.homeTeamWinPercentage?.let { formatWinPercentage(it) } ?: "-"),
-        textFormatter(awayTeamComparison.awayTeamWinPercentage?.let { formatWinPercentage(it) } ?: "-"),
+        textFormatter(homeTeamComparison.homeTeamWinPercentage?.let { formatPercentage(it) } ?: "-"),
+        textFormatter(awayTeamComparison.awayTeamWinPercentage?.let { formatPercentage(it) } ?: "-"),
         pickWinnerId(homeTeamId, awayTeamId, h, a, false), at, h, a,
     )
 }
@@ -104,15 +104,15 @@ fun buildSkaterStats(
             GameStatsPlayer(
                 playerId = playerId,
                 teamId = teamId,
-                participantFirstName = player?.firstName,
-                participantLastName = player?.lastName,
-                goals = entry.value.sumOf { it.periodStats?.goals ?: 0 },
-                assists = entry.value.sumOf { it.periodStats?.assists ?: 0 },
-                points = entry.value.sumOf { (it.periodStats?.goals ?: 0) + (it.periodStats?.assists ?: 0) },
-                plusMinus = entry.value.sumOf { it.periodStats?.plusMinus ?: 0 },
-                shots = entry.value.sumOf { it.periodStats?.shots ?: 0 },
-                penaltyMinutes = entry.value.sumOf { it.periodStats?.penaltyMinutes ?: 0 },
-                timeOnIce = entry.value.sumOf { it.periodStats?.timeOnIce ?: 0 },
+                playerFirstName = player?.firstName,
+                playerLastName = player?.lastName,
+                totalGoals = entry.value.sumOf { it.periodStats?.goals ?: 0 },
+                totalAssists = entry.value.sumOf { it.periodStats?.assists ?: 0 },
+                totalPoints = entry.value.sumOf { (it.periodStats?.goals ?: 0) + (it.periodStats?.assists ?: 0) },
+                totalPlusMinus = entry.value.sumOf { it.periodStats?.plusMinus ?: 0 },
+                totalShots = entry.value.sumOf { it.periodStats?.shots ?: 0 },
+                totalPenaltyMinutes = entry.value.sumOf { it.periodStats?.penaltyMinutes ?: 0 },
+                totalTimeOnIce = entry.value.sumOf { it.periodStats?.timeOnIce ?: 0 },
             )
         }
 }
@@ -255,8 +255,8 @@ fun TeamComparisonResponse.winPercentSummary(textFormatter: (String) -> String):
     val away = awayTeamComparison.winPercentage?.toPermille() ?: 0
     val (h, a, at) = pairShares(home, away)
     return GameStatsSummary(
-        textFormatter(homeTeamComparison.winPercentage?.let { formatWinPercentage(it) } ?: "-"),
-        textFormatter(awayTeamComparison.winPercentage?.let { formatWinPercentage(it) } ?: "-"),
+        textFormatter(homeTeamComparison.winPercentage?.let { formatPercentage(it) } ?: "-"),
+        textFormatter(awayTeamComparison.winPercentage?.let { formatPercentage(it) } ?: "-"),
         pickWinnerId(homeTeamId, awayTeamId, h, a, false), at, h, a,
     )
 }

@@ -14,9 +14,9 @@ object LineupStateMapper {
     fun transformer() = FlowableTransformer<GameDetailsResponse, LineupStreamResult>{upstream -> lineupStream(upstream)}
 
     private fun lineupStream(gameStream : Flowable<GameDetailsResponse>) : Flowable<LineupStreamResult>{
-        return gameStream.S(io.reactivex.schedulers.Schedulers.io())
-            .R {t -> buildLineupState(t)}
-            .a0 {t -> errorState(t)}
+        return gameStream.observeOn(io.reactivex.schedulers.Schedulers.io())
+            .map {t -> buildLineupState(t)}
+            .onErrorReturn {t -> errorState(t)}
     }
 
     private fun buildLineupState(gameResponse: GameDetailsResponse): LineupStreamResult {

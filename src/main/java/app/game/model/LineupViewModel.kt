@@ -134,7 +134,7 @@ class LineupViewModel(private val playerFormatter: PlayerFormatter,
         val imageSource = ImageRequest.Builder()
             .setFallbackResId(R.drawable.ic_player_default)
             .setModelUrl(player?.imageUrl)
-            .setTransform(ImageRequest.Transform.factory.name)
+            .setTransform(ImageRequest.Transform.circle())
             .setCrossFade(true)
             .build()
 

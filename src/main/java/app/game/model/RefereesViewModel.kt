@@ -36,7 +36,7 @@ class RefereesViewModel(
         val requestBuilder: ImageRequest.Builder = ImageRequest.Builder()
             .setModelUrl(ref?.pictureUrl)
             .setFallbackResId(R.drawable.img_referee_default)
-            .setTransform(ImageRequest.Transform.CIRCLE_CROP)
+            .setTransform(ImageRequest.Transform.circle())
         field.set(LineupReferee(roleName, jerseyText, fullName, requestBuilder.build()))
     }
 

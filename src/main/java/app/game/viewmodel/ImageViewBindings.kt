@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindings")
+
 package app.game.viewmodel
 
 import android.widget.ImageView

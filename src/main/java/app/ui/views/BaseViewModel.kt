@@ -1,11 +1,35 @@
 package app.ui.views
 
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import androidx.lifecycle.ViewModel as ClearableViewModel
 
-abstract class BaseViewModel : ClearableViewModel() {
+abstract class BaseViewModel : ClearableViewModel(), Observable {
 
     val disposables: DisposableBag = DisposableBag()
+
+    /**
+     * Bindings that register this view model as an observable listen here; notifyPropertyChanged
+     * tells them which bindable property changed.
+     */
+    private val propertyCallbacks = PropertyChangeRegistry()
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        propertyCallbacks.add(callback)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        propertyCallbacks.remove(callback)
+    }
+
+    fun notifyChange() {
+        propertyCallbacks.notifyCallbacks(this, 0, null)
+    }
+
+    fun notifyPropertyChanged(fieldId: Int) {
+        propertyCallbacks.notifyCallbacks(this, fieldId, null)
+    }
 
     /**
      * Disposing here ends every subscription added to the bag when the view model is cleared.

@@ -8,14 +8,11 @@ class StateObject<T>(value: T) {
 
     private val stateSubject = io.reactivex.subjects.PublishSubject.create<StateObject<T>>()
 
-    private var value: T = value
-
-    fun getValue() = value
-
-    fun setValue(value: T) {
-        this.value = value
-        stateSubject.onNext(this)
-    }
+    var value: T = value
+        set(value) {
+            field = value
+            stateSubject.onNext(this)
+        }
 
     /**
      * Each subscriber first receives this object, then every later setValue; only the latest

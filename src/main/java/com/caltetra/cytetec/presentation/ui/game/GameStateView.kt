@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ViewBindingBase
-import app.config.LineupStyleable
 import com.cytetec.tps.R
 
 /**
@@ -33,12 +32,12 @@ class GameStateView : ConstraintLayout {
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                LineupStyleable.attributes,
+                R.styleable.GameStateView,
                 0,
                 0
             )
             try {
-                // Indexes 3, 4 and 0 refer to positions in LineupStyleable.attributes, not
+                // Indexes 3, 4 and 0 refer to positions in R.styleable.GameStateView, not
                 // resource ids; reordering that array changes which colour lands where.
                 scoreColor = typedArray.getColor(
                     3,

@@ -32,7 +32,7 @@ class GameDetailsHeaderView : RelativeLayout {
     var gameHeaderState: GameDetailsHeaderState? = null
         set(value) {
             field = value
-            binding.gameState = value
+            binding.setGameState(value)
             binding.gameStateView.binding.gameState = value?.gameState
         }
 

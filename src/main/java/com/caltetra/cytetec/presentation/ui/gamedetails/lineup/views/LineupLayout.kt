@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.config.LineupStyleable
+import com.cytetec.tps.R.styleable as LineupStyleable
 import logging.Logger
 
 public class LineupLayout : ViewGroup {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.config.LineupStyleable
+import com.cytetec.tps.R.styleable as LineupStyleable
 import app.game.model.LineupPlayer
 import app.game.viewmodel.ImageLoaders
 import logging.Logger

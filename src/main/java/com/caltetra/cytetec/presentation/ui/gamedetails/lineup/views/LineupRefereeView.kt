@@ -25,14 +25,14 @@ public class LineupRefereeView @JvmOverloads constructor(context: Context?,
             field = value
             with(binding) {
                 // A null referee clears all three text fields.
-                roleTextView.text = value?.roleText
-                nameTextView.text = value?.nameText
-                jerseyTextView.text = value?.jerseyText
+                subtitleView.text = value?.roleText
+                titleView.text = value?.nameText
+                valueView.text = value?.jerseyText
             }
             // The image is loaded only if a delegate is already set; a delegate set after the
             // referee does not reload the image.
             imageLoaderDelegate?.requestLoader
-                ?.invoke(value?.imageSource, binding.refereeImageView)
+                ?.invoke(value?.imageSource, binding.iconView)
         }
 
     init {

@@ -1,3 +1,5 @@
+@file:JvmName("LineupRefereeViewKt")
+
 package com.caltetra.cytetec.presentation.ui.gamedetails.lineup.views
 
 import androidx.annotation.Keep
