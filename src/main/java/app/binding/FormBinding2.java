@@ -51,10 +51,10 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final LanlaLixView lanlaLix;
 
   @Bindable
-  protected GameDetailsViewModel mGameData;
+  protected GameDetailsViewModel gameData;
 
   @Bindable
-  protected ImageLoaders mViewModel;
+  protected ImageLoaders viewModel;
 
   /**
    * Fourteen positional views, several sharing TextView, ImageView or ToggleButton types, so a

@@ -25,7 +25,7 @@ public abstract class InfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdText;
     @Bindable
-    protected app.lanlalix.LanlaLixItem mInfoState;
+    protected app.lanlalix.LanlaLixItem infoState;
 
     /**
      * Parameters run first to sixth while the field declarations run in another order; only the

@@ -109,10 +109,10 @@ public class LanlaLixBinding extends LanlaLixBaseBinding  {
         // 0xa is team stats (0x2) plus invalidate-all (0x8); 0xc is view state (0x4) plus
         // invalidate-all.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.header.setTeamStats(teamStats);
+            this.header.setGameData(teamStats);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.header.setViewState(viewState);
+            this.header.setViewModel(viewState);
         }
         // Runs the header's pending bindings in the same pass so it shows the values just set.
         executeBindingsOn(header);

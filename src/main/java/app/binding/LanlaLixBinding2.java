@@ -43,7 +43,7 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         // Five local fields, one per included cell; onFieldChange maps ids 0 to 4 onto the dirty
         // bits 0x1 to 0x10.
         super(bindingComponent, root, 5
-                , (PlayerStatsBinding) bindings[6], (PlayerStatsBinding) bindings[3], (PlayerStatsBinding) bindings[5], (PlayerStatsBinding) bindings[4], (TextView) bindings[1], (PlayerStatsBinding) bindings[7]
+                , (PlayerStatsBindingBase2) bindings[6], (PlayerStatsBindingBase2) bindings[3], (PlayerStatsBindingBase2) bindings[5], (PlayerStatsBindingBase2) bindings[4], (TextView) bindings[1], (PlayerStatsBindingBase2) bindings[7]
         );
         setContainedBinding(this.firstCell);
         setContainedBinding(this.secondCell);
@@ -142,19 +142,19 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstInclude((PlayerStatsBinding) object, fieldId);
+                return onChangeFirstInclude((PlayerStatsBindingBase2) object, fieldId);
             case 1 :
-                return onChangeSecondInclude((PlayerStatsBinding) object, fieldId);
+                return onChangeSecondInclude((PlayerStatsBindingBase2) object, fieldId);
             case 2 :
-                return onChangeThirdInclude((PlayerStatsBinding) object, fieldId);
+                return onChangeThirdInclude((PlayerStatsBindingBase2) object, fieldId);
             case 3 :
-                return onChangeFourthInclude((PlayerStatsBinding) object, fieldId);
+                return onChangeFourthInclude((PlayerStatsBindingBase2) object, fieldId);
             case 4 :
-                return onChangeFifthInclude((PlayerStatsBinding) object, fieldId);
+                return onChangeFifthInclude((PlayerStatsBindingBase2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFourthInclude(PlayerStatsBinding include, int fieldId) {
+    private boolean onChangeFourthInclude(PlayerStatsBindingBase2 include, int fieldId) {
         // Only field id 0 from an included cell sets its dirty bit; other field ids are ignored
         // and return false.
         if (fieldId == 0) {
@@ -165,7 +165,7 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         }
         return false;
     }
-    private boolean onChangeFirstInclude(PlayerStatsBinding include, int fieldId) {
+    private boolean onChangeFirstInclude(PlayerStatsBindingBase2 include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         }
         return false;
     }
-    private boolean onChangeFifthInclude(PlayerStatsBinding include, int fieldId) {
+    private boolean onChangeFifthInclude(PlayerStatsBindingBase2 include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         }
         return false;
     }
-    private boolean onChangeSecondInclude(PlayerStatsBinding include, int fieldId) {
+    private boolean onChangeSecondInclude(PlayerStatsBindingBase2 include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         }
         return false;
     }
-    private boolean onChangeThirdInclude(PlayerStatsBinding include, int fieldId) {
+    private boolean onChangeThirdInclude(PlayerStatsBindingBase2 include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,23 +233,23 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
         if ((dirtyFlags & 0x60L) != 0) {
                 // A null summary leaves every cell and the text set to null instead of throwing.
                 if (summary != null) {
-                    thirdCellSummary = summary.getThirdSummary();
-                    firstCellSummary = summary.getFirstSummary();
-                    fourthCellSummary = summary.getFourthSummary();
-                    summaryText = summary.getSummaryText();
-                    secondCellSummary = summary.getSecondSummary();
-                    fifthCellSummary = summary.getFifthSummary();
+                    thirdCellSummary = summary.getMissedShots();
+                    firstCellSummary = summary.getGoalShots();
+                    fourthCellSummary = summary.getBlockedShots();
+                    summaryText = summary.getPeriodTitle();
+                    secondCellSummary = summary.getSavedShots();
+                    fifthCellSummary = summary.getTotalShots();
                 }
         }
         // Cell dirty bits 0x1 to 0x10 alone do not rewrite the items; only the summary or full
         // invalidation does.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.firstCell.setItem(firstCellSummary);
-            this.secondCell.setItem(secondCellSummary);
-            this.thirdCell.setItem(thirdCellSummary);
-            this.fourthCell.setItem(fourthCellSummary);
+            this.firstCell.setSummary(firstCellSummary);
+            this.secondCell.setSummary(secondCellSummary);
+            this.thirdCell.setSummary(thirdCellSummary);
+            this.fourthCell.setSummary(fourthCellSummary);
             TextViewBindingAdapter.setText(this.summaryView, summaryText);
-            this.fifthCell.setItem(fifthCellSummary);
+            this.fifthCell.setSummary(fifthCellSummary);
         }
         // Nested cells are executed after their items are set so they bind the new values in the
         // same pass.

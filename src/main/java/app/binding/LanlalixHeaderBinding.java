@@ -308,7 +308,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                         if ((dirtyFlags & 0x20aL) != 0) {
 
                                 if (goalDetailsViewModelLanlaLixState != null) {
-                                    goalDetailsViewModelLanlaLixStateShouldFirstToggle = goalDetailsViewModelLanlaLixState.getFirstToggleChecked();
+                                    goalDetailsViewModelLanlaLixStateShouldFirstToggle = goalDetailsViewModelLanlaLixState.getEvenStrengthFilter();
                                 }
                                 // This is re-registered on every pass so the listener follows the
                                 // observable the current lanlaLixState returns. If gameData or the
@@ -322,7 +322,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                         if ((dirtyFlags & 0x218L) != 0) {
 
                                 if (goalDetailsViewModelLanlaLixState != null) {
-                                    goalDetailsViewModelLanlaLixStateShouldThirdToggle = goalDetailsViewModelLanlaLixState.getThirdToggleChecked();
+                                    goalDetailsViewModelLanlaLixStateShouldThirdToggle = goalDetailsViewModelLanlaLixState.getShorthandedFilter();
                                 }
                                 updateRegistration(4, goalDetailsViewModelLanlaLixStateShouldThirdToggle);
 
@@ -333,7 +333,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                         if ((dirtyFlags & 0x228L) != 0) {
 
                                 if (goalDetailsViewModelLanlaLixState != null) {
-                                    goalDetailsViewModelLanlaLixStateShouldSecondToggle = goalDetailsViewModelLanlaLixState.getSecondToggleChecked();
+                                    goalDetailsViewModelLanlaLixStateShouldSecondToggle = goalDetailsViewModelLanlaLixState.getPowerplayFilter();
                                 }
                                 updateRegistration(5, goalDetailsViewModelLanlaLixStateShouldSecondToggle);
 
@@ -348,7 +348,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
 
                         if (gameData != null) {
                             // read gameData.homeGoals
-                            goalDetailsViewModelHomeGoals = gameData.getHomeGoals();
+                            goalDetailsViewModelHomeGoals = gameData.getHomeLineupBg();
                         }
                         updateRegistration(6, goalDetailsViewModelHomeGoals);
 
@@ -361,12 +361,12 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
 
                         if (gameData != null) {
                             // read gameData.shotInfo
-                            goalDetailsViewModelShotInfo = gameData.getShotInfo();
+                            goalDetailsViewModelShotInfo = gameData.getTimelineState();
                         }
 
                         if (goalDetailsViewModelShotInfo != null) {
                             // read gameData.shotInfo.isVisible
-                            goalDetailsViewModelShotInfoIsVisible = goalDetailsViewModelShotInfo.getIsVisible();
+                            goalDetailsViewModelShotInfoIsVisible = goalDetailsViewModelShotInfo.getShouldShowLanlaLixDescription();
                         }
                         updateRegistration(2, goalDetailsViewModelShotInfoIsVisible);
 
@@ -380,7 +380,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
 
                         if (gameData != null) {
                             // read gameData.awayGoals
-                            goalDetailsViewModelAwayGoals = gameData.getAwayGoals();
+                            goalDetailsViewModelAwayGoals = gameData.getAwayLineupBg();
                         }
                         updateRegistration(7, goalDetailsViewModelAwayGoals);
 
@@ -394,7 +394,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
 
                 // clearIcon shows the away-goals image and imageIcon shows the home-goals image.
                 // With null gameData the count passed is 0.
-                ImageViewBindings.setGoalsImage(this.clearIcon, viewModel, androidxDatabindingObservableIntGetDetailsViewModelAwayGoals);
+                ImageViewBindings.setResourceImage(this.clearIcon, viewModel, androidxDatabindingObservableIntGetDetailsViewModelAwayGoals);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -420,7 +420,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
         }
         if ((dirtyFlags & 0x348L) != 0) {
 
-                ImageViewBindings.setGoalsImage(this.imageIcon, viewModel, androidxDatabindingObservableIntGetDetailsViewModelHomeGoals);
+                ImageViewBindings.setResourceImage(this.imageIcon, viewModel, androidxDatabindingObservableIntGetDetailsViewModelHomeGoals);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
 
@@ -461,7 +461,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                     gameDataLanlaLixStateJavaLangObjectNull = (gameDataLanlaLixState) != (null);
                     if (gameDataLanlaLixStateJavaLangObjectNull) {
 
-                        gameDataLanlaLixState.onFirstToggleClick();
+                        gameDataLanlaLixState.toggleEvenStrength();
                     }
                 }
                 break;
@@ -476,7 +476,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                     gameDataLanlaLixStateJavaLangObjectNull = (gameDataLanlaLixState) != (null);
                     if (gameDataLanlaLixStateJavaLangObjectNull) {
 
-                        gameDataLanlaLixState.onThirdToggleClick();
+                        gameDataLanlaLixState.toggleShorthanded();
                     }
                 }
                 break;
@@ -491,7 +491,7 @@ public class LanlalixHeaderBinding extends FormBinding2 implements ClickHandler.
                     gameDataLanlaLixStateJavaLangObjectNull = (gameDataLanlaLixState) != (null);
                     if (gameDataLanlaLixStateJavaLangObjectNull) {
 
-                        gameDataLanlaLixState.onSecondToggleClick();
+                        gameDataLanlaLixState.togglePowerplay();
                     }
                 }
                 break;

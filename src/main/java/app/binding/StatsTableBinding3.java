@@ -27,7 +27,7 @@ public abstract class StatsTableBinding3 extends ViewDataBinding {
     @NonNull
     public final PlayerStatsBindingBase2 fifthCell;
     @Bindable
-    protected ShotPeriodStats shotPeriodStats;
+    protected ShotPeriodStats mSummary;
 
     /**
      * Argument order does not match the field order. summaryView comes fifth and fifthCell comes

@@ -100,8 +100,8 @@ public class TextItemBinding extends ValueBinding {
 
                     // A null option gives a null key and a null value, so it is also shown as a
                     // divider.
-                    valueKey = (value != null) ? value.getKey() : null;
-                    valueValue = (value != null) ? value.getValue() : null;
+                    valueKey = (value != null) ? value.getName() : null;
+                    valueValue = (value != null) ? value.getPlayerId() : null;
 
                     // an option without a value is shown as a divider
                     valueIsDivider = ((valueValue) == (null)) ? true : false;

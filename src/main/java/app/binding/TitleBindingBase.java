@@ -16,14 +16,14 @@ import app.lanlalix.PeriodTitleItem;
 public abstract class TitleBindingBase extends ViewDataBinding {
   @Nullable
   @Bindable
-  protected PeriodTitleItem mMessageModel;
+  protected PeriodTitleItem mTitle;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView titleText;
 
   protected TitleBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageText = messageText;
+    this.titleText = messageText;
   }
 }

@@ -13,14 +13,14 @@ import app.lanlalix.PlayerOption;
  */
 public abstract class ValueBinding extends ViewDataBinding {
     @Bindable
-    protected PlayerOption valueModel;
+    protected PlayerOption mValue;
 
     protected ValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
-     * The method is named setValue even though the bindable field is valueModel. It accepts null.
+     * The bindable field is mValue. It accepts null.
      */
     public abstract void setValue(@Nullable PlayerOption valueModel);
 }
