@@ -9,7 +9,7 @@ import com.caltetra.cytetec.core.features.games.GameService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import stats.RemoteConfigService;
-import statsdata.StatsService;
+import sync.StatsService;
 
 /**
  * Dagger factory for GameDetailsViewModel: a new one from its providers on each get().

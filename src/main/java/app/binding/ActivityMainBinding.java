@@ -29,10 +29,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView messageText;
 
   @Bindable
-  protected MainViewModel mViewModel;
+  protected MainViewModel viewModel;
 
   /**
    * contentView and navContainer are both ConstraintLayout, so passing them in swapped order still
@@ -45,7 +45,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.drawer = drawerLayout;
     this.videoContainer = contentFrame;
     this.rootLayout = navContainer;
-    this.titleText = titleText;
+    this.messageText = titleText;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

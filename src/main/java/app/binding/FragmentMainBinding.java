@@ -35,8 +35,8 @@ public class FragmentMainBinding extends BottomNavBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root, so these two views fill
         // slots 1 and 2 of the 3 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.mainViewFragmentContainer, 1);
-        sViewsWithIds.put(R.ViewIds.bottomNavigation, 2);
+        sViewsWithIds.put(R.id.mainViewFragmentContainer, 1);
+        sViewsWithIds.put(R.id.bottomNavigation, 2);
     }
 
     public FragmentMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,7 +45,7 @@ public class FragmentMainBinding extends BottomNavBinding {
 
     private FragmentMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.RelativeLayout) bindings[1]);
-        mainLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,9 +20,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected PlayerViewModel mViewState;
+    protected PlayerViewModel viewState;
     @Bindable
-    protected app.game.viewmodel.ImageLoaders mUiState;
+    protected app.game.viewmodel.ImageLoaders uiState;
 
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 RecyclerView recyclerView, Toolbar toolbar, FrameLayout toolbarContainer) {

@@ -22,7 +22,7 @@ public final class ConfigFactory implements Factory<GlobalCache> {
    * Takes no dependencies; a null result from the module throws.
    */
   public static GlobalCache provideConfig(AppModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideMemoryCache());
+    return Preconditions.checkNotNullFromProvides(module.provideGlobalCache());
   }
 
   @Override

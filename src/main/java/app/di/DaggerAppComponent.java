@@ -98,7 +98,7 @@ import app.welvotix.WelvoTixViewModel;
 import welvotix.WelvoTixViewModelFactory;
 import app.stats2.StatsViewModel;
 import stats.StatsViewModelFactory;
-import statsdata.StatsService;
+import sync.StatsService;
 import app.stats.table.StatsFilterFactory;
 import app.stats.table.StatsTableViewModel;
 import statstable.StatsTableViewModelFactory;

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import favoriteteams.FavoriteTeamsStore;
 import javax.inject.Provider;
 import network.Network2;
-import notification.NotificationSubscriptions;
+import notification.Syncable;
 
 /**
- * Dagger factory for NotificationSubscriptions, combining a FavoriteTeamsStore, the CytetecDb and
+ * Dagger factory for Syncable, combining a FavoriteTeamsStore, the CytetecDb and
  * Network2 through AppModule.provideNotificationSubscriptions.
  */
-public final class DaoFactory implements Factory<NotificationSubscriptions> {
+public final class DaoFactory implements Factory<Syncable> {
   private final AppModule module;
 
   private final Provider<FavoriteTeamsStore> holderProvider;
@@ -30,7 +30,7 @@ public final class DaoFactory implements Factory<NotificationSubscriptions> {
   }
 
   @Override
-  public NotificationSubscriptions get() {
+  public Syncable get() {
     // The three providers are resolved in declaration order, favorites store, database, network,
     // on every call; a failure in one stops the later ones from being asked.
     return provideDao(module, holderProvider.get(), databaseProvider.get(), networkProvider.get());
@@ -44,9 +44,9 @@ public final class DaoFactory implements Factory<NotificationSubscriptions> {
   /**
    * The parameter order must match the module method.
    */
-  public static NotificationSubscriptions provideDao(AppModule instance, FavoriteTeamsStore holder,
+  public static Syncable provideDao(AppModule instance, FavoriteTeamsStore holder,
       CytetecDb database, Network2 network) {
     // A null result from the module throws.
-    return Preconditions.checkNotNullFromProvides(instance.provideNotificationSubscriptions(holder, database, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideFavoriteTeamRepository(holder, database, network));
   }
 }

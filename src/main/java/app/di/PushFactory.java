@@ -4,13 +4,13 @@ import android.app.Application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.location.LocationStore;
+import app.text2.GameTextFormatter;
 
 /**
- * Dagger factory for LocationStore, created by AppModule.provideLocationStore from the
+ * Dagger factory for GameTextFormatter, created by AppModule.provideLocationStore from the
  * Application.
  */
-public final class PushFactory implements Factory<LocationStore> {
+public final class PushFactory implements Factory<GameTextFormatter> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
@@ -21,7 +21,7 @@ public final class PushFactory implements Factory<LocationStore> {
   }
 
   @Override
-  public LocationStore get() {
+  public GameTextFormatter get() {
     // The Application is resolved and the module called on every get(), with no caching here.
     return providePush(module, applicationProvider.get());
   }
@@ -30,7 +30,7 @@ public final class PushFactory implements Factory<LocationStore> {
     return new PushFactory(module, applicationProvider);
   }
 
-  public static LocationStore providePush(AppModule instance, Application application) {
+  public static GameTextFormatter providePush(AppModule instance, Application application) {
     // Throws when the module returns null, so injection never receives null.
     return Preconditions.checkNotNullFromProvides(instance.provideLocationStore(application));
   }

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.admin.AdminService
 import app.config.TpsConfig
@@ -15,6 +16,9 @@ class MainViewModel(
      * Starts false, so the playoffs tab stays hidden until the status loads.
      */
     val playoffsVisible = MutableLiveData(false)
+
+    /** The main content is shown, so the screen's message text stays hidden. */
+    val isVisible = ObservableBoolean(true)
 
     private fun postPlayoffsFlag(it: Boolean) {
         playoffsVisible.postValue(it)

@@ -151,9 +151,9 @@ class MainNavigator(
         activity.startActivity(intent)
     }
 
-    fun openGameDetails(game: IGame) = openGameDetails(game.season, game.id, null)
+    fun openGameDetails(game: IGame): Unit = openGameDetails(game.season, game.id, null)
 
-    private fun openGameDetails(season: String, gameId: String, initialViewId: Int?) =
+    private fun openGameDetails(season: String, gameId: String, initialViewId: Int?): Unit =
         open(GameDetailsFragment.newInstance(season, gameId, initialViewId), "game_details")
 
     fun openNavigationTarget(game: IGame, target: NavigationTarget) {
