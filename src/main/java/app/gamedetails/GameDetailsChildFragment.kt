@@ -6,7 +6,8 @@ import logging.Logger
 
 abstract class GameDetailsChildFragment : BaseDrawerFragment() {
 
-    private var viewModel: GameDetailsViewModel? = null
+    protected var viewModel: GameDetailsViewModel? = null
+        private set
 
     /**
      * Resolved from the parent each time; any parent other than GameDetailsFragment is logged and
@@ -46,9 +47,5 @@ abstract class GameDetailsChildFragment : BaseDrawerFragment() {
     override fun onStop() {
         super.onStop()
         viewModel = null
-    }
-
-    protected fun getViewModel(): GameDetailsViewModel? {
-        return viewModel
     }
 }

@@ -11,7 +11,7 @@ import app.ui.views.TallToolbarFragment
 import app.view.PageSelectedListener
 import com.google.android.material.appbar.AppBarLayout
 import com.cytetec.tps.R
-import com.caltetra.cytetec.databinding.FragmentGameDetailsBinding
+import app.binding.GameDetailsBinding3 as FragmentGameDetailsBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 import links.LinkUtils
 import logging.Logger
@@ -64,24 +64,24 @@ class GameDetailsFragment : TallToolbarFragment() {
 
         val component = componentFromFragment()
 
-        val factory = component.viewModelFactory()
+        val factory = component.viewModelFactory
         // Scoped to this fragment, so the child tabs reach the same instance through their parent.
         viewModel = ViewModelProvider(this, factory)[GameDetailsViewModel::class.java]
 
-        binding.details = viewModel
+        binding.setDetails(viewModel)
 
-        binding.gameDetailsHeader.gameHeaderState = viewModel.gameInfoPresenter
-        binding.gameDetailsHeader.imageLoader = lifecycleHelper
+        binding.headerView.gameHeaderState = viewModel.gameInfoPresenter
+        binding.headerView.imageLoader = lifecycleHelper
 
         // The header extends under the status bar, so the status bar height is added. For example,
         // a 200 px header and a 24 px status bar give 224 px.
         val fullHeaderHeightPixels = resources
             .getDimensionPixelSize(R.dimen.game_details_header_initial_height) + statusBarHeight
-        binding.gameDetailsHeader.layoutParams.height = fullHeaderHeightPixels
+        binding.headerView.layoutParams.height = fullHeaderHeightPixels
         // The spacer matches the header height so content starts below the header.
         binding.spacer.layoutParams.height = fullHeaderHeightPixels
 
-        binding.gameDetailsHeader.setStatusBarHeight(statusBarHeight)
+        binding.headerView.setToolbarTopMargin(statusBarHeight)
 
         return binding.root
     }
@@ -90,16 +90,16 @@ class GameDetailsFragment : TallToolbarFragment() {
         super.onStart()
         // Listeners are attached in onStart and cleared in onStop, so clicks are handled only
         // while the fragment is started.
-        binding.gameDetailsHeader.binding.notifyButton.setOnClickListener(::onNotifyClick)
-        binding.gameDetailsHeader.binding.bettingLink.setOnClickListener(::onBettingLinkClick)
-        binding.gameDetailsHeader.binding.infoLink.setOnClickListener(::onInfoLinkClick)
+        binding.headerView.binding.logoImage.setOnClickListener(::onNotifyClick)
+        binding.headerView.binding.divider.setOnClickListener(::onBettingLinkClick)
+        binding.headerView.binding.infoLink.setOnClickListener(::onInfoLinkClick)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.gameDetailsHeader.binding.notifyButton.setOnClickListener(null)
-        binding.gameDetailsHeader.binding.bettingLink.setOnClickListener(null)
-        binding.gameDetailsHeader.binding.infoLink.setOnClickListener(null)
+        binding.headerView.binding.logoImage.setOnClickListener(null)
+        binding.headerView.binding.divider.setOnClickListener(null)
+        binding.headerView.binding.infoLink.setOnClickListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,17 +110,17 @@ class GameDetailsFragment : TallToolbarFragment() {
 
         val adapter = GameDetailsPagerAdapter(context, childFragmentManager)
         val component = componentFromFragment()
-        val screenTracker = component.screenTracker()
+        val screenTracker = component.screenTracker
         // Reports each selected tab to the screen tracker
         val listener = PageSelectedListener {
-            val fragmentTab = getPageTitleOrNull(adapter, it)
+            val fragmentTab = adapter.getPageTitleOrNull(it)
             screenTracker.sendNavigationEvent(GameDetailsFragment::class.java, "ottelu", fragmentTab)
         }
         binding.viewPager.adapter = adapter
         binding.viewPager.addOnPageChangeListener(listener)
 
         // Must follow setting the adapter, because the tab titles come from the adapter.
-        binding.gameDetailsHeader.binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.headerView.binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // initialViewId is a tab title string id, not a position; ids that match no tab are
         // ignored.
@@ -131,19 +131,19 @@ class GameDetailsFragment : TallToolbarFragment() {
             binding.viewPager.setCurrentItem(initialPosition, false)
         }
 
-        LinkUtils.setupLink(binding.gameDetailsHeader.binding.veikkausHelpText, getString(R.string.veikkaus_help_section_url)) {
-            mainController?.openVeikkausHelp(viewModel.isTeamConfInitialized)
+        LinkUtils.setupLink(binding.headerView.binding.veikkausHelpText, getString(R.string.veikkaus_help_section_url)) {
+            getMainController()?.openVeikkausHelp(viewModel.isTeamConfInitialized())
         }
     }
 
     fun getAppBarLayout(): AppBarLayout {
-        return binding.gameDetailsAppBarLayout
+        return binding.appBarLayout
     }
 
     private fun onNotifyClick(view: View) {
         // Without a start time no notification can be scheduled, so the click is only logged.
         viewModel.gameStartTime?.let { startTime ->
-            mainController?.openGameNotificationsDialog(
+            getMainController()?.openGameNotificationsDialog(
                 season,
                 gameId,
                 startTime.millis
@@ -154,14 +154,14 @@ class GameDetailsFragment : TallToolbarFragment() {
     private fun onBettingLinkClick(view: View) {
         val urlForBetting = viewModel.gameInfoPresenter.gameState.navigationTarget?.url
         if (urlForBetting != null) {
-            mainController?.openUrlInBrowser(null, urlForBetting)
+            getMainController()?.openUrlInBrowser(null, urlForBetting)
         }
     }
 
     private fun onInfoLinkClick(view: View) {
         val url = viewModel.gameInfoPresenter.infoText
         if (url != null) {
-            mainController?.openUrlInBrowser(null, url)
+            getMainController()?.openUrlInBrowser(null, url)
         }
     }
 

@@ -11,7 +11,7 @@ import app.webview.FullscreenChromeClient
 import app.webview.VideoWebViewClient
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import com.caltetra.cytetec.databinding.FragmentGameDetailsEventsBinding
+import app.binding.RecyclerItemBinding as FragmentGameDetailsEventsBinding
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
 import io.reactivex.disposables.Disposable as Subscription
@@ -49,13 +49,13 @@ class GameDetailsEventsFragment : GameDetailsChildFragment() {
     override fun onResume() {
         super.onResume()
         eventsAdapter.setEventClickListener {
-            controller?.openUrl(url = it.url)
+            getMainController()?.openUrl(url = it.url)
         }
         eventsAdapter.setVideoClickListener {
             val url = it.url
             // Null or empty video URLs are ignored.
             if (!url.isNullOrEmpty()) {
-                controller?.openUrl(url = url)
+                getMainController()?.openUrl(url = url)
             }
         }
     }
@@ -86,7 +86,7 @@ class GameDetailsEventsFragment : GameDetailsChildFragment() {
         // it.
         val chromeClient = FullscreenChromeClient().apply {
             setListener(object : FullscreenChromeClient.CustomViewListener {
-                override fun showCustomView(view: View) {
+                override fun showCustomView(view: View?) {
                     (activity as? MainActivity)?.openFullScreenVideo(view)
                 }
 
@@ -100,14 +100,14 @@ class GameDetailsEventsFragment : GameDetailsChildFragment() {
             // URLs.
             setListener { url ->
                 if (url.isNotEmpty()) {
-                    controller?.openUrl(url = url)
+                    getMainController()?.openUrl(url = url)
                 }
             }
         }
 
         // The adapter is built per view, so each new view gets fresh web view clients.
-        eventsAdapter = GameEventsAdapter(imageLoaders, webViewClient, chromeClient)
-        binding.eventList.layoutManager = LinearLayoutManager(context)
-        binding.eventList.adapter = eventsAdapter
+        eventsAdapter = GameEventsAdapter(lifecycleHelper, webViewClient, chromeClient)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = eventsAdapter
     }
 }

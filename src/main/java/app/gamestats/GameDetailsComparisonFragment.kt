@@ -32,8 +32,8 @@ class GameDetailsComparisonFragment : GameDetailsChildFragment() {
 
     override fun onStart() {
         super.onStart()
-        binding.viewModel = viewModel
-        binding.eventHandler = eventHandler
+        binding.setStats(viewModel)
+        binding.setDetails(lifecycleHelper)
         // Subscribed in onStart and released in onStop, so the list receives teamComparisonStream
         // updates only while the fragment is started. If viewModel is null, nothing subscribes.
         viewModel?.run { this@GameDetailsComparisonFragment.subscription = comparisonAdapter.diffItems(teamComparisonStream).subscribe() }
@@ -43,18 +43,18 @@ class GameDetailsComparisonFragment : GameDetailsChildFragment() {
         super.onStop()
         // Clearing these variables drops the view model and handler references while the fragment
         // is stopped.
-        binding.viewModel = null
-        binding.eventHandler = null
-        subscription?.unsubscribe()
+        binding.setStats(null)
+        binding.setDetails(null)
+        subscription?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is recreated for each new view. onStart relies on onViewCreated having
         // already assigned it.
-        comparisonAdapter = ListItemAdapter(eventHandler)
-        binding.recyclerView.apply {
-            layoutManager = createGridLayoutManager(this@GameDetailsComparisonFragment, comparisonAdapter)
+        comparisonAdapter = ListItemAdapter(lifecycleHelper)
+        binding.listView.apply {
+            layoutManager = createGridLayoutManager(comparisonAdapter)
             adapter = comparisonAdapter
         }
     }

@@ -36,26 +36,26 @@ class GameDetailsStatsFragment : GameDetailsChildFragment() {
     // These listeners forward adapter selections to summaryStats. They are set here and cleared in
     // onStop, so a stopped fragment never acts on input. If summaryStats is null, the event is
     // dropped.
-    statsAdapter.setStatsListener { statsToShow ->
+    statsAdapter.statsListener = { statsToShow ->
       Logger.debug("StatsToShow: %s", statsToShow)
       viewModel?.apply { this.summaryStats?.changeStatsType(statsToShow)
       }
     }
 
-    statsAdapter.setPeriodListener { period ->
+    statsAdapter.periodListener = { period ->
       Logger.debug("Toggle period filter: %s", period)
       viewModel?.apply {
         this.summaryStats?.togglePeriodSelection(period)
       }
     }
 
-    statsAdapter.setPlayerSelectionListener { selected, period ->
+    statsAdapter.playerSelectionListener = { selected, period ->
       viewModel?.apply {
         this.summaryStats?.setTeamSelection(selected, period)
       }
     }
 
-    statsAdapter.setTeamSelectionListener { selected, period ->
+    statsAdapter.teamSelectionListener = { selected, period ->
       viewModel?.apply {
         this.summaryStats?.setPlayerSelection(selected, period)
       }
@@ -64,18 +64,18 @@ class GameDetailsStatsFragment : GameDetailsChildFragment() {
 
   override fun onStop() {
     super.onStop()
-    statsAdapter.setStatsListener(null)
-    statsAdapter.setPeriodListener(null)
-    statsAdapter.setPlayerSelectionListener(null)
-    statsAdapter.setTeamSelectionListener(null)
-    subscription?.unsubscribe()
+    statsAdapter.statsListener = null
+    statsAdapter.periodListener = null
+    statsAdapter.playerSelectionListener = null
+    statsAdapter.teamSelectionListener = null
+    subscription?.dispose()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // statsAdapter is lateinit and assigned only here. onStart and onStop would throw if they ran
     // before this.
-    statsAdapter = StatsAdapter(eventHandler)
+    statsAdapter = StatsAdapter(lifecycleHelper)
     binding.recyclerView.apply {
       layoutManager = LinearLayoutManager(this@GameDetailsStatsFragment.context)
       adapter = statsAdapter

@@ -13,7 +13,7 @@ import app.gamestats2.SkaterHeaderItem
 import app.ui.views.BindingViewHolder
 import app.ui.views.ListItemAdapter
 
-class StatsAdapter(imageLoaders: ImageLoaders) : ListItemAdapter(imageLoaders) {
+class StatsAdapter(imageLoaders: ImageLoaders?) : ListItemAdapter(imageLoaders) {
 
     var statsListener: ((String) -> Unit)? = null
     var periodListener: ((Int) -> Unit)? = null

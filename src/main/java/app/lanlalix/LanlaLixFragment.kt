@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.binding.FragmentGameDetailsLanlaLixBinding
+import app.binding.LanlaLixBinding as FragmentGameDetailsLanlaLixBinding
 import app.gamedetails.GameDetailsChildFragment
 import logging.Logger
 import io.reactivex.disposables.Disposable as Subscription
 import app.ui.views.ListItem
 import app.ui.views.ListItemAdapter
-import app.util.MathUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
@@ -40,9 +39,9 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
   override fun onStart() {
     super.onStart()
 
-    binding.teamStats = viewModel
+    binding.setTeamStats(viewModel)
 
-    binding.viewState = lifecycleHelper
+    binding.setViewState(lifecycleHelper)
     binding.lifecycleOwner = this
 
     appBarLayout?.addOnOffsetChangedListener(this)
@@ -85,18 +84,18 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
    * for the new list.
    */
   private fun onShotsLoaded(list: List<ListItem>) {
-    binding.header.stickyHeader.clearHeader()
+    binding.header.lanlaLix.clearHeader()
     // Scroll the list by one pixel so the scroll listener refreshes the sticky header.
     hasLoadedShots = true
     nudgeRecyclerView()
   }
 
   private fun logError(exception: Throwable) {
-    Logger.error(exception)
+    Logger.error(exception, "Shot map stream failed")
   }
 
   private fun onPlayersLoaded(players: List<PlayerOption>) {
-    (binding.header.playerDropdown.adapter as PlayerListArrayAdapter).addAll(players)
+    (binding.header.input.adapter as PlayerListArrayAdapter).addAll(players)
   }
 
   /**
@@ -104,14 +103,14 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
    */
   private fun onPlayersError(exception: Throwable) {
     logError(exception)
-    binding.header.playerDropdown.visibility = View.GONE
+    binding.header.input.visibility = View.GONE
   }
 
   private fun setupPlayerDropdown() {
-    binding.header.playerDropdown.setDropDownBackgroundResource(R.drawable.player_list_popup_background)
+    binding.header.input.setDropDownBackgroundResource(R.drawable.player_list_popup_background)
     val playerListArrayAdapter = PlayerListArrayAdapter(requireContext())
-    binding.header.playerDropdown.setAdapter(playerListArrayAdapter)
-    binding.header.playerDropdown.onItemClickListener =
+    binding.header.input.setAdapter(playerListArrayAdapter)
+    binding.header.input.onItemClickListener =
       AdapterView.OnItemClickListener { parent, view, position, id -> onPlayerSelected(playerListArrayAdapter, parent, view, position, id) }
   }
 
@@ -145,7 +144,7 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
    */
   override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
     val currentTop = appBarLayout?.bottom ?: 0
-    val translation = MathUtils.limit(
+    val translation = maxOf(
         0,
         (appBarLayout?.minimumHeightForVisibleOverlappingContent ?: 0) - currentTop).toFloat()
     binding.scrollContainer.translationY = translation
@@ -172,7 +171,7 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val firstVisiblePosition =
           (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        val currentList = lanlaLixAdapter.items
+        val currentList = lanlaLixAdapter.getItems()
 
         // A negative position means no row is laid out yet.
         if (firstVisiblePosition < 0) {
@@ -193,13 +192,13 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
           // The header starts from the first shot of the visible row's period.
           val index = currentList?.indexOfFirst { it is LanlaLixItem && it.period == sectionPeriod }
           // The flag is reset so later scrolls use the direction branches.
-          binding.header.stickyHeader.updateHeader(currentList, index!!, firstVisiblePosition)
+          binding.header.lanlaLix.updateHeader(currentList, index!!, firstVisiblePosition)
           hasLoadedShots = false
           return
         } else if (firstVisiblePosition == 0) {
           // At the top the header spans the whole list, from row 0 to the last index; an empty
           // list gives an end index of 0.
-          binding.header.stickyHeader.updateHeader(
+          binding.header.lanlaLix.updateHeader(
               currentList,
               firstVisiblePosition,
               (currentList?.size ?: 1) - 1)
@@ -207,25 +206,25 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
           return
         } else if (previousPosition > firstVisiblePosition) {
           if (currentList?.get(firstVisiblePosition) is LanlaLixItem) {
-            binding.header.stickyHeader.setHeaderPosition(firstVisiblePosition)
+            binding.header.lanlaLix.setHeaderPosition(firstVisiblePosition)
           } else if (currentList?.get(firstVisiblePosition) is ShotPeriodStats) {
             val index =
               currentList.indexOfFirst {
                 (it is LanlaLixItem
                     && it.period == (currentList[firstVisiblePosition - 1] as LanlaLixItem).period)
               }
-            binding.header.stickyHeader.updateHeader(currentList, index, firstVisiblePosition)
+            binding.header.lanlaLix.updateHeader(currentList, index, firstVisiblePosition)
           } else {
-            binding.header.stickyHeader.setHeaderPosition(firstVisiblePosition + 1)
+            binding.header.lanlaLix.setHeaderPosition(firstVisiblePosition + 1)
           }
         } else {
           // The first downward scroll after the top resets the header before updating it between
           // the previous and current positions.
           if (wasAtTop) {
-            binding.header.stickyHeader.clearHeader()
+            binding.header.lanlaLix.clearHeader()
             wasAtTop = false
           }
-          binding.header.stickyHeader.updateHeader(
+          binding.header.lanlaLix.updateHeader(
               currentList,
               previousPosition,
               firstVisiblePosition)

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
  */
 class VideoWebViewClient : WebViewClient() {
 
-    interface UrlListener {
+    fun interface UrlListener {
         fun onUrlIntercepted(url: String)
     }
 

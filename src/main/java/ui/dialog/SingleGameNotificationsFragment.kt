@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.binding.DialogFragmentSingleGameNotificationsBinding
+import app.binding.NotificationSettingsBinding2 as DialogFragmentSingleGameNotificationsBinding
 import app.ext.componentFromFragment
 import app.gameprefs.GameSubscriptionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -68,8 +68,8 @@ class SingleGameNotificationsFragment : BottomSheetDialogFragment() {
 
         // Scoped to this fragment, so initialize runs on the same instance each time the view is
         // recreated.
-        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory()).get()
-        binding.setViewModel(viewModel)
+        viewModel = ViewModelProvider(this, componentFromFragment().viewModelFactory).get()
+        binding.setStandingsState(viewModel)
 
         return binding.root
     }

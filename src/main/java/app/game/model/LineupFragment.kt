@@ -18,14 +18,14 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
     private var binding: LineupLayoutBinding by viewLifecycle()
 
     private var homeSubscription : Disposable? = null
-    private val playerClickListener  = (object : LineupPlayerView.PlayerClickHandler {
+    private val playerClickListener  = (object : LineupPlayerView.PlayerClickHandler() {
         override fun onClick(lineupPlayer: LineupPlayer) {
             Timber.v(lineupPlayer.fullName)
             val teamId = lineupPlayer.player?.teamId
             val playerId = lineupPlayer.player?.id
             // Navigation happens only when both ids exist, so empty slots ignore clicks.
             if (teamId != null && playerId != null) {
-                navigator?.openPlayerDetails(teamId, playerId)
+                getMainController()?.openPlayerDetails(teamId, playerId)
             }
         }
     })
@@ -41,7 +41,7 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
         val maxParallaxOffset = Math.max(0, emptySpaceInCollapsedState - collapsedHeaderHeight)
         // topMargin is added on every offset change, so the content never sits above the margin
         // read in onCreateView.
-        binding.lineupContent.y = maxParallaxOffset.toFloat() + topMargin
+        binding.lineupContentLayout.y = maxParallaxOffset.toFloat() + topMargin
 
     }
 
@@ -56,14 +56,14 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
         super.onStart()
         Timber.v("start")
         appBarLayout?.addOnOffsetChangedListener(this)
-        binding.setPresenter(presenter)
-        binding.setViewModel(viewModel)
-        binding.setClickHandler(playerClickListener)
+        binding.setLineupViewModel(viewModel)
+        binding.setGameDetails(lifecycleHelper)
+        binding.setPlayerClickListener(playerClickListener)
 
         // Subscriptions are made in onStart and disposed in onStop so the loads run only while the
         // fragment is visible.
-        homeSubscription = presenter?.lineUpInitCompletable?.k()
-        awaySubscription = presenter?.refereesInitCompletable?.k()
+        homeSubscription = viewModel?.lineUpInitCompletable?.subscribe()
+        awaySubscription = viewModel?.refereesInitCompletable?.subscribe()
     }
 
     override fun onStop() {
@@ -73,11 +73,11 @@ class LineupFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedL
         // The listener is removed here because onStart adds it again, and leaving it would
         // register it twice.
         appBarLayout?.removeOnOffsetChangedListener(this)
-        homeSubscription?.d()
-        awaySubscription?.d()
+        homeSubscription?.dispose()
+        awaySubscription?.dispose()
         // Clearing the handler keeps the binding from holding the listener after the fragment
         // stops.
-        binding.setClickHandler(null)
+        binding.setPlayerClickListener(null)
     }
 
 }

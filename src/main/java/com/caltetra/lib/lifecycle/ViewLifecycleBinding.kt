@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * Delegate for fields that live only while the fragment's view exists; reads outside that window
  * throw instead of returning null.
  */
-fun <T> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T?> = object : ReadWriteProperty<Fragment, T?>, DefaultLifecycleObserver {
+fun <T> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T>, DefaultLifecycleObserver {
     private var value: T? = null
 
     init {
@@ -25,7 +25,7 @@ fun <T> Fragment.viewLifecycle(): ReadWriteProperty<Fragment, T?> = object : Rea
         return value ?: throw IllegalStateException("Called before onCreateView or after onDestroyView.")
     }
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
     }
 
