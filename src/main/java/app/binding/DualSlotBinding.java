@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.rows.ActionModel;
+import viewmodels.ActionModel;
 
 /**
  * Row with two included slot bindings separated by centerText.

@@ -14,7 +14,7 @@ import listitems.EmptyItem;
 public abstract class HeaderTextBindingBase extends ViewDataBinding {
   @Nullable
   @Bindable
-  protected EmptyItem mModel;
+  protected EmptyItem mItem;
 
   protected HeaderTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.game.viewmodel.ImageLoaders;
-import products.ProductItem;
+import app.products.ProductItem;
 
 /**
  * Base type for a product row with an icon and three texts, bound to an item and image loaders.

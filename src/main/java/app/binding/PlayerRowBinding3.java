@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import receipt.ReceiptItem;
+import app.products.ReceiptItem;
 
 /**
  * Three text views in a row, plus a bindable ReceiptItem held as playerModel. Subclasses bind it

@@ -89,7 +89,7 @@ public class StatsRowBinding extends ScoreBinding2  {
 
     @Override
     public void setState(@Nullable app.game.viewmodel.ImageLoaders State) {
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             // A new loader only reaches the two logo images, because 0x400 appears only in the
             // logo masks (0x1c02 and 0x1c04).
@@ -100,7 +100,7 @@ public class StatsRowBinding extends ScoreBinding2  {
     }
     @Override
     public void setScore(@Nullable app.gamecard.GameCardViewModel Score) {
-        this.mScore = Score;
+        this.score = Score;
         synchronized(this) {
             // A new score matches every 0x18xx mask, so every field is re-read and re-registered.
             mDirtyFlags |= 0x800L;
@@ -236,8 +236,8 @@ public class StatsRowBinding extends ScoreBinding2  {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        app.game.viewmodel.ImageLoaders state = mState;
-        app.gamecard.GameCardViewModel score = mScore;
+        app.game.viewmodel.ImageLoaders state = this.state;
+        app.gamecard.GameCardViewModel score = this.score;
         java.lang.String scoreGameTimeTextGet = null;
         int scoreAwayTeamLogoInt0 = 0;
         int scoreHomeTeamLogoInt0 = 0;

@@ -18,6 +18,7 @@ class MainViewModel(
     val playoffsVisible = MutableLiveData(false)
 
     /** The main content is shown, so the screen's message text stays hidden. */
+    @get:JvmName("getIsVisible")
     val isVisible = ObservableBoolean(true)
 
     private fun postPlayoffsFlag(it: Boolean) {
