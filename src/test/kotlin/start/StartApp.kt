@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import support.App
 import support.Screens
 import java.io.File
@@ -25,7 +24,7 @@ import java.io.File
  * README: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
 class StartApp {
 
     private val out = File("target/start")
@@ -45,7 +44,7 @@ class StartApp {
         var page = 0
         while (activity is OnBoardingActivity && page < 20) {
             show(activity, "onboarding-${++page}")
-            val next = listOf(R.id.nextButton, R.id.givePermissionButton)
+            val next = listOf(R.id.onboardingNextButton, R.id.givePermissionButton)
                 .mapNotNull { activity.findViewById<View>(it) }
                 .firstOrNull { it.isShown }
                 ?: break

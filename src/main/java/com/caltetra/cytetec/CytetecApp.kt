@@ -13,7 +13,7 @@ import logging.LogConfig
 import net.danlew.android.joda.JodaTimeAndroid
 import notification.NotificationChannelHelper
 
-class CytetecApp : Application() {
+open class CytetecApp : Application() {
 
     private var component: MainComponent? = null
 
