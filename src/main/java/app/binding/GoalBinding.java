@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.ViewState;
+import app.game.viewmodel.ImageLoaders;
 import app.gamecard.GameCardViewModel;
 
 /**
  * Game card binding with home and away logo and name views, home goals, notification icon, start
- * time, game time and score views. Subclasses rebind these from GameCardViewModel and ViewState.
+ * time, game time and score views. Subclasses rebind these from GameCardViewModel and the image loaders.
  */
 public abstract class GoalBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +47,7 @@ public abstract class GoalBinding extends ViewDataBinding {
   protected GameCardViewModel gameCardModel;
 
   @Bindable
-  protected ViewState viewState;
+  protected ImageLoaders viewState;
 
   /**
    * Nine required views. Swapping two text-view arguments still compiles and runs but puts data in

@@ -1,0 +1,6 @@
+package status
+
+/**
+ * The status model that StatusBinding carries.
+ */
+class StatusItem
