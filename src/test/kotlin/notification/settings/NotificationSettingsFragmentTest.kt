@@ -1,0 +1,85 @@
+package notification.settings
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.navigation.MainNavigator
+import com.caltetra.cytetec.fcm.CytetecFCMListener
+import com.caltetra.cytetec.presentation.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import support.App
+import support.Screens
+
+/** Notification settings: the channels (Android 8 on), and below Android 8 the kept sound and vibrate switches. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsFragmentTest {
+
+    @Before
+    fun backend() = App.startBackend()
+
+    @After
+    fun stop() = App.stopBackend()
+
+    private fun main(): MainActivity {
+        App.onboardingDone()
+        return App.launch() as MainActivity
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun channelRowOpensItsSystemSettings() {
+        val activity = main()
+        // As the drawer menu's "Notification settings" row opens it.
+        (activity.commandHandler as MainNavigator).openNotificationSettings()
+        Screens.settle()
+        val texts = Screens.texts(activity)
+        assertTrue("$texts", texts.containsAll(listOf("Notification channels", "Favourite team's goals", "Game events", "News and offers")))
+        val list = Screens.lists(activity).first()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> views(row).any { it is TextView && it.text == "Game events" } }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals("CHANNEL_ID_GAME_EVENT_MESSAGES", opened.getStringExtra(Settings.EXTRA_CHANNEL_ID))
+    }
+
+    @Test
+    fun soundAndVibrateOffAreKeptAndPushesComeSilent() {
+        val activity = main()
+        fun open(): List<SwitchCompat> {
+            // As MainNavigator.openNotificationSettings opens it below Android 8.
+            activity.supportFragmentManager.beginTransaction()
+                .replace(activity.hostContainerId, NotificationSettingsFragment.createFragment(), "settings")
+                .addToBackStack("settings").commit()
+            Screens.settle()
+            val root = activity.supportFragmentManager.findFragmentByTag("settings")!!.requireView()
+            return listOf("Play sound", "Vibrate").map { t -> views(root).filterIsInstance<SwitchCompat>().first { it.text == t } }
+        }
+        val switches = open()
+        assertTrue(switches.all { it.isChecked })
+        switches.forEach { it.performClick() }
+        Screens.waitUntil { switches.none { it.isChecked } }
+        activity.supportFragmentManager.popBackStackImmediate()
+        assertTrue(open().none { it.isChecked })
+
+        Robolectric.buildService(CytetecFCMListener::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("cytetec@fcm.googleapis.com").setData(mapOf(
+                "tags" to "[\"game_ended\"]", "text" to "Final", "gameId" to "17", "season" to "2027")).build())
+        val shown = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(0, shown.defaults and (Notification.DEFAULT_SOUND or Notification.DEFAULT_VIBRATE))
+    }
+}
