@@ -60,8 +60,9 @@ class ArticleViewModel(
     index: Int,
     content: NewsArticle.TextContent
   ): ListItem? {
+    // Opaque #212121, the article layouts' text colour (home_feed_title_text_color).
     val text = newsTextFormatter
-      .toColoredSpannable(content.text.content, 1)
+      .toColoredSpannable(content.text.content, 0xFF212121.toInt())
 
     // Text types other than paragraph, title and subtitle are logged and skipped.
     return when (content.text.type) {

@@ -45,12 +45,12 @@ class GameCardViewModel(
     val navigationIcon = ObservableField<Int?>(navigationTarget?.icon)
 
     fun update(game: IGame, textFormatter: GameTextFormatter, navigationTarget: NavigationTarget?, theme: String?) {
-        // Team names and logos are only filled when no game was set before
-        if (this.game == null) {
+        // Team names and logos are filled when the card gets a game other than the one it shows;
+        // updates of the same game keep them.
+        if (this.game?.isSameGame(game) != true) {
             fillTeamFields(game, this, theme)
         }
-        // Set only after the null check above, so team fields are filled on the first update and
-        // kept on every later one, even if a different game is passed.
+        // Set only after the check above, so it compares against the game shown before.
         this.game = game
         this.navigationTarget = navigationTarget
         this.navigationText.set(navigationTarget?.text ?: "")

@@ -86,7 +86,8 @@ abstract class FeedItem : ListItem() {
             TweetItem(
                 itemType = type,
                 id = tweet.id,
-                tweetText = newsTextFormatter.parseHtmlWithLinks(tweet.text, 15),
+                // Opaque #212121, the tweet layout's text colour (home_feed_title_text_color).
+                tweetText = newsTextFormatter.parseHtmlWithLinks(tweet.text, 0xFF212121.toInt()),
                 publishedText = newsTextFormatter.formatByline(
                     R.string.twitter_id,
                     tweet.publishedAt

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.game.viewmodel.ImageLoaders
 import app.gamedetails.GameDetailsHeaderState
@@ -48,7 +47,7 @@ class GameDetailsHeaderView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     fun setToolbarTopMargin(topMargin: Int) {
-        val params = binding.toolbarLayout.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.toolbarLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(params.leftMargin, topMargin, params.rightMargin, params.bottomMargin)
     }
 
