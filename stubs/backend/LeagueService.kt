@@ -106,6 +106,11 @@ internal class LeagueService(private val data: BackendData) {
         }
     }
 
+    /**
+     * The game's shots, latest first as the league lists them (the app counts each goal's score
+     * down from the final one), each typed by strength: `EvenStrengthShot`, `PowerplayShot` or
+     * `ShorthandedShot`.
+     */
     private fun shotMap(season: String, id: String): JsonObject {
         game(season, id)
         return data.shotMaps.getAsJsonObject(id) ?: JsonObject().apply { add("gameShootingMap", jsonArray(emptyList())) }
