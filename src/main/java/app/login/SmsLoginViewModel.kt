@@ -187,8 +187,9 @@ class SmsLoginViewModel(private val adminService: AdminService) : BaseViewModel(
 
     fun resendSmsCode() {
         timber.log.Timber.v("Re-Send of SMS Code requested")
-        // This only returns to the request step and clears the code. It does not send a new
-        // request by itself.
+        // This only returns to the request step and clears the code and the last error. It does
+        // not send a new request by itself.
+        errorMessage.set(null)
         step.value = REQUEST_SMS_CODE
         updateNextEnabled()
         setSmsCode(null)
