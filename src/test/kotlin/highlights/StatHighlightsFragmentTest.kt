@@ -1,7 +1,7 @@
 package highlights
 
 import android.view.View
-import app.standings.texts
+import support.Screens.texts
 import androidx.viewpager.widget.ViewPager
 import com.caltetra.cytetec.presentation.ui.stats.table.StatsTablesActivity
 import com.cytetec.tps.R

@@ -50,6 +50,9 @@ object Screens {
         return out
     }
 
+    /** Every visible text under [root], in tree order. */
+    fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
+
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString().trim()

@@ -1,5 +1,6 @@
 package app.login
 
+import support.Screens.texts
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -142,13 +143,6 @@ fun field(activity: Activity, index: Int = 0): EditText {
     return out[index]
 }
 
-/** The texts under [view] that are shown. */
-fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** A tap lands on the view or the nearest parent that takes clicks, if it is enabled. */
 private fun click(view: View) {

@@ -2,7 +2,7 @@ package app.products
 
 import app.login.completeLogin
 import app.login.tap
-import app.login.texts
+import support.Screens.texts
 import com.caltetra.cytetec.presentation.MainActivity
 import com.cytetec.tps.R
 import com.google.android.material.bottomnavigation.BottomNavigationView

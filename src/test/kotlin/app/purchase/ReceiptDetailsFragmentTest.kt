@@ -1,7 +1,7 @@
 package app.purchase
 
 import app.login.signIn
-import app.login.texts
+import support.Screens.texts
 import backend.BackendServer
 import com.caltetra.cytetec.presentation.MainActivity
 import com.stripe.android.Stripe

@@ -1,5 +1,6 @@
 package app.standings
 
+import support.Screens.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,10 +50,3 @@ class StandingsFragmentTest {
     }
 }
 
-/** The shown texts under [view], in tree order (the stats tests share it). */
-fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}

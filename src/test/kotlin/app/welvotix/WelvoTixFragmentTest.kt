@@ -2,7 +2,7 @@ package app.welvotix
 
 import app.login.signIn
 import app.login.tapMenu
-import app.login.texts
+import support.Screens.texts
 import com.caltetra.cytetec.presentation.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

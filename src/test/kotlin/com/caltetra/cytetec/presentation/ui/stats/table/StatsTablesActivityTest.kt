@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.standings.texts
+import support.Screens.texts
 import app.stats.table.StatsTableFragment
 import com.cytetec.tps.R
 import com.google.android.material.tabs.TabLayout
