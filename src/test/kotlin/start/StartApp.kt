@@ -2,7 +2,15 @@ package start
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caltetra.cytetec.presentation.ui.gamedetails.GameDetailsHeaderView
+import com.google.android.material.tabs.TabLayout
+import games.list.GameItem
+import games.list.GameListAdapter
 import com.caltetra.cytetec.presentation.MainActivity
 import com.caltetra.cytetec.presentation.ui.onboarding.OnBoardingActivity
 import com.cytetec.tps.R
@@ -25,7 +33,7 @@ import java.io.File
  * README: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     private val out = File("target/start")
@@ -41,7 +49,7 @@ class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        var activity = App.launch()
+        var activity: Activity = App.launch()
         var page = 0
         while (activity is OnBoardingActivity && page < 20) {
             show(activity, "onboarding-${++page}")
@@ -62,12 +70,55 @@ class StartApp {
             Screens.settle(40)
             show(activity, "tab-${i}-${item.title}")
         }
+        details(activity, "17")
+        activity.onBackPressedDispatcher.onBackPressed()
+        details(activity, "21")
+        (activity.findViewById<GameDetailsHeaderView>(R.id.gameDetailsHeader)).binding.logoImage.performClick()
+        Screens.settle(20)
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
+            val window = it.dialog!!.window!!.decorView
+            println("== game-21-notifications")
+            Screens.texts(window).forEach { t -> println("   $t") }
+            Screens.screenshot(window, File(out, "game-21-notifications.png"))
+        }
+    }
+
+    /** Taps game [id] in the Games tab, then shows each of its details' tabs. */
+    private fun details(activity: MainActivity, id: String) {
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.navigation_matches
+        Screens.settle(40)
+        fun indexIn(list: RecyclerView) = (list.adapter as? GameListAdapter)?.getItems().orEmpty()
+            .indexOfFirst { (it as? GameItem)?.game?.id == id }
+        // Swipes to the game's month, back from this month first.
+        var list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
+        val months = generateSequence(list.parent) { it.parent }.filterIsInstance<ViewPager>().first()
+        val now = months.currentItem
+        for (page in (now downTo 0) + (now + 1 until months.adapter!!.count)) {
+            months.setCurrentItem(page, false)
+            Screens.settle(40)
+            list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
+            if (indexIn(list) >= 0) break
+        }
+        val at = indexIn(list)
+        list.scrollToPosition(at)
+        Screens.layOut(activity)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        Screens.settle(60)
+        val titles = activity.findViewById<TabLayout>(R.id.gameDetailsTabs)
+        for (t in 0 until titles.tabCount) {
+            titles.getTabAt(t)!!.view.performClick()
+            Screens.settle(40)
+            show(activity, "game-$id-$t-${titles.getTabAt(t)!!.text}")
+        }
+        titles.getTabAt(0)!!.view.performClick()
+        Screens.settle(20)
     }
 
     private fun show(activity: Activity, name: String) {
         Screens.settle(20)
         println("== $name (${activity.javaClass.simpleName})")
         Screens.texts(activity).forEach { println("   $it") }
-        Screens.screenshot(activity, File(out, "$name.png"))
+        Screens.screenshot(activity.window.decorView, File(out, "$name.png"))
     }
 }

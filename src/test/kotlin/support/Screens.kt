@@ -27,8 +27,10 @@ object Screens {
     }
 
     /** Lays the window out at a phone's size, so lists bind their visible rows. */
-    fun layOut(activity: Activity) {
-        val root = activity.window.decorView
+    fun layOut(activity: Activity) = layOut(activity.window.decorView)
+
+    /** Lays [root] (a window's decor) out at a phone's size. */
+    fun layOut(root: View) {
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY)
@@ -75,9 +77,11 @@ object Screens {
     }
 
     /** Draws the screen into a PNG file. */
-    fun screenshot(activity: Activity, file: File) {
-        layOut(activity)
-        val root = activity.window.decorView
+    fun screenshot(activity: Activity, file: File) = screenshot(activity.window.decorView, file)
+
+    /** Draws the window whose decor is [root] into a PNG file. */
+    fun screenshot(root: View, file: File) {
+        layOut(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
