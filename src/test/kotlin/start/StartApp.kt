@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caltetra.cytetec.presentation.ui.gamedetails.GameDetailsHeaderView
 import com.google.android.material.tabs.TabLayout
@@ -62,6 +61,12 @@ class StartApp {
             if (activity.isFinishing) activity = App.follow(activity)
         }
         check(activity is MainActivity) { "The start did not reach the main screen: $activity" }
+        // The road-block ad, if the backend has one, covers the first screen until it is closed.
+        Screens.settle(20)
+        activity.supportFragmentManager.findFragmentByTag("road_block_ad")?.let {
+            show(activity, "road-block-ad")
+            it.requireView().findViewById<View>(R.id.closeButton).performClick()
+        }
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         for (i in 0 until tabs.menu.size()) {
             val item = tabs.menu.getItem(i)
@@ -75,12 +80,7 @@ class StartApp {
         details(activity, "21")
         (activity.findViewById<GameDetailsHeaderView>(R.id.gameDetailsHeader)).binding.logoImage.performClick()
         Screens.settle(20)
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
-            val window = it.dialog!!.window!!.decorView
-            println("== game-21-notifications")
-            Screens.texts(window).forEach { t -> println("   $t") }
-            Screens.screenshot(window, File(out, "game-21-notifications.png"))
-        }
+        show(activity, "game-21-notifications")
     }
 
     /** Taps game [id] in the Games tab, then shows each of its details' tabs. */
@@ -119,6 +119,6 @@ class StartApp {
         Screens.settle(20)
         println("== $name (${activity.javaClass.simpleName})")
         Screens.texts(activity).forEach { println("   $it") }
-        Screens.screenshot(activity.window.decorView, File(out, "$name.png"))
+        Screens.screenshot(activity, File(out, "$name.png"))
     }
 }

@@ -76,16 +76,22 @@ object Screens {
         return out.sortedByDescending { it.adapter?.itemCount ?: 0 }
     }
 
-    /** Draws the screen into a PNG file. */
-    fun screenshot(activity: Activity, file: File) = screenshot(activity.window.decorView, file)
+    /** Draws the screen, with any dialog over it, into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        val bitmap = draw(activity.window.decorView)
+        val canvas = Canvas(bitmap)
+        dialogs.forEach { canvas.drawBitmap(draw(it), 0f, 0f, null) }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 
-    /** Draws the window whose decor is [root] into a PNG file. */
-    fun screenshot(root: View, file: File) {
+    private fun draw(root: View): Bitmap {
         layOut(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 
     fun waitUntil(timeoutMs: Long = 5000, check: () -> Boolean): Boolean {
