@@ -62,6 +62,7 @@ class NotificationChannelsFragment : TallToolbarFragment() {
         // Without a layout manager the RecyclerView lays out and shows no items.
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
+        view.findViewById<View>(R.id.allNotificationsRow).setOnClickListener { getMainController()?.openAllNotificationsDialog() }
     }
 
     /**

@@ -29,6 +29,7 @@ class NotificationSettingsFragment : TallToolbarFragment() {
         binding.setViewModel(viewModel)
 
         binding.root.adjustTopPadding()
+        binding.root.findViewById<View>(R.id.allNotificationsRow).setOnClickListener { getMainController()?.openAllNotificationsDialog() }
         return binding.root
     }
 

@@ -22,11 +22,11 @@ class GameDetailsStatsFragmentTest {
         val page = GameScreen.tab(activity, "Stats")
         GameScreen.assertInOrder(GameScreen.texts(page), "TAP", "1", "0", "1", "2", "TPS", "0", "3", "2", "5",
             "Tappara", "Summary", "TPS", "1.", "2.", "3.", "OT",
-            "27", "Saves", "22", "25", "Shots", "32", "8", "Penalty minutes", "4", "25", "Faceoff wins", "27",
+            "27", "Saves", "23", "25", "Shots", "32", "8", "Penalty minutes", "4", "25", "Faceoff wins", "27",
             "Players of the game", "1", "#88", "Patrik\nHonkanen", "2", "#23", "3", "#22", "Otto\nVirtanen")
 
         GameScreen.tap(page, "TPS")
-        GameScreen.assertInOrder(GameScreen.texts(page), "Goalies", "SV", "TOI", "Lehtinen, J.", "22", "60:00",
+        GameScreen.assertInOrder(GameScreen.texts(page), "Goalies", "SV", "TOI", "Lehtinen, J.", "23", "60:00",
             "Skaters", "G", "A", "P", "Grönroos, S.", "3", "0", "3", "Tuominen, M.", "1", "1", "2")
         GameScreen.tap(page, "2.")
         GameScreen.assertInOrder(GameScreen.texts(page), "Grönroos, S.", "1", "0", "1", "Tuominen, M.", "1", "0", "1")

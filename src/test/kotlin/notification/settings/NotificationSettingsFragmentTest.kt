@@ -1,13 +1,24 @@
 package notification.settings
 
 import android.app.Notification
+import android.content.Context
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.login.tap
+import app.login.tapMenu
 import app.navigation.MainNavigator
+import backend.BackendServer
+import com.cytetec.room.CytetecDb
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import favoriteteams.TeamPrefsStore
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import com.caltetra.cytetec.fcm.CytetecFCMListener
 import com.caltetra.cytetec.presentation.MainActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -55,6 +66,35 @@ class NotificationSettingsFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, opened.action)
         assertEquals("CHANNEL_ID_GAME_EVENT_MESSAGES", opened.getStringExtra(Settings.EXTRA_CHANNEL_ID))
+    }
+
+    /** The game notifications row opens the all-games sheet; the favourite teams' choice reaches the push registry. */
+    @Test
+    fun gameNotificationsRowChoiceRegistersTheFavouriteTeamsTopics() {
+        giveFirebaseToken("fcm-token-2")
+        TeamPrefsStore(RuntimeEnvironment.getApplication(), true).addFavoriteTeam("651304385:tps")
+        val activity = main()
+        tapMenu(activity, "Notification settings")
+        tap(activity, "Game notifications")
+        tap(activity, "Favourite teams' games")
+        val stored = CytetecDb.getInstance(activity).allGamesSubscriptionDao().observeAllSubscriptions()
+        assertTrue(Screens.waitUntil { stored.blockingFirst().orderNotificationsFrom == "favourite_team_games" })
+        val topics = listOf("roster_published", "game_started", "goal_scored", "game_ended").map { "${it}_651304385:tps" }
+        // The syncer waits five quiet seconds before it registers.
+        assertTrue("${BackendServer.pushTags("fcm-token-2")}",
+            Screens.waitUntil(15000) { BackendServer.pushTags("fcm-token-2")?.containsAll(topics) == true })
+    }
+
+    /** The token as FirebaseMessaging caches it once its servers have given one; they can't be reached here. */
+    private fun giveFirebaseToken(token: String) {
+        // Firebase keeps its token cache in a static; its own test hook drops the earlier test's.
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        val app = RuntimeEnvironment.getApplication()
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${FirebaseApp.getInstance().options.gcmSenderId}|*", JSONObject(mapOf("token" to token,
+                "appVersion" to "$version", "timestamp" to System.currentTimeMillis())).toString()).commit()
     }
 
     @Test
