@@ -111,7 +111,7 @@ class StartApp {
             Screens.settle(40)
             show(activity, "game-$id-$t-${titles.getTabAt(t)!!.text}")
         }
-        titles.getTabAt(0)!!.view.performClick()
+        activity.findViewById<ViewPager>(R.id.gameDetailsPager).setCurrentItem(0, false)
         Screens.settle(20)
     }
 
