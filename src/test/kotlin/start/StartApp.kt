@@ -2,14 +2,11 @@ package start
 
 import android.Manifest
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
+import app.gamedetails.GameScreen
 import androidx.viewpager.widget.ViewPager
-import androidx.recyclerview.widget.RecyclerView
 import com.caltetra.cytetec.presentation.ui.gamedetails.GameDetailsHeaderView
 import com.google.android.material.tabs.TabLayout
-import games.list.GameItem
-import games.list.GameListAdapter
 import com.caltetra.cytetec.presentation.MainActivity
 import com.caltetra.cytetec.presentation.ui.onboarding.OnBoardingActivity
 import com.cytetec.tps.R
@@ -85,26 +82,7 @@ class StartApp {
 
     /** Taps game [id] in the Games tab, then shows each of its details' tabs. */
     private fun details(activity: MainActivity, id: String) {
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        tabs.selectedItemId = R.id.navigation_matches
-        Screens.settle(40)
-        fun indexIn(list: RecyclerView) = (list.adapter as? GameListAdapter)?.getItems().orEmpty()
-            .indexOfFirst { (it as? GameItem)?.game?.id == id }
-        // Swipes to the game's month, back from this month first.
-        var list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
-        val months = generateSequence(list.parent) { it.parent }.filterIsInstance<ViewPager>().first()
-        val now = months.currentItem
-        for (page in (now downTo 0) + (now + 1 until months.adapter!!.count)) {
-            months.setCurrentItem(page, false)
-            Screens.settle(40)
-            list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
-            if (indexIn(list) >= 0) break
-        }
-        val at = indexIn(list)
-        list.scrollToPosition(at)
-        Screens.layOut(activity)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        Screens.settle(60)
+        GameScreen.open(activity, id)
         val titles = activity.findViewById<TabLayout>(R.id.gameDetailsTabs)
         for (t in 0 until titles.tabCount) {
             titles.getTabAt(t)!!.view.performClick()

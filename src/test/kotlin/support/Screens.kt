@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,14 @@ object Screens {
 
     /** Every visible text under [root], in tree order. */
     fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
+
+    /** Every view under [root], itself first, shown or not, in tree order. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** What Glide was asked to load into [view] (a URL or a resource id), or null. */
+    fun glideModel(view: ImageView) =
+        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

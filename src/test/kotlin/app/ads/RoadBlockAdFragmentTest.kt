@@ -1,7 +1,6 @@
 package app.ads
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.feed.FeedFragment
@@ -40,7 +39,7 @@ class RoadBlockAdFragmentTest {
         Screens.settle(40)
         val admin = System.getProperty("stats.admin_url")
         val navigator = activity.commandHandler as MainNavigator
-        fun ad(root: View, image: String) = views(root).filterIsInstance<ImageView>().firstOrNull { it.isShown && glideModel(it) == admin + image }
+        fun ad(root: View, image: String) = Screens.views(root).filterIsInstance<ImageView>().firstOrNull { it.isShown && Screens.glideModel(it) == admin + image }
             ?: throw AssertionError("No ad image $image")
         fun opensCoffeeCoupon() {
             Screens.settle(40)
@@ -66,16 +65,10 @@ class RoadBlockAdFragmentTest {
             .childFragmentManager.findFragmentById(R.id.mainViewFragmentContainer)!!
         val news = home.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single { it.feedType == "news" }
         Screens.layOut(activity)
-        val list = views(news.requireView()).filterIsInstance<RecyclerView>().single()
+        val list = Screens.views(news.requireView()).filterIsInstance<RecyclerView>().single()
         val banner = list.findViewHolderForAdapterPosition(2)!!.itemView
         ad(banner, "images/ads/banner-seasoncards.png")
         banner.performClick()
         assertEquals(admin + "pages/kausikortit", shadowOf(activity).nextStartedActivity.dataString)
     }
-
-    private fun glideModel(view: ImageView) =
-        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -43,7 +42,7 @@ class ArticleFragmentTest {
         Screens.layOut(activity)
 
         // news/articles.json, article 1003: its date, title and subtitle, then its body.
-        val shown = views(article.requireView()).filter { it.isShown }
+        val shown = Screens.views(article.requireView()).filter { it.isShown }
         val texts = shown.filterIsInstance<TextView>().filter { it.text.isNotBlank() }
         assertEquals(listOf(
             "14.12.2026",
@@ -51,7 +50,7 @@ class ArticleFragmentTest {
             "Ennakko: TPS - Ilves ma 14.12. klo 18.30",
             "Kauden toinen kohtaaminen Ilveksen kanssa pelataan tänään Kupittaalla. Avausottelun Ilves voitti jatkoajalla.",
             "Ovet aukeavat klo 17.00. Sovelluksen kupongilla kahvi ja pulla veloituksetta."), texts.map { it.text.toString() })
-        assertTrue(shown.filterIsInstance<ImageView>().any { glideModel(it) == news + "images/1003-main.jpg" })
+        assertTrue(shown.filterIsInstance<ImageView>().any { Screens.glideModel(it) == news + "images/1003-main.jpg" })
         assertEquals(news + "embeds/1003-preview", shadowOf(shown.filterIsInstance<WebView>().single()).lastLoadedUrl)
 
         // The text is drawn in an opaque colour, not a transparent one.
@@ -61,10 +60,4 @@ class ArticleFragmentTest {
                 spans.all { Color.alpha(it.foregroundColor) == 255 })
         }
     }
-
-    private fun glideModel(view: ImageView) =
-        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.navigation.MainNavigator
 import com.caltetra.cytetec.presentation.MainActivity
 import com.caltetra.cytetec.presentation.ui.gamedetails.GameDetailsHeaderView
 import com.cytetec.tps.R
@@ -61,18 +61,26 @@ internal object GameScreen {
 
     fun launch() = App.launch() as MainActivity
 
-    /** Opens game [id] from the Games tab: a tap on its row if its month is shown, else the row's navigator call. */
+    /** Opens game [id] from the Games tab as a user does: swipes to its month, back from this month first, and taps its row. */
     fun open(activity: MainActivity, id: String) {
         Screens.settle()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_matches
         Screens.settle(40)
-        fun indexIn(list: View) = ((list as androidx.recyclerview.widget.RecyclerView).adapter as? GameListAdapter)
-            ?.getItems().orEmpty().indexOfFirst { (it as? GameItem)?.game?.id == id }
-        val list = Screens.lists(activity).first { indexIn(it) >= 0 }
-        val row = list.findViewHolderForAdapterPosition(indexIn(list))?.itemView
-        if (row != null && list.getGlobalVisibleRect(Rect())) row.performClick()
-        else (activity.commandHandler as MainNavigator)
-            .openGameDetails(((list.adapter as GameListAdapter).getItems()!![indexIn(list)] as GameItem).game)
+        fun indexIn(list: RecyclerView) = (list.adapter as? GameListAdapter)?.getItems().orEmpty()
+            .indexOfFirst { (it as? GameItem)?.game?.id == id }
+        var list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
+        val months = generateSequence(list.parent) { it.parent }.filterIsInstance<ViewPager>().first()
+        val now = months.currentItem
+        for (page in (now downTo 0) + (now + 1 until months.adapter!!.count)) {
+            months.setCurrentItem(page, false)
+            Screens.settle(40)
+            list = Screens.lists(activity).first { it.getGlobalVisibleRect(Rect()) }
+            if (indexIn(list) >= 0) break
+        }
+        val at = indexIn(list)
+        list.scrollToPosition(at)
+        Screens.layOut(activity)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         Screens.settle(60)
     }
 

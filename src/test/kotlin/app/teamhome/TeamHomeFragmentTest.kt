@@ -1,7 +1,6 @@
 package app.teamhome
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.gamedetails.GameDetailsFragment
@@ -33,7 +32,7 @@ class TeamHomeFragmentTest {
     fun cardsShowThePreviousCurrentAndNextGameAndOpenThem() {
         val activity = App.launch() as MainActivity
         Screens.settle(40)
-        fun cards() = Screens.layOut(activity).let { views(activity.window.decorView) }.filterIsInstance<ViewPager>()
+        fun cards() = Screens.layOut(activity).let { Screens.views(activity.window.decorView) }.filterIsInstance<ViewPager>()
             .first { it.adapter is GameStatesAdapter }.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) } }
             .sortedBy { it.left }
         fun card(vararg shown: String) = cards().firstOrNull { texts(it).containsAll(shown.toList()) }
@@ -59,12 +58,9 @@ class TeamHomeFragmentTest {
         assertEquals(listOf(false, true, false), cards().map { texts(it).isEmpty() })
         card("TPS", "Ilves", "14.12.", "Buy tickets")
         card(*previous).findViewById<View>(R.id.buyTicketsButton).performClick()
-        val tabs = views(opened("Tappara", "TPS", "2 - 5").requireView()).filterIsInstance<ViewPager>().first()
+        val tabs = Screens.views(opened("Tappara", "TPS", "2 - 5").requireView()).filterIsInstance<ViewPager>().first()
         assertEquals("Stats", tabs.adapter!!.getPageTitle(tabs.currentItem))
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View) = views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(root: View) = Screens.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 }

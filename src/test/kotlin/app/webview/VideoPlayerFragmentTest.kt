@@ -2,7 +2,6 @@ package app.webview
 
 import android.content.pm.ActivityInfo
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import app.navigation.MainNavigator
@@ -45,7 +44,7 @@ class VideoPlayerFragmentTest {
         assertTrue(player.dialog!!.isShowing)
         assertTrue(window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
-        val web = views(window.decorView).filterIsInstance<WebView>().single()
+        val web = Screens.views(window.decorView).filterIsInstance<WebView>().single()
         assertEquals(video, shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
 
@@ -54,7 +53,4 @@ class VideoPlayerFragmentTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("video"))
         assertEquals(before, activity.requestedOrientation)
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }

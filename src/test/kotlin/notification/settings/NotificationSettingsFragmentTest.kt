@@ -5,7 +5,6 @@ import android.content.Context
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.login.tap
@@ -49,9 +48,6 @@ class NotificationSettingsFragmentTest {
         return App.launch() as MainActivity
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     @Test
     fun channelRowOpensItsSystemSettings() {
         val activity = main()
@@ -62,7 +58,7 @@ class NotificationSettingsFragmentTest {
         assertTrue("$texts", texts.containsAll(listOf("Notification channels", "Favourite team's goals", "Game events", "News and offers")))
         val list = Screens.lists(activity).first()
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> views(row).any { it is TextView && it.text == "Game events" } }.performClick()
+            .first { row -> Screens.views(row).any { it is TextView && it.text == "Game events" } }.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, opened.action)
         assertEquals("CHANNEL_ID_GAME_EVENT_MESSAGES", opened.getStringExtra(Settings.EXTRA_CHANNEL_ID))
@@ -107,7 +103,7 @@ class NotificationSettingsFragmentTest {
                 .addToBackStack("settings").commit()
             Screens.settle()
             val root = activity.supportFragmentManager.findFragmentByTag("settings")!!.requireView()
-            return listOf("Play sound", "Vibrate").map { t -> views(root).filterIsInstance<SwitchCompat>().first { it.text == t } }
+            return listOf("Play sound", "Vibrate").map { t -> Screens.views(root).filterIsInstance<SwitchCompat>().first { it.text == t } }
         }
         val switches = open()
         assertTrue(switches.all { it.isChecked })

@@ -1,7 +1,6 @@
 package ui.dialog
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.navigation.MainNavigator
 import com.caltetra.cytetec.presentation.MainActivity
@@ -26,15 +25,12 @@ class AllNotificationsFragmentTest {
     @After
     fun stop() = App.stopBackend()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     /** Opens the sheet and returns its switches and check boxes by label. */
     private fun open(activity: MainActivity): Map<String, CompoundButton> {
         (activity.commandHandler as MainNavigator).openAllNotificationsDialog()
         Screens.settle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("all_notifications") as AllNotificationsFragment
-        return views(sheet.requireView()).filterIsInstance<CompoundButton>().associateBy { it.text.toString() }
+        return Screens.views(sheet.requireView()).filterIsInstance<CompoundButton>().associateBy { it.text.toString() }
     }
 
     @Test

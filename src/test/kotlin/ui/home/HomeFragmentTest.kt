@@ -1,7 +1,6 @@
 package ui.home
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ext.componentFromActivity
@@ -49,7 +48,7 @@ class HomeFragmentTest {
         }
 
         // games.json: today's one game is 21, TPS - Ilves.
-        val day = views(home).filterIsInstance<GameDayLayout>().single()
+        val day = Screens.views(home).filterIsInstance<GameDayLayout>().single()
         assertEquals(listOf("TPS", "Ilves", "14.12."), texts(day).take(3))
         opened("Today", "News", "Videos", "Ilves saapuu Kupittaalle")
         home.findViewById<View>(R.id.teliaTvButton).performClick()
@@ -59,19 +58,13 @@ class HomeFragmentTest {
 
         // team_conf.json: the primary banner sells the scarf, p-scarf.
         val banner = System.getProperty("stats.admin_url") + "images/ads/primary-scarf.png"
-        views(home).filterIsInstance<ImageView>().first { it.isShown && glideModel(it) == banner }.performClick()
+        Screens.views(home).filterIsInstance<ImageView>().first { it.isShown && Screens.glideModel(it) == banner }.performClick()
         assertTrue(opened("TPS-kaulahuivi") is ProductDetailsFragment)
         (activity.commandHandler as MainNavigator).popBackStack()
         Screens.settle(40)
-        views(activity.window.decorView).filterIsInstance<GameDayLayout>().single().getChildAt(0).performClick()
+        Screens.views(activity.window.decorView).filterIsInstance<GameDayLayout>().single().getChildAt(0).performClick()
         assertTrue(opened("TPS", "Ilves", "14.12.") is GameDetailsFragment)
     }
 
-    private fun glideModel(view: ImageView) =
-        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View) = views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(root: View) = Screens.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -1,7 +1,6 @@
 package app.game.viewmodel
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,13 +37,13 @@ class FragmentImageLoadersTest {
         val root = activity.window.decorView
 
         // Each card shows its teams' logos, drawn.
-        val cards = views(root).filterIsInstance<ViewPager>().first { it.adapter is GameStatesAdapter }
+        val cards = Screens.views(root).filterIsInstance<ViewPager>().first { it.adapter is GameStatesAdapter }
         val logos = (0 until cards.childCount).map { cards.getChildAt(it) }.associate { card ->
-            val names = views(card).filterIsInstance<TextView>().map { it.text.toString() }
+            val names = Screens.views(card).filterIsInstance<TextView>().map { it.text.toString() }
             val home = card.findViewById<ImageView>(R.id.gameStateHomeLogo)
             val away = card.findViewById<ImageView>(R.id.gameStateAwayLogo)
             listOf(home, away).forEach { assertNotNull(it.drawable) }
-            names.take(2) to listOf(home, away).map { activity.resources.getResourceEntryName(glideModel(it)!!.toInt()) }
+            names.take(2) to listOf(home, away).map { activity.resources.getResourceEntryName(Screens.glideModel(it)!!.toInt()) }
         }
         assertEquals(mapOf(
             listOf("Tappara", "TPS") to listOf("tappara_logo", "tps_logo"),
@@ -55,17 +54,11 @@ class FragmentImageLoadersTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.hostFragmentContainer)!!
             .childFragmentManager.findFragmentById(R.id.mainViewFragmentContainer)!!
         val news = home.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single { it.feedType == "news" }
-        val list = views(news.requireView()).filterIsInstance<RecyclerView>().single()
+        val list = Screens.views(news.requireView()).filterIsInstance<RecyclerView>().single()
         val images = listOf(0, 1, 3).map { row ->
-            glideModel(views(list.findViewHolderForAdapterPosition(row)!!.itemView).filterIsInstance<ImageView>().first())
+            Screens.glideModel(Screens.views(list.findViewHolderForAdapterPosition(row)!!.itemView).filterIsInstance<ImageView>().first())
         }
         val server = System.getProperty("stats.news_url")
         assertEquals(listOf(server + "images/1003.jpg", server + "images/1002.jpg", "null"), images)
     }
-
-    private fun glideModel(view: ImageView) =
-        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }

@@ -3,7 +3,6 @@ package app.home.feed
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +47,7 @@ class FeedFragmentTest {
             val home = activity.supportFragmentManager.findFragmentById(R.id.hostFragmentContainer)!!
                 .childFragmentManager.findFragmentById(R.id.mainViewFragmentContainer)!!
             val feed = home.childFragmentManager.fragments.filterIsInstance<FeedFragment>().single { it.feedType == feedType }
-            val list = views(feed.requireView()).filterIsInstance<RecyclerView>().single()
+            val list = Screens.views(feed.requireView()).filterIsInstance<RecyclerView>().single()
             return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         }
 
@@ -72,7 +71,7 @@ class FeedFragmentTest {
         videos[1].performClick()
         Screens.settle(20)
         val player = activity.supportFragmentManager.findFragmentByTag("video") as VideoPlayerFragment
-        val web = views(player.dialog!!.window!!.decorView).filterIsInstance<WebView>().single()
+        val web = Screens.views(player.dialog!!.window!!.decorView).filterIsInstance<WebView>().single()
         assertEquals(System.getProperty("stats.admin_url") + "videos/watch/salonen-haastattelu", shadowOf(web).lastLoadedUrl)
     }
 
@@ -86,8 +85,5 @@ class FeedFragmentTest {
         assertTrue(spans.isNotEmpty() && spans.all { Color.alpha(it.foregroundColor) == 255 })
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    private fun texts(root: View) = views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(root: View) = Screens.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.ext.componentFromActivity
@@ -53,9 +52,6 @@ class IceRinkTransitionServiceTest {
             .map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.toSet()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun main(): MainActivity {
         App.onboardingDone()
         return App.launch() as MainActivity
@@ -65,8 +61,8 @@ class IceRinkTransitionServiceTest {
     private fun signIn(activity: MainActivity) {
         (activity.commandHandler as MainNavigator).openLogin()
         Screens.settle()
-        fun next() = views(activity.window.decorView).first { it is TextView && it.text == "Next" && it.isShown }.performClick()
-        views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("0401234567")
+        fun next() = Screens.views(activity.window.decorView).first { it is TextView && it.text == "Next" && it.isShown }.performClick()
+        Screens.views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("0401234567")
         next()
         Screens.waitUntil { activity.findViewById<View>(R.id.smsCodeInput)?.isShown == true }
         activity.findViewById<EditText>(R.id.smsCodeInput).setText(App.SMS_CODE)
