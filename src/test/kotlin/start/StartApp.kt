@@ -73,6 +73,12 @@ class StartApp {
             show(activity, "tab-${i}-${item.title}")
         }
         details(activity, "17")
+        // A finger drags the Events list up, which collapses the header, then back down.
+        val events = GameScreen.tab(activity, "Events")
+        GameScreen.drag(activity, events, -200)
+        show(activity, "game-17-events-collapsed")
+        GameScreen.drag(activity, events, 400)
+        show(activity, "game-17-events-expanded")
         activity.onBackPressedDispatcher.onBackPressed()
         details(activity, "21")
         (activity.findViewById<GameDetailsHeaderView>(R.id.gameDetailsHeader)).binding.logoImage.performClick()

@@ -80,6 +80,8 @@ class GameDetailsFragment : TallToolbarFragment() {
         binding.headerView.layoutParams.height = fullHeaderHeightPixels
         // The spacer matches the header height so content starts below the header.
         binding.spacer.layoutParams.height = fullHeaderHeightPixels
+        // Collapsed, the bar keeps the smallest game row and the tabs below the status bar.
+        binding.spacer.minimumHeight += statusBarHeight
 
         binding.headerView.setToolbarTopMargin(statusBarHeight)
 

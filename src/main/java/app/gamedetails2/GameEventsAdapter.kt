@@ -49,6 +49,7 @@ class GameEventsAdapter(
                     binding.webView.settings.javaScriptEnabled = true
                     binding.webView.settings.domStorageEnabled = true
                     binding.webView.loadUrl(url)
+                    binding.playButton.setOnClickListener { videoClickListener?.invoke(data) }
                 }
             }
         }

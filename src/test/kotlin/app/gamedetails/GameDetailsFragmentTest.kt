@@ -1,6 +1,10 @@
 package app.gamedetails
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import support.App
 import support.Screens
 
@@ -53,6 +59,35 @@ class GameDetailsFragmentTest {
         GameScreen.assertInOrder(GameScreen.texts(header), "11203", "Tappara", "TPS", "2 - 5", "60:00 - Final", "28.11.2026")
         assertFalse("bell", header.binding.logoImage.isShown)
         assertFalse("tickets", activity.findViewById<View>(R.id.buyTicketsButton).isShown)
+    }
+
+    /** Dragging game 17's Events up collapses the header to the game row and tabs; dragging down expands it. */
+    @Test
+    fun headerCollapsesWhileATabIsDraggedUpAndExpandsBack() {
+        val activity = GameScreen.launch()
+        GameScreen.open(activity, "17")
+        val events = GameScreen.tab(activity, "Events")
+        val header = activity.findViewById<GameDetailsHeaderView>(R.id.gameDetailsHeader)
+        val tabs = activity.findViewById<View>(R.id.gameDetailsTabs)
+        val px = { dimen: Int -> activity.resources.getDimensionPixelSize(dimen) }
+        fun bottomOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+
+        GameScreen.drag(activity, events, -200)
+        Screens.layOut(activity)
+        assertEquals(-px(R.dimen.game_details_toolbar_height).toFloat(), header.y)
+        assertEquals(px(R.dimen.game_details_game_header_min_height), header.binding.contentLayout.height)
+        assertEquals(0.6f, header.binding.gameStateView.binding.homeTeamLogo.scaleX, 0.01f)
+        assertTrue("names faded", header.binding.gameStateView.binding.homeTeamName.alpha <= 0f)
+        assertTrue("tabs shown", tabs.getGlobalVisibleRect(Rect()))
+        assertEquals("tabs end where the list starts", bottomOf(tabs), IntArray(2).also { events.getLocationInWindow(it) }[1])
+
+        // Down past the list's top, so the rest of the drag goes to the bar.
+        GameScreen.drag(activity, events, 400)
+        Screens.layOut(activity)
+        assertEquals(0f, header.y)
+        assertEquals(px(R.dimen.game_details_game_header_max_height), header.binding.contentLayout.height)
+        assertEquals(1f, header.binding.gameStateView.binding.homeTeamLogo.scaleX, 0.01f)
+        assertEquals(bottomOf(tabs), IntArray(2).also { events.getLocationInWindow(it) }[1])
     }
 }
 
@@ -110,6 +145,38 @@ internal object GameScreen {
             generateSequence(hit) { if (it === root) null else it.parent as? View }.firstOrNull { it.isClickable }
         }?.performClick() ?: throw AssertionError("no \"$text\" to tap in ${texts(root)}")
         Screens.settle(40)
+    }
+
+    /** Drags a finger [dy] pixels (up when negative) from the middle of [view], in small steps, through the window. */
+    fun drag(activity: MainActivity, view: View, dy: Int) {
+        frames(activity, 60)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val start = SystemClock.uptimeMillis()
+        val steps = 40
+        fun send(action: Int, step: Int) {
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, y + dy * step / steps.toFloat(), 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+            frames(activity, 1)
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..steps) send(MotionEvent.ACTION_MOVE, step)
+        // The finger rests before it lifts, so nothing flings on.
+        send(MotionEvent.ACTION_MOVE, steps + 10)
+        send(MotionEvent.ACTION_UP, steps + 10)
+        Screens.settle(20)
+    }
+
+    /** Lets [count] display frames pass: the window lays itself out and draws, which runs scrolls on as on a device. */
+    private fun frames(activity: MainActivity, count: Int) {
+        val decor = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        repeat(count) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            decor.draw(canvas)
+        }
     }
 
     /** [expected] appear in [texts] in this order, others between them. */

@@ -1,12 +1,16 @@
 package app.gamedetails2
 
 import app.gamedetails.GameScreen
+import com.cytetec.tps.R
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import support.App
+import support.Screens
 
 @RunWith(RobolectricTestRunner::class)
 class GameDetailsEventsFragmentTest {
@@ -34,5 +38,17 @@ class GameDetailsEventsFragmentTest {
         GameScreen.open(activity, "21")
         GameScreen.assertInOrder(GameScreen.texts(GameScreen.tab(activity, "Events")),
             "The game has not started yet. It starts", "Game 14.12.2026 KLO 16:30")
+    }
+
+    /** Game 17's first goal (1:28) has a clip; tapping its play button opens the clip's address. */
+    @Test
+    fun goalClipPlayButtonOpensTheClip() {
+        val activity = GameScreen.launch()
+        GameScreen.open(activity, "17")
+        val events = GameScreen.tab(activity, "Events")
+        GameScreen.texts(events)
+        val play = Screens.views(events).first { it.id == R.id.playGoalVideoButton && it.isShown }
+        play.performClick()
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/cytetec/videos/goals/17-88"))
     }
 }
