@@ -70,7 +70,7 @@ class GameDetailsFragmentTest {
         val header = activity.findViewById<GameDetailsHeaderView>(R.id.gameDetailsHeader)
         val tabs = activity.findViewById<View>(R.id.gameDetailsTabs)
         val px = { dimen: Int -> activity.resources.getDimensionPixelSize(dimen) }
-        fun bottomOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        fun topOf(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
         GameScreen.drag(activity, events, -200)
         Screens.layOut(activity)
@@ -79,7 +79,7 @@ class GameDetailsFragmentTest {
         assertEquals(0.6f, header.binding.gameStateView.binding.homeTeamLogo.scaleX, 0.01f)
         assertTrue("names faded", header.binding.gameStateView.binding.homeTeamName.alpha <= 0f)
         assertTrue("tabs shown", tabs.getGlobalVisibleRect(Rect()))
-        assertEquals("tabs end where the list starts", bottomOf(tabs), IntArray(2).also { events.getLocationInWindow(it) }[1])
+        assertEquals("tabs end where the list starts", topOf(tabs) + tabs.height, topOf(events))
 
         // Down past the list's top, so the rest of the drag goes to the bar.
         GameScreen.drag(activity, events, 400)
@@ -87,7 +87,7 @@ class GameDetailsFragmentTest {
         assertEquals(0f, header.y)
         assertEquals(px(R.dimen.game_details_game_header_max_height), header.binding.contentLayout.height)
         assertEquals(1f, header.binding.gameStateView.binding.homeTeamLogo.scaleX, 0.01f)
-        assertEquals(bottomOf(tabs), IntArray(2).also { events.getLocationInWindow(it) }[1])
+        assertEquals(topOf(tabs) + tabs.height, topOf(events))
     }
 }
 
@@ -149,7 +149,14 @@ internal object GameScreen {
 
     /** Drags a finger [dy] pixels (up when negative) from the middle of [view], in small steps, through the window. */
     fun drag(activity: MainActivity, view: View, dy: Int) {
-        frames(activity, 60)
+        // Display frames: the window lays itself out and draws, which runs scrolls on as on a device.
+        val decor = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        fun frames(count: Int) = repeat(count) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            decor.draw(canvas)
+        }
+        frames(60)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -159,7 +166,7 @@ internal object GameScreen {
             val event = MotionEvent.obtain(start, start + step * 16L, action, x, y + dy * step / steps.toFloat(), 0)
             activity.dispatchTouchEvent(event)
             event.recycle()
-            frames(activity, 1)
+            frames(1)
         }
         send(MotionEvent.ACTION_DOWN, 0)
         for (step in 1..steps) send(MotionEvent.ACTION_MOVE, step)
@@ -167,16 +174,6 @@ internal object GameScreen {
         send(MotionEvent.ACTION_MOVE, steps + 10)
         send(MotionEvent.ACTION_UP, steps + 10)
         Screens.settle(20)
-    }
-
-    /** Lets [count] display frames pass: the window lays itself out and draws, which runs scrolls on as on a device. */
-    private fun frames(activity: MainActivity, count: Int) {
-        val decor = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        repeat(count) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            decor.draw(canvas)
-        }
     }
 
     /** [expected] appear in [texts] in this order, others between them. */

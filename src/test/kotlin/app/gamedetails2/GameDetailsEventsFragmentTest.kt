@@ -46,7 +46,7 @@ class GameDetailsEventsFragmentTest {
         val activity = GameScreen.launch()
         GameScreen.open(activity, "17")
         val events = GameScreen.tab(activity, "Events")
-        GameScreen.texts(events)
+        Screens.layOut(activity)
         val play = Screens.views(events).first { it.id == R.id.playGoalVideoButton && it.isShown }
         play.performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/cytetec/videos/goals/17-88"))
