@@ -131,7 +131,7 @@ public class FragmentGameDetailsComparisonBinding2 extends FragmentGameDetailsCo
         GameDetailsViewModel stats = mStats;
         ObservableField<ImageRequest> banner = null;
         ImageRequest bannerValue = null;
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             if (stats != null) {
                 // read stats.playoffsBanner
                 banner = stats.getPlayoffsBanner();
