@@ -118,6 +118,7 @@ public class FragmentPaymentCardDetailsBinding extends PaymentCardBinding {
 
   @Override
   public void setCardFormState(@Nullable payment.PaymentViewModel CardFormState) {
+    updateRegistration(1, CardFormState);
     this.cardFormState = CardFormState;
     synchronized(this) {
       dirtyFlags |= 0x2L;
