@@ -132,10 +132,10 @@ public class FragmentPaymentErrorBinding extends TextPairBinding  {
 
         if ((localDirtyFlags & 0xeL) != 0) {
             // With a null item or a null field, the adapter receives null.
-            BindingAdapters.bindNullableStringRes(this.titleText, data1_getValue);
+            BindingAdapters.bindNullableStringRes(this.subtitleText, data1_getValue);
         }
         if ((localDirtyFlags & 0xdL) != 0) {
-            BindingAdapters.bindNullableStringRes(this.subtitleText, data_getValue);
+            BindingAdapters.bindNullableStringRes(this.titleText, data_getValue);
         }
     }
 
