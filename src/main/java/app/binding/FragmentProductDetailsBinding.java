@@ -116,6 +116,7 @@ public class FragmentProductDetailsBinding extends ProductDetailBindingBase {
 
     @Override
     public void setViewModel(@Nullable ProductDetailsViewModel Variable) {
+        updateRegistration(1, Variable);
         this.viewModel = Variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
