@@ -79,8 +79,12 @@ public class HolderNotificationChannelSettingsBinding extends NotificationChanne
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // This calls TextView.setText(int), which looks the id up in resources. A null channel
-            // passes 0 here.
-            this.titleText.setText(channelTitleResID);
+            // leaves the title empty.
+            if (channelTitleResID != 0) {
+                this.titleText.setText(channelTitleResID);
+            } else {
+                this.titleText.setText(null);
+            }
         }
     }
 
