@@ -298,9 +298,9 @@ object RefreshPolicies : ExpiryPredicates {
 
       // After the game ends, the entry stays expired until the awards are present.
       val awardsExpired = { isGameEnded && !cachedResponse.hasAwards() }
-      // After the game ends, a non-empty video URL reports expiry on every check, whatever the
+      // After the game ends, a missing video URL reports expiry on every check, whatever the
       // entry's age.
-      val videoExpired = { isGameEnded && !cachedResponse.game.videoURL.isNullOrEmpty() }
+      val videoExpired = { isGameEnded && cachedResponse.game.videoURL.isNullOrEmpty() }
       // Later checks only run when the earlier ones did not already report expiry.
       return dataExpired || playersExpired() || awardsExpired() || videoExpired()
     }
