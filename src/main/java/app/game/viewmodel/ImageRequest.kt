@@ -1,6 +1,7 @@
 package app.game.viewmodel
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -103,7 +104,7 @@ class ImageRequest(
         private fun RequestBuilder<Drawable>.applyRoundedCorners(transform: Transform?): RequestBuilder<Drawable> {
             var requestBuilder: RequestBuilder<Drawable> = this
             (transform?.args?.firstOrNull() as Int?)?.let { radius ->
-                requestBuilder = apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))
+                requestBuilder = apply(RequestOptions().transform(CenterCrop(), RoundedCorners(radius)))
             }
             return requestBuilder
         }
