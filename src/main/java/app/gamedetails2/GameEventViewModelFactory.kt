@@ -77,7 +77,7 @@ class GameEventViewModelFactory(
 
         companion object {
             fun  describeGoal(info: GoalInfo, event: GoalEvent) : String {
-                val goalTypeText = event.goalTypes?.joinToString(", ")
+                val goalTypeText = event.goalTypes?.joinToString(", ") ?: ""
                 // Puts the running score first, for example 2-1 followed by the joined goal types.
                 return "${info.homeScore}-${info.awayScore} ${goalTypeText}"
             }
