@@ -97,7 +97,8 @@ class GameServiceImpl(
             // highlight on the final one, index 2.
             return GameScheduleOfTeam("ended", orderedByTime[orderedByTime.size - 3], orderedByTime[orderedByTime.size - 2], orderedByTime[orderedByTime.size - 1], 2)
         } else {
-            val nextGame = orderedByTime.firstOrNull { game -> DateUtils.isAfterTime(game.startTime, now) }
+            // On the last game's day, once it has started, the last game stays the highlighted one.
+            val nextGame = orderedByTime.firstOrNull { game -> DateUtils.isAfterTime(game.startTime, now) } ?: lastGame
             if (nextGame != null) {
                 val nextGameIndex = orderedByTime.indexOf(nextGame)
                 // If the next game is the first one, the window cannot extend backwards, so it
