@@ -21,13 +21,13 @@ class PeriodFilterItem(
     }
 
     override fun isSameItem(item: ListItem): Boolean {
-        // Compares the first three periods and overtime. The shootout flag is not part of this
-        // comparison.
+        // Compares the first three periods, overtime and the shootout flag.
         return item is PeriodFilterItem &&
                 item.firstPeriod == firstPeriod &&
                 item.secondPeriod == secondPeriod &&
                 item.thirdPeriod == thirdPeriod &&
-                item.overtime == overtime
+                item.overtime == overtime &&
+                item.shootout == shootout
     }
 
     override fun hasSameContent(item: ListItem): Boolean {
