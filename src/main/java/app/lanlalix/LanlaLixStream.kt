@@ -49,9 +49,9 @@ class LanlaLixStream(
                 val gameResponse = shots.first
                 val lanlaLixResponse = shots.second
                 val shotTypes = lanlaLixStatePair.first.value
-                // The query state is created with an empty string, so it is expected to be
-                // non-null here; a null from setPlayerQuery would throw.
-                val query = lanlaLixStatePair.second.value!!
+                // The query state is created with an empty string; a null from setPlayerQuery
+                // clears the filter and is treated as an empty query.
+                val query = lanlaLixStatePair.second.value ?: ""
                 this.buildItems(gameResponse, lanlaLixResponse, shotTypes, query)
             }
                 .observeOn(Schedulers.io())
