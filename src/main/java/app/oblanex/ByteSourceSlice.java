@@ -33,8 +33,8 @@ public final class ByteSourceSlice extends ByteSource {
 
     @Override
     protected final InputStream openRange(long offset, long length) throws IOException {
-        // The offset argument is not applied; the range always begins at the slice start.
-        long clamp = clamp(this.start);
+        // The range begins at the given offset from the slice start.
+        long clamp = clamp(this.start + offset);
         long clamp2 = clamp(clamp + length);
         return this.source.openRange(clamp, clamp2 - clamp);
     }
