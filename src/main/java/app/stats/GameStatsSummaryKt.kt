@@ -244,7 +244,7 @@ fun GameStatsResponse.distanceSummary(periods: List<Int>): GameStatsSummary? {
     return GameStatsSummary(
         formatDoubleWithComma(homeValue, 1),
         formatDoubleWithComma(awayValue, 1),
-        winnerTeamId(this, homePermille, awayPermille, false), at, a, h,
+        winnerTeamId(this, homePermille, awayPermille, false), at, h, a,
     )
 }
 
@@ -313,8 +313,8 @@ private fun splitCapped(home: Int, away: Int, cap: Int): Triple<Int, Int, Int> {
     val hc = df
     val ac = cap - df
     return when {
-        hc + ac > cap && hc > ac -> Triple(1000, 0, 1000)
-        hc + ac > cap && hc < ac -> Triple(0, 1000, 1000)
+        hc > cap -> Triple(1000, 0, 1000)
+        ac > cap -> Triple(0, 1000, 1000)
         else -> Triple(hc, ac, cap)
     }
 }
