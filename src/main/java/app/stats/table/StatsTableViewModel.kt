@@ -69,7 +69,7 @@ class StatsTableViewModel(
             .startWith(serieFilter.filterDef to (serieFilter.observableValue.get() ?: serieFilter.filterDef.defaultValue))
             .subscribeOn(Schedulers.io())
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { serieFilter -> statsStreamFunc(serieFilter.second) }
+            .switchMap { serieFilter -> statsStreamFunc(serieFilter.second) }
             .publish()
             .refCount()
             .replay(1)
