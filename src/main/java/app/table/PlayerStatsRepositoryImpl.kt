@@ -182,9 +182,10 @@ class PlayerStatsRepositoryImpl(
     }
 
     private fun loadFallbackRoles(list: List<Pair<String, String>>): Flowable<List<PlayerRole>> {
-        // One fixed key serves every fallback request, so a cached answer for one set of missing
-        // players is reused for a different set until the expiry predicate rejects it.
-        val cacheKey = "player_roles_fallback_cache_key"
+        // The key is derived from the set of missing players, so each distinct set is cached
+        // separately.
+        val cacheKey = "player_roles_fallback_cache_key_" +
+                list.map { "${it.first}:${it.second}" }.sorted().joinToString(",").hashCode()
         return globalObjectStore.applyCachePolicy(cacheKey,
                                                   PlayerRolesResponse::class.java,
                                                   CachePolicy.CACHE_FIRST,
