@@ -45,7 +45,7 @@ class StatHighlightsFragmentTest {
         assertEquals(listOf("Points", "Sebastian", "Grönroos", "9"), texts(card(players, "Points")))
         assertEquals(listOf("Goals", "Sebastian", "Grönroos", "7"), texts(card(players, "Goals")))
         assertEquals(listOf("Assists", "Lauri", "Salonen", "6"), texts(card(players, "Assists")))
-        assertEquals(listOf("Points / game", "Kärpät", "18", "TPS: 15"), texts(card(teams, "Points / game")))
+        assertEquals(listOf("Points / game", "Kärpät", "2,250", "TPS: 1,880"), texts(card(teams, "Points / game")))
         assertEquals(listOf("Winning %", "Kärpät", "75,0", "%", "TPS: 62,5%"), texts(card(teams, "Winning %")))
 
         // The goals card opens the players' goals table of TPS

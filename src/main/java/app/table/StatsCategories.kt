@@ -86,7 +86,7 @@ object StatsCategories {
             "Points / Game",
             AppResourceIds.teamPointsPerGameCategory,
             AppResourceIds.teamNameRowTitle,
-            AppResourceIds.teamPointsColumn,
+            AppResourceIds.teamPointsPerGameColumn,
             listOf(
                 AppResourceIds.teamGamesColumn,
                 AppResourceIds.teamPointsColumn,
@@ -1016,19 +1016,21 @@ object StatsCategories {
     }
 
     /**
-     * Ascending: fewer goals against sorts first.
+     * Ascending: fewer goals against sorts first. A null value sorts last.
      */
     class PlayerGoalsAgainstComparator : Comparator<PlayerStats> {
         override fun compare(first: PlayerStats, second: PlayerStats): Int =
-            compareValues(first.goalsAgainst, second.goalsAgainst)
+            compareValues(first.goalsAgainst == null, second.goalsAgainst == null).takeIf { it != 0 }
+                ?: compareValues(first.goalsAgainst, second.goalsAgainst)
     }
 
     /**
-     * Ascending: lower goals against average sorts first. A null value sorts first.
+     * Ascending: lower goals against average sorts first. A null value sorts last.
      */
     class PlayerGoalsAgainstPerGameComparator : Comparator<PlayerStats> {
         override fun compare(first: PlayerStats, second: PlayerStats): Int =
-            compareValues(first.goalsAgainstPerGame, second.goalsAgainstPerGame)
+            compareValues(first.goalsAgainstPerGame == null, second.goalsAgainstPerGame == null).takeIf { it != 0 }
+                ?: compareValues(first.goalsAgainstPerGame, second.goalsAgainstPerGame)
     }
 
     class PlayerDistanceDescComparator : Comparator<PlayerStats> {

@@ -64,7 +64,7 @@ class StatsTablesActivityTest {
         assertEquals(setOf("Kemppainen, A.", "Ranta, J.", "Lahtinen, T.", "Aalto, M.", "Lehtinen, J."), rows.map { it[1] }.toSet())
 
         val teams = open(StatsTablesActivity.createTeamStatsIntent(context, null, "runkosarja"))
-        assertEquals(listOf("Kärpät", "TPS", "Tappara", "HIFK", "Ilves"), rows(teams).map { it[1] })
+        assertEquals(listOf("Kärpät", "TPS", "Tappara", "Ilves", "HIFK"), rows(teams).map { it[1] })
         // games, points, points per game, wins, overtime games
         assertEquals(listOf("1", "Kärpät", "8", "18", "2,250", "6", "0"), rows(teams).first())
     }
