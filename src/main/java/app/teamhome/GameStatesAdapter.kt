@@ -45,7 +45,7 @@ class GameStatesAdapter(
     var adClickListener: ((Ad) -> Unit)? = null
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeAllViews()
+        container.removeView(if (obj is GameStateBinding) obj.root else (obj as HeaderStateBinding).root)
     }
 
     override fun getCount(): Int {
