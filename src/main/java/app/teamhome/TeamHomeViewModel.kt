@@ -118,11 +118,11 @@ class TeamHomeViewModel(
                 // End of season
                 Logger.info("End of season")
                 updateGameCard(0, fromGameSchedule.nextGame,
-                        tabForGameState(fromGameSchedule.previousGame))
+                        tabForGameState(fromGameSchedule.nextGame))
                 updateGameCard(1, fromGameSchedule.nextNextGame,
-                        tabForGameState(fromGameSchedule.nextGame))
+                        tabForGameState(fromGameSchedule.nextNextGame))
                 updateGameCard(2, fromGameSchedule.nextNextGame,
-                        tabForGameState(fromGameSchedule.nextGame))
+                        tabForGameState(fromGameSchedule.nextNextGame))
 
                 gameStatesHolder.selectedIndex = 2
             } else if (fromGameSchedule.seasonPoint.equals("not_started_yet")) {
@@ -133,7 +133,7 @@ class TeamHomeViewModel(
                 updateGameCard(1, fromGameSchedule.previousGame,
                         tabForGameState(fromGameSchedule.previousGame))
                 updateGameCard(2, fromGameSchedule.nextGame,
-                        tabForGameState(fromGameSchedule.nextNextGame))
+                        tabForGameState(fromGameSchedule.nextGame))
 
                 gameStatesHolder.selectedIndex = 0
             } else {
@@ -180,16 +180,16 @@ class TeamHomeViewModel(
                 liveGame.awayTeamGoals)
 
         // Matches cards by isSameGame. A live game not shown in any card is logged and skipped.
-        val liveGameCard = this.gameStateList.firstOrNull { state ->
-            val game = state.game
+        val liveGameCards = this.gameStateList.indices.filter { i ->
+            val game = gameStateList[i].game
             game != null && game.isSameGame(liveGame)
         }
 
-        if (liveGameCard == null) {
+        if (liveGameCards.isEmpty()) {
             Logger.warn("Didn't find game to update. Ensure that update game states is called first")
             return
         }
-        updateGameCard(gameStateList.indexOf(liveGameCard), liveGame, tabForGameState(liveGame))
+        liveGameCards.forEach { updateGameCard(it, liveGame, tabForGameState(liveGame)) }
     }
 
     private fun buildGameStream(teamId: String): Subscription {
