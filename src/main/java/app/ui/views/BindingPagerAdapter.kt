@@ -69,4 +69,9 @@ abstract class BindingPagerAdapter<T : BindingPagerAdapter.BindingItem>(private 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
+
+    override fun getItemPosition(obj: Any): Int {
+        // Pages are rebuilt after setItems so they show the current items.
+        return PagerAdapter.POSITION_NONE
+    }
 }
