@@ -27,20 +27,20 @@ class WelvoTixAdapter :
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = itemAt(position) as WelvoTixItem
-        val layout = if (item.shareUrl != null) {
-            if (holder.binding is PlayerCardBinding) {
-                (holder.binding as PlayerCardBinding).cardLayout
-            } else if (holder.binding is AbstractTicketBinding) {
-                (holder.binding as AbstractTicketBinding).ticketLayout
-            } else {
-                null
-            }
+        val layout = if (holder.binding is PlayerCardBinding) {
+            (holder.binding as PlayerCardBinding).cardLayout
+        } else if (holder.binding is AbstractTicketBinding) {
+            (holder.binding as AbstractTicketBinding).ticketLayout
         } else {
             null
         }
         // Bindings are reused across rows, so the listener is set on each bind to capture the
         // current item.
-        layout?.setOnClickListener { onItemClicked(item, it) }
+        if (item.shareUrl != null) {
+            layout?.setOnClickListener { onItemClicked(item, it) }
+        } else {
+            layout?.setOnClickListener(null)
+        }
     }
 
     fun setOnTicketClickListener(listener: ((Int) -> Unit)?) {
