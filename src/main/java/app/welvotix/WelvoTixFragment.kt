@@ -30,7 +30,7 @@ class WelvoTixFragment : TallToolbarFragment() {
     private lateinit var adapter: WelvoTixAdapter
     private var binding: FragmentWelvoTixBinding by viewLifecycle()
     /**
-     * Set in setupList; onStop disposes it, and the next onViewCreated subscribes again.
+     * Set in setupList; onStop disposes it, and the next onStart or onViewCreated subscribes again.
      */
     private lateinit var welvoTixStreamDisposable: Subscription
     private var hasLoaded = false
@@ -85,13 +85,7 @@ class WelvoTixFragment : TallToolbarFragment() {
             ).toInt()
         )
         binding.itemList.addItemDecoration(decoration)
-        welvoTixStreamDisposable =
-            adapter.diffItems(viewModel.seasonCards)
-                .doFinally { hideProgress() }
-                .subscribe(
-                    ::onSeasonCardsLoaded,
-                    ::onLoadError
-                )
+        subscribeSeasonCards()
         // Each click opens a fresh lend dialog carrying the clicked ticket id.
         adapter.setOnTicketClickListener {
             BorrowWelvoTixFragment().apply {
@@ -131,6 +125,23 @@ class WelvoTixFragment : TallToolbarFragment() {
         binding.root.adjustTopPadding()
 
         return binding.root
+    }
+
+    private fun subscribeSeasonCards() {
+        welvoTixStreamDisposable =
+            adapter.diffItems(viewModel.seasonCards)
+                .doFinally { hideProgress() }
+                .subscribe(
+                    ::onSeasonCardsLoaded,
+                    ::onLoadError
+                )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::welvoTixStreamDisposable.isInitialized && welvoTixStreamDisposable.isDisposed) {
+            subscribeSeasonCards()
+        }
     }
 
     override fun onStop() {
