@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class GameTeamDetails(
         @field:SerializedName("teamId")
         override val cytetecTeamId: String?,
-        @field:SerializedName("teamPlaceHolder")
+        @field:SerializedName(value = "teamPlaceHolder", alternate = ["teamPlaceholder"])
         override val teamPlaceHolder: String?,
         @field:SerializedName("goals")
         override val goals: Int,
