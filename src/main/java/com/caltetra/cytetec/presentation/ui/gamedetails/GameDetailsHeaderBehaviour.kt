@@ -22,6 +22,9 @@ class GameDetailsHeaderBehaviour(ctx: Context, attrs: AttributeSet?) : Coordinat
 
     private var positionSet = false
 
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: GameDetailsHeaderView, dependency: View): Boolean =
+        dependency is AppBarLayout
+
     /**
      * Repositions and resizes the header each time the AppBarLayout moves.
      */
