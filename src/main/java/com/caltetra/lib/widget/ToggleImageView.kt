@@ -40,7 +40,7 @@ class ToggleImageView @JvmOverloads constructor(
         }
 
     /**
-     * Missing attributes yield -1, which is not null, so refreshDrawable would pass -1 to
+     * Missing attributes yield -1, which is stored as null, so refreshDrawable does not pass it to
      * setImageResource.
      */
     init {
@@ -48,8 +48,8 @@ class ToggleImageView @JvmOverloads constructor(
             var array = context.theme.obtainStyledAttributes(attrs, Styleable.ToggleImageView, 0, 0)
 
             try {
-                _drawableOn = array.getResourceId(Styleable.ToggleImageView_drawableOn, -1)
-                _drawableOff = array.getResourceId(Styleable.ToggleImageView_drawableOff, -1)
+                _drawableOn = array.getResourceId(Styleable.ToggleImageView_drawableOn, -1).takeIf { it != -1 }
+                _drawableOff = array.getResourceId(Styleable.ToggleImageView_drawableOff, -1).takeIf { it != -1 }
             } finally {
                 array.recycle()
             }
