@@ -263,7 +263,7 @@ class PaymentViewModel(
                     }
 
                     override fun onError(e: Exception) {
-
+                        loading.set(false)
                         reportError(e)
                     }
                 })
