@@ -114,7 +114,7 @@ class CardDetailsFragment : PaymentChildFragment() {
         // input or clicks.
         binding.cardInput.setCardInputListener(null)
         binding.submitButton.setOnClickListener(null)
-        parentViewModel?.cardHolderError?.removeObservers(this)
-        parentViewModel?.clientSecret?.removeObservers(this)
+        parentViewModel?.cardHolderError?.removeObservers(viewLifecycleOwner)
+        parentViewModel?.clientSecret?.removeObservers(viewLifecycleOwner)
     }
 }
