@@ -16,6 +16,7 @@ import com.cytetec.tps.R
 import favoriteteams.FavoriteTeamsStore
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import listitems.ErrorItem
 import logging.Logger
@@ -40,20 +41,23 @@ class ToggleModel(
 
     private var teamId: String? = null
 
+    private var favoriteDisposable: Disposable? = null
+
     /**
      * Starts following the favourite state of [teamId] (once per team) and returns its roster.
      */
     fun loadTeam(teamId: String): Flowable<List<ListItem>> {
         if (this.teamId != teamId) {
             this.teamId = teamId
-            disposables.add(
-                favoriteTeamsStore.isFavoriteTeam(teamId)
+            favoriteDisposable?.dispose()
+            checked.set(null)
+            favoriteDisposable = favoriteTeamsStore.isFavoriteTeam(teamId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { checked.set(it) },
                         { Logger.error(it, "Failed to read favourite state of %s", teamId) })
-            )
+            disposables.add(favoriteDisposable!!)
         }
         return playerRepository.getPlayersOfTeam(teamId)
             .subscribeOn(Schedulers.io())
