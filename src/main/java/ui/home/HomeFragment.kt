@@ -48,6 +48,8 @@ class HomeFragment : HomeFeedHost() {
 
     private var viewModel: HomeViewModel? = null
 
+    private val adObserver = Observer<Boolean?> { onAdLoaded(it) }
+
     override fun getFeedSource(): FeedSource? {
         return viewModel
     }
@@ -84,8 +86,8 @@ class HomeFragment : HomeFeedHost() {
         // If no opener is available, the listener is null and the button does nothing on click.
         binding.teliaTvButton.setOnClickListener(getMainController()?.cmoreOpener?.let { handler -> View.OnClickListener { onTopClick(handler, it) } })
         binding.veikkausButton.setOnClickListener(getMainController()?.veikkausOpener?.let { handler -> View.OnClickListener { onBottomClick(handler, it) } })
-        // The observer is tied to this fragment, so it is removed when the fragment is destroyed.
-        viewModel?.adLoaded?.observe(this, Observer { onAdLoaded(it) })
+        // The observer is added on every start and removed in onStop.
+        viewModel?.adLoaded?.observe(this, adObserver)
     }
 
     /**
@@ -95,6 +97,7 @@ class HomeFragment : HomeFeedHost() {
     override fun onStop() {
         super.onStop()
         viewModel?.stopGameStream()
+        viewModel?.adLoaded?.removeObserver(adObserver)
         binding.gameDayLayout.itemClickHandler = null
         binding.teliaTvButton.setOnClickListener(null)
         binding.veikkausButton.setOnClickListener(null)
