@@ -11,7 +11,7 @@ object DateUtils {
     fun isSameDay(first: DateTime?, second: DateTime?): Boolean =
         first != null && second != null && first.toLocalDate() == second.toLocalDate()
 
-    fun isToday(time: DateTime?): Boolean = isSameDay(time, DateTime.now(time?.zone))
+    fun isToday(time: DateTime?): Boolean = time != null && isSameDay(time, DateTime.now(time.zone))
 
     /**
      * True when [first] falls on a later day than [second].
