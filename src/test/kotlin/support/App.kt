@@ -5,6 +5,8 @@ import android.content.Context
 import androidkeystore.AndroidKeyStoreProvider
 import backend.BackendServer
 import com.caltetra.cytetec.LauncherActivity
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +19,11 @@ object App {
 
     const val SMS_CODE = "246810"
 
+    /** The backend's data is seen on 14.12.2026 at noon, before that evening's TPS - Ilves. */
+    private val DATA_NOW = DateTime.parse("2026-12-14T12:00:00+02:00")
+
     fun startBackend() {
+        DateTimeUtils.setCurrentMillisOffset(DATA_NOW.millis - System.currentTimeMillis())
         AndroidKeyStoreProvider.install()
         BackendServer.start()
         System.setProperty(BackendServer.SMS_CODE_SETTING, SMS_CODE)
@@ -26,6 +32,7 @@ object App {
     fun stopBackend() {
         BackendServer.stop()
         System.clearProperty(BackendServer.SMS_CODE_SETTING)
+        DateTimeUtils.setCurrentMillisSystem()
     }
 
     /** Sets what a returning user has already stored: onboarding finished. */
