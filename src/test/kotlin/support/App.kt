@@ -23,7 +23,7 @@ object App {
     private val DATA_NOW = DateTime.parse("2026-12-14T12:00:00+02:00")
 
     fun startBackend() {
-        DateTimeUtils.setCurrentMillisOffset(DATA_NOW.millis - System.currentTimeMillis())
+        clockAt(DATA_NOW)
         AndroidKeyStoreProvider.install()
         BackendServer.start()
         System.setProperty(BackendServer.SMS_CODE_SETTING, SMS_CODE)
@@ -34,6 +34,9 @@ object App {
         System.clearProperty(BackendServer.SMS_CODE_SETTING)
         DateTimeUtils.setCurrentMillisSystem()
     }
+
+    /** Runs the app's clock from [time] on. */
+    fun clockAt(time: DateTime) = DateTimeUtils.setCurrentMillisOffset(time.millis - System.currentTimeMillis())
 
     /** Sets what a returning user has already stored: onboarding finished. */
     fun onboardingDone() {

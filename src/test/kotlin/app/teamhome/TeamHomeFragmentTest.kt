@@ -7,6 +7,7 @@ import app.gamedetails.GameDetailsFragment
 import app.navigation.MainNavigator
 import com.caltetra.cytetec.presentation.MainActivity
 import com.cytetec.tps.R
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,15 @@ class TeamHomeFragmentTest {
         card(*previous).findViewById<View>(R.id.buyTicketsButton).performClick()
         val tabs = Screens.views(opened("Tappara", "TPS", "2 - 5").requireView()).filterIsInstance<ViewPager>().first()
         assertEquals("Stats", tabs.adapter!!.getPageTitle(tabs.currentItem))
+    }
+
+    @Test
+    fun onTheLastGameDayAfterItsStartTheCardsShowTheLastGames() {
+        // games.json: TPS's last games, 101 TPS - Ilves on 20.3. and 102 Ilves - TPS on 22.3. at 18.30
+        App.clockAt(DateTime.parse("2027-03-22T20:00:00+02:00"))
+        val activity = App.launch() as MainActivity
+        Screens.settle(40)
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).containsAll(listOf("20.3.", "22.3.")))
     }
 
     private fun texts(root: View) = Screens.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
