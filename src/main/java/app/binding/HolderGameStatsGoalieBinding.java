@@ -108,9 +108,9 @@ public class HolderGameStatsGoalieBinding extends ScoreboardBinding2 {
         String sa;
         String spct;
         boolean isSpctSort;
-        int bgColorId;
+        int sortColumnColor;
         String name;
-        int teamColor;
+        int rowBackgroundColor;
         boolean isSaSort;
         String toi;
         boolean isToiSort;
@@ -133,9 +133,9 @@ public class HolderGameStatsGoalieBinding extends ScoreboardBinding2 {
         sa = null;
         spct = null;
         isSpctSort = false;
-        bgColorId = 0;
+        sortColumnColor = 0;
         name = null;
-        teamColor = 0;
+        rowBackgroundColor = 0;
         isSaSort = false;
         toi = null;
         isToiSort = false;
@@ -153,9 +153,9 @@ public class HolderGameStatsGoalieBinding extends ScoreboardBinding2 {
             sa = playerInfo.getSaves();
             spct = playerInfo.getSavePercentage();
             isSpctSort = playerInfo.isSortColumn(2);
-            bgColorId = playerInfo.getBackgroundColor();
+            sortColumnColor = playerInfo.getSortColumnColor();
             name = playerInfo.getPlayerName();
-            teamColor = playerInfo.getValueColumn();
+            rowBackgroundColor = playerInfo.getRowBackgroundColor();
             isSaSort = playerInfo.isSortColumn(3);
             toi = playerInfo.getTimeOnIce();
             ga = playerInfo.getGoalsAllowed();
@@ -166,18 +166,18 @@ public class HolderGameStatsGoalieBinding extends ScoreboardBinding2 {
         // Every view is rewritten on each pass, because the row has a single dirty source.
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.goalsAllowedText, ga);
-            BindingAdapters.backgroundColorResIdIfTrue(this.goalsAllowedText, bgColorId, isSpctSort);
-            BindingAdapters.backgroundColorResId(this.mboundView0, teamColor);
+            BindingAdapters.backgroundColorResIdIfTrue(this.goalsAllowedText, sortColumnColor, isSpctSort);
+            BindingAdapters.backgroundColorResId(this.mboundView0, rowBackgroundColor);
             TextViewBindingAdapter.setText(this.mboundView1, name);
-            BindingAdapters.backgroundColorResIdIfTrue(this.mboundView1, bgColorId, isPlusMinusSort);
+            BindingAdapters.backgroundColorResIdIfTrue(this.mboundView1, sortColumnColor, isPlusMinusSort);
             TextViewBindingAdapter.setText(this.penaltyMinutesText, pim);
-            BindingAdapters.backgroundColorResIdIfTrue(this.penaltyMinutesText, bgColorId, isGaSort);
+            BindingAdapters.backgroundColorResIdIfTrue(this.penaltyMinutesText, sortColumnColor, isGaSort);
             TextViewBindingAdapter.setText(this.savePercentageText, spct);
-            BindingAdapters.backgroundColorResIdIfTrue(this.savePercentageText, bgColorId, isSaSort);
+            BindingAdapters.backgroundColorResIdIfTrue(this.savePercentageText, sortColumnColor, isSaSort);
             TextViewBindingAdapter.setText(this.savesText, sa);
-            BindingAdapters.backgroundColorResIdIfTrue(this.savesText, bgColorId, isNameSort);
+            BindingAdapters.backgroundColorResIdIfTrue(this.savesText, sortColumnColor, isNameSort);
             TextViewBindingAdapter.setText(this.timeOnIceText, toi);
-            BindingAdapters.backgroundColorResIdIfTrue(this.timeOnIceText, bgColorId, isToiSort);
+            BindingAdapters.backgroundColorResIdIfTrue(this.timeOnIceText, sortColumnColor, isToiSort);
         }
     }
 }

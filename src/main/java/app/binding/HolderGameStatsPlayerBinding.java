@@ -101,9 +101,9 @@ public class HolderGameStatsPlayerBinding extends PlayerStatsBindingBase3 {
         boolean statsModelIsSortColumn5 = false;
         app.gamestats2.PlayerStatsItem statsModel = this.statsModel;
         boolean statsModelIsSortColumn2 = false;
-        int statsModelBackgroundColor = 0;
+        int statsModelSortColumnColor = 0;
         boolean statsModelIsSortColumn6 = false;
-        int statsModelValueColumn = 0;
+        int statsModelRowBackgroundColor = 0;
         boolean statsModelIsSortColumn3 = false;
         boolean statsModelIsSortColumn7 = false;
         boolean statsModelIsSortColumn4 = false;
@@ -129,12 +129,12 @@ public class HolderGameStatsPlayerBinding extends PlayerStatsBindingBase3 {
                 statsModelIsSortColumn5 = statsModel.isSortColumn(5);
                 // read statsModel.isSortColumn(2)
                 statsModelIsSortColumn2 = statsModel.isSortColumn(2);
-                // read statsModel.getBackgroundColor()
-                statsModelBackgroundColor = statsModel.getBackgroundColor();
+                // read statsModel.getSortColumnColor()
+                statsModelSortColumnColor = statsModel.getSortColumnColor();
                 // read statsModel.isSortColumn(6)
                 statsModelIsSortColumn6 = statsModel.isSortColumn(6);
-                // read statsModel.getValueColumn()
-                statsModelValueColumn = statsModel.getValueColumn();
+                // read statsModel.getRowBackgroundColor()
+                statsModelRowBackgroundColor = statsModel.getRowBackgroundColor();
                 // read statsModel.isSortColumn(3)
                 statsModelIsSortColumn3 = statsModel.isSortColumn(3);
                 // read statsModel.isSortColumn(7)
@@ -162,28 +162,28 @@ public class HolderGameStatsPlayerBinding extends PlayerStatsBindingBase3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // Sort column numbers pair with views as follows: 0 name, 1 goals, 2 assists, 3
-            // points, 4 plus-minus, 5 penalty minutes, 6 shots, 7 time on ice. getBackgroundColor
+            // points, 4 plus-minus, 5 penalty minutes, 6 shots, 7 time on ice. getSortColumnColor
             // goes to each view together with that view's own isSortColumn flag; for example,
             // isSortColumn(3) travels with the points text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assistsText, statsModelAssists);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.assistsText, statsModelBackgroundColor, statsModelIsSortColumn2);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.assistsText, statsModelSortColumnColor, statsModelIsSortColumn2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalsText, statsModelGoals);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.goalsText, statsModelBackgroundColor, statsModelIsSortColumn1);
-            // The root background takes getValueColumn, while getBackgroundColor is used only for
-            // the column views.
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResId(this.rootLayout, statsModelValueColumn);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.goalsText, statsModelSortColumnColor, statsModelIsSortColumn1);
+            // The root background takes getRowBackgroundColor, while getSortColumnColor is used only
+            // for the column views.
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResId(this.rootLayout, statsModelRowBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statsModelPlayerName);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.titleText, statsModelBackgroundColor, statsModelIsSortColumn0);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.titleText, statsModelSortColumnColor, statsModelIsSortColumn0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.penaltyMinutesText, statsModelPenaltyMinutes);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.penaltyMinutesText, statsModelBackgroundColor, statsModelIsSortColumn5);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.penaltyMinutesText, statsModelSortColumnColor, statsModelIsSortColumn5);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plusMinusText, statsModelPlusMinus);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.plusMinusText, statsModelBackgroundColor, statsModelIsSortColumn4);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.plusMinusText, statsModelSortColumnColor, statsModelIsSortColumn4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, statsModelPoints);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.pointsText, statsModelBackgroundColor, statsModelIsSortColumn3);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.pointsText, statsModelSortColumnColor, statsModelIsSortColumn3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shotsText, statsModelShots);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.shotsText, statsModelBackgroundColor, statsModelIsSortColumn6);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.shotsText, statsModelSortColumnColor, statsModelIsSortColumn6);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeOnIceText, statsModelTimeOnIce);
-            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.timeOnIceText, statsModelBackgroundColor, statsModelIsSortColumn7);
+            com.caltetra.cytetec.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.timeOnIceText, statsModelSortColumnColor, statsModelIsSortColumn7);
         }
     }
 

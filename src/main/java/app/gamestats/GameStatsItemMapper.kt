@@ -191,7 +191,7 @@ class GameStatsItemMapper(
         savePercentage = formatPercentage(goalie.totalSavePercentage),
         penaltyMinutes = "${goalie.totalPenaltyMinutes}",
         timeOnIce = formatDuration(goalie.totalTimeOnIce),
-        valueColumn = backgroundColor,
+        rowBackgroundColor = backgroundColor,
         sortColumn = totalTimeOnIce,
       )
     }
@@ -255,7 +255,7 @@ class GameStatsItemMapper(
         penaltyMinutes = "${player.totalPenaltyMinutes}",
         shots = "${player.totalShots}",
         timeOnIce = formatDuration(player.totalTimeOnIce),
-        valueColumn = backgroundColor,
+        rowBackgroundColor = backgroundColor,
         sortColumn = totalTimeOnIce,
       )
     }

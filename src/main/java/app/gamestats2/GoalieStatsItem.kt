@@ -16,7 +16,7 @@ class GoalieStatsItem(
     val savePercentage: String,
     val penaltyMinutes: String,
     val timeOnIce: String,
-    val valueColumn: Int,
+    val rowBackgroundColor: Int,
     private val sortColumn: Int,
 ) : ListItem() {
 
@@ -25,12 +25,12 @@ class GoalieStatsItem(
     /**
      * The same background is used for whichever cell isSortColumn selects.
      */
-    private val backgroundColorId = R.color.stats_sorting_column_bg_color
+    private val sortColumnColorId = R.color.stats_sorting_column_bg_color
 
     override val viewType get() = layoutId
 
     @ColorRes
-    fun getBackgroundColor() = backgroundColorId
+    fun getSortColumnColor() = sortColumnColorId
 
     /**
      * True for the single column index that the table is sorted by.
@@ -38,7 +38,8 @@ class GoalieStatsItem(
     fun isSortColumn(column: Int) = sortColumn == column
 
     override fun isSameItem(item: ListItem): Boolean {
-        // Every displayed value plus both column indices, so a change of sort re-renders the row.
+        // Every displayed value plus the row colour and the sort column, so a change of sort
+        // re-renders the row.
         return item is GoalieStatsItem &&
                 item.playerName == playerName &&
                 item.saves == saves &&
@@ -46,7 +47,7 @@ class GoalieStatsItem(
                 item.savePercentage == savePercentage &&
                 item.penaltyMinutes == penaltyMinutes &&
                 item.timeOnIce == timeOnIce &&
-                item.valueColumn == valueColumn &&
+                item.rowBackgroundColor == rowBackgroundColor &&
                 item.sortColumn == sortColumn
     }
 

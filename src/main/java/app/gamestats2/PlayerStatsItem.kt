@@ -19,18 +19,18 @@ class PlayerStatsItem(
     val penaltyMinutes: String,
     val shots: String,
     val timeOnIce: String,
-    val valueColumn: Int,
+    val rowBackgroundColor: Int,
     private val sortColumn: Int,
 ) : ListItem() {
 
     private val layoutId = R.layout.holder_game_stats_player
 
-    private val backgroundColorId = R.color.stats_sorting_column_bg_color
+    private val sortColumnColorId = R.color.stats_sorting_column_bg_color
 
     override val viewType get() = layoutId
 
     @ColorRes
-    fun getBackgroundColor() = backgroundColorId
+    fun getSortColumnColor() = sortColumnColorId
 
     /**
      * True for the single column index that the table is sorted by.
@@ -38,8 +38,8 @@ class PlayerStatsItem(
     fun isSortColumn(column: Int) = sortColumn == column
 
     override fun isSameItem(item: ListItem): Boolean {
-        // Every displayed value plus valueColumn and sortColumn take part, so re-sorting refreshes
-        // the row.
+        // Every displayed value plus rowBackgroundColor and sortColumn take part, so re-sorting
+        // refreshes the row.
         return item is PlayerStatsItem &&
                 item.playerName == playerName &&
                 item.goals == goals &&
@@ -49,7 +49,7 @@ class PlayerStatsItem(
                 item.penaltyMinutes == penaltyMinutes &&
                 item.shots == shots &&
                 item.timeOnIce == timeOnIce &&
-                item.valueColumn == valueColumn &&
+                item.rowBackgroundColor == rowBackgroundColor &&
                 item.sortColumn == sortColumn
     }
 
