@@ -106,10 +106,10 @@ class PlayerFormatter(private val ctx: Context) {
         } else ""
     }
 
-    fun formatAbbreviatedName(firstName: String?, lastName: String?): String {
-        // The second value contributes only its first character, or nothing when it is null or
+    fun formatAbbreviatedName(lastName: String?, firstName: String?): String {
+        // The first name contributes only its first character, or nothing when it is null or
         // empty. The trailing "." is always appended.
-        return "${formatLastName(firstName)}, ${lastName?.getOrNull(0) ?: ""}."
+        return "${formatLastName(lastName)}, ${firstName?.getOrNull(0) ?: ""}."
     }
 
     fun formatNameWithLineBreak(player: Player?): String {
