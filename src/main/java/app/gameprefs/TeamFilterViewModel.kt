@@ -60,13 +60,13 @@ class TeamFilterViewModel(
      * The first row is the all-teams entry, shown disabled when the set in pair.second is empty.
      */
     private fun buildItems(pair: Pair<Set<String>, Set<String>>): List<ListItem> {
-        val filteredTeams: Set<String> = pair.first
-        val favoriteTeams: Set<String> = pair.second
+        val favoriteTeams: Set<String> = pair.first
+        val filteredTeams: Set<String> = pair.second
         val items: MutableList<ListItem> = mutableListOf<ListItem>()
         items.add(
             TeamFilterItem(
                 ALL_TEAMS_ID,
-                "Kaikki", false, favoriteTeams.isEmpty()
+                "Kaikki", false, filteredTeams.isEmpty()
             )
         )
         for (id in Team.TeamIds.getAllTeamIDs()) {
@@ -74,8 +74,8 @@ class TeamFilterViewModel(
                 TeamFilterItem(
                     id,
                     TeamResourceRegistry.getTeamName(id),
-                    filteredTeams.contains(id),
-                    favoriteTeams.contains(id)
+                    favoriteTeams.contains(id),
+                    filteredTeams.contains(id)
                 )
             )
         }
