@@ -114,7 +114,7 @@ class TeamHomeViewModel(
         // that slot. Mid season: previous at 0, ad at 1, next at 2. End of season: ad at 2. Not
         // started: ad at 0, next at 2.
         if (gameStatesHolder.isEnabled && gameStatesHolder.ad != null) {
-            if (fromGameSchedule.seasonPoint.equals("ended")) {
+            if (fromGameSchedule.seasonPoint.equals(GameScheduleOfTeam.SEASON_POINT_ENDED)) {
                 // End of season
                 Logger.info("End of season")
                 updateGameCard(0, fromGameSchedule.nextGame,
@@ -125,7 +125,7 @@ class TeamHomeViewModel(
                         tabForGameState(fromGameSchedule.nextNextGame))
 
                 gameStatesHolder.selectedIndex = 2
-            } else if (fromGameSchedule.seasonPoint.equals("not_started_yet")) {
+            } else if (fromGameSchedule.seasonPoint.equals(GameScheduleOfTeam.SEASON_POINT_NOT_STARTED_YET)) {
                 // New Season
                 Logger.info("new season")
                 updateGameCard(0, fromGameSchedule.previousGame,

@@ -14,6 +14,12 @@ import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
 import com.caltetra.cytetec.models.GameDetailsResponse
 import com.caltetra.cytetec.models.GameScheduleOfTeam
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.IDX_NEXT
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.IDX_NEXT_NEXT
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.IDX_PREV
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.SEASON_POINT_ENDED
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.SEASON_POINT_NOT_STARTED_YET
+import com.caltetra.cytetec.models.GameScheduleOfTeam.Companion.SEASON_POINT_ON_GOING
 import com.caltetra.cytetec.models.IGame
 import com.caltetra.cytetec.models.PlayoffsPair
 import com.caltetra.cytetec.models.PlayoffsPhase
@@ -91,11 +97,11 @@ class GameServiceImpl(
         // Before the season starts, the window is the first three games with the highlight on
         // index 0.
         if (now.isBefore(firstGame.startTime)) {
-            return GameScheduleOfTeam("not_started_yet", firstGame, orderedByTime[1], orderedByTime[2], 0)
+            return GameScheduleOfTeam(SEASON_POINT_NOT_STARTED_YET, firstGame, orderedByTime[1], orderedByTime[2], IDX_PREV)
         } else if (DateUtils.isAfterDay(now, lastGame.startTime)) {
             // After the day of the last game, the window is the last three games with the
             // highlight on the final one, index 2.
-            return GameScheduleOfTeam("ended", orderedByTime[orderedByTime.size - 3], orderedByTime[orderedByTime.size - 2], orderedByTime[orderedByTime.size - 1], 2)
+            return GameScheduleOfTeam(SEASON_POINT_ENDED, orderedByTime[orderedByTime.size - 3], orderedByTime[orderedByTime.size - 2], orderedByTime[orderedByTime.size - 1], IDX_NEXT_NEXT)
         } else {
             // On the last game's day, once it has started, the last game stays the highlighted one.
             val nextGame = orderedByTime.firstOrNull { game -> DateUtils.isAfterTime(game.startTime, now) } ?: lastGame
@@ -104,13 +110,13 @@ class GameServiceImpl(
                 // If the next game is the first one, the window cannot extend backwards, so it
                 // starts at 0 and highlights position 0.
                 if (nextGameIndex == 0) {
-                    return GameScheduleOfTeam("on_going", orderedByTime[0], orderedByTime[1], orderedByTime[2], 0)
+                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[0], orderedByTime[1], orderedByTime[2], IDX_PREV)
                 } else if (nextGameIndex == orderedByTime.size - 1) {
-                    return GameScheduleOfTeam("on_going", orderedByTime[nextGameIndex - 2], orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], 2)
+                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 2], orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], IDX_NEXT_NEXT)
                 } else {
                     // Otherwise the next game sits in the middle of the window, highlighted at
                     // position 1.
-                    return GameScheduleOfTeam("on_going", orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], orderedByTime[nextGameIndex + 1], 1)
+                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], orderedByTime[nextGameIndex + 1], IDX_NEXT)
                 }
             } else {
                 // This is reached only when now is on or after the first game's start, on or
