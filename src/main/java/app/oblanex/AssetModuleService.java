@@ -23,7 +23,7 @@ public interface AssetModuleService extends IInterface {
     /**
      * The list is written as a typed list, so its elements must be Parcelable.
      */
-    void requestPackDownloads(String str, List list, Bundle bundle, AssetModuleServiceCallback assetModuleServiceCallback);
+    void requestPackDownloads(String str, List packs, Bundle bundle, AssetModuleServiceCallback assetModuleServiceCallback);
 
     void requestSessionState(String str, Bundle bundle, Bundle bundle2, AssetModuleServiceCallback assetModuleServiceCallback);
 }

@@ -24,7 +24,7 @@ public interface AssetModuleServiceCallback extends IInterface {
 
     void onGetSession(int status, Bundle bundle);
 
-    void onGetSessionStates(List list);
+    void onGetSessionStates(List sessionStates);
 
     void onNotifyTransferred(Bundle bundle);
 

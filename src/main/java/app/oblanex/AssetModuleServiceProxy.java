@@ -60,11 +60,11 @@ public final class AssetModuleServiceProxy extends BinderProxy implements AssetM
     }
 
     @Override
-    public final void requestPackDownloads(String str, List list, Bundle bundle, AssetModuleServiceCallback assetModuleServiceCallback) {
+    public final void requestPackDownloads(String str, List packs, Bundle bundle, AssetModuleServiceCallback assetModuleServiceCallback) {
         Parcel parcel = obtainData();
         parcel.writeString(str);
         // The list goes in as a typed list right after the string, ahead of the bundle.
-        parcel.writeTypedList(list);
+        parcel.writeTypedList(packs);
         ParcelUtils.writeParcelable(parcel, bundle);
         ParcelUtils.writeInterface(parcel, assetModuleServiceCallback);
         transact(14, parcel);

@@ -13,10 +13,10 @@ public abstract class AssetModuleServiceStub extends BinderStub implements Asset
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetModuleService");
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetModuleService");
         // A binder in the same process returns its own object, so no parceling is done.
-        if (queryLocalInterface instanceof AssetModuleService) {
-            return (AssetModuleService) queryLocalInterface;
+        if (localInterface instanceof AssetModuleService) {
+            return (AssetModuleService) localInterface;
         }
         return new AssetModuleServiceProxy(iBinder);
     }

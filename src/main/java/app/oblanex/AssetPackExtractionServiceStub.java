@@ -18,37 +18,37 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
     protected final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Stays null when the sender passes a null binder, so the handler can receive a null
         // callback.
-        AssetPackExtractionCallbackProxy assetPackExtractionCallbackProxy = null;
+        AssetPackExtractionCallbackProxy callback = null;
         if (code == 2) {
             Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
-            IBinder readStrongBinder = data.readStrongBinder();
-            if (readStrongBinder != null) {
-                IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
+            IBinder callbackBinder = data.readStrongBinder();
+            if (callbackBinder != null) {
+                IInterface localInterface = callbackBinder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
                 // Reuses a local object when the callback is in the same process, otherwise wraps
                 // the binder in a proxy.
-                if (queryLocalInterface instanceof AssetPackExtractionCallbackProxy) {
-                    assetPackExtractionCallbackProxy = (AssetPackExtractionCallbackProxy) queryLocalInterface;
+                if (localInterface instanceof AssetPackExtractionCallbackProxy) {
+                    callback = (AssetPackExtractionCallbackProxy) localInterface;
                 } else {
-                    assetPackExtractionCallbackProxy = new AssetPackExtractionCallbackProxy(readStrongBinder);
+                    callback = new AssetPackExtractionCallbackProxy(callbackBinder);
                 }
             }
-            extractPack(bundle, assetPackExtractionCallbackProxy);
+            extractPack(bundle, callback);
             return true;
         } else if (code != 3) {
             // Codes other than 2 and 3 return false so they are left unhandled.
             return false;
         } else {
-            Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
-            IBinder readStrongBinder2 = data.readStrongBinder();
-            if (readStrongBinder2 != null) {
-                IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
-                if (queryLocalInterface2 instanceof AssetPackExtractionCallbackProxy) {
-                    assetPackExtractionCallbackProxy = (AssetPackExtractionCallbackProxy) queryLocalInterface2;
+            Bundle bundle = (Bundle) ParcelUtils.readParcelable(data, Bundle.CREATOR);
+            IBinder callbackBinder = data.readStrongBinder();
+            if (callbackBinder != null) {
+                IInterface localInterface = callbackBinder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
+                if (localInterface instanceof AssetPackExtractionCallbackProxy) {
+                    callback = (AssetPackExtractionCallbackProxy) localInterface;
                 } else {
-                    assetPackExtractionCallbackProxy = new AssetPackExtractionCallbackProxy(readStrongBinder2);
+                    callback = new AssetPackExtractionCallbackProxy(callbackBinder);
                 }
             }
-            extractPackWithCallback(bundle2, assetPackExtractionCallbackProxy);
+            extractPackWithCallback(bundle, callback);
             return true;
         }
     }

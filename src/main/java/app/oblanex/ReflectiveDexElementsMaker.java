@@ -8,8 +8,8 @@ import java.util.ArrayList;
  */
 final class ReflectiveDexElementsMaker implements DexElementsMaker {
     @Override
-    public final Object[] createDexElements(Object obj, ArrayList arrayList, File file, ArrayList arrayList2) {
-        return (Object[]) Reflection.invoke(obj, "makeDexElements", Object[].class,
-                ArrayList.class, arrayList, File.class, file, ArrayList.class, arrayList2);
+    public final Object[] createDexElements(Object pathList, ArrayList files, File optimizedDirectory, ArrayList suppressedExceptions) {
+        return (Object[]) Reflection.invoke(pathList, "makeDexElements", Object[].class,
+                ArrayList.class, files, File.class, optimizedDirectory, ArrayList.class, suppressedExceptions);
     }
 }
