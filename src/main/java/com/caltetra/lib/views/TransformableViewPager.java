@@ -26,7 +26,7 @@ public class TransformableViewPager extends ViewPager {
      * Applies the stored transformer to every non-decor page on each scroll; the scroll arguments
      * are not used.
      */
-    protected void transformChildPages(int i, float v, int i1) {
+    protected void transformChildPages(int position, float positionOffset, int positionOffsetPixels) {
 
         // Page width excluding padding; if it is 0, the ratio below becomes infinite or NaN.
         int width = this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight();
@@ -51,9 +51,9 @@ public class TransformableViewPager extends ViewPager {
     }
 
     @Override
-    protected void onPageScrolled(int i, float v, int i1) {
-        super.onPageScrolled(i, v, i1);
-        transformChildPages(i, v, i1);
+    protected void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        transformChildPages(position, positionOffset, positionOffsetPixels);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class PagerIndicator extends View implements ViewPager.OnPageChangeListen
         }
     }
 
-    @Override public void onPageScrolled(int i, float v, int i1) { }
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override public void onPageSelected(int i) {
         Log.v(TAG, "Page selected " + i);
