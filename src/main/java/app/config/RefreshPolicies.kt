@@ -124,8 +124,8 @@ object RefreshPolicies : ExpiryPredicates {
   private object LanlaLixValidity : (LanlaLixResponse, Long) -> Boolean {
 
     override fun invoke(
-      p1: LanlaLixResponse,
-      p2: Long
+      response: LanlaLixResponse,
+      duration: Long
     ): Boolean {
       return true
     }
@@ -145,8 +145,8 @@ object RefreshPolicies : ExpiryPredicates {
   private object PaymentsReceiptsValidity : (PaymentsReceiptsResponse, Long) -> Boolean {
 
     override fun invoke(
-      p1: PaymentsReceiptsResponse,
-      p2: Long
+      response: PaymentsReceiptsResponse,
+      duration: Long
     ): Boolean {
       return true
     }
@@ -230,8 +230,8 @@ object RefreshPolicies : ExpiryPredicates {
   private object GameStatsValidity : (GameStatsResponse, Long) -> Boolean {
 
     override fun invoke(
-      p1: GameStatsResponse,
-      p2: Long
+      response: GameStatsResponse,
+      duration: Long
     ): Boolean {
       return true
     }
@@ -252,8 +252,8 @@ object RefreshPolicies : ExpiryPredicates {
   private object PaymentsReceiptsInvalidity : (PaymentsReceiptsResponse, Long) -> Boolean {
 
     override fun invoke(
-      p1: PaymentsReceiptsResponse,
-      p2: Long
+      response: PaymentsReceiptsResponse,
+      duration: Long
     ): Boolean {
       return false
     }

@@ -34,9 +34,9 @@ public final class ByteSourceSlice extends ByteSource {
     @Override
     protected final InputStream openRange(long offset, long length) throws IOException {
         // The range begins at the given offset from the slice start.
-        long clamp = clamp(this.start + offset);
-        long clamp2 = clamp(clamp + length);
-        return this.source.openRange(clamp, clamp2 - clamp);
+        long rangeStart = clamp(this.start + offset);
+        long rangeEnd = clamp(rangeStart + length);
+        return this.source.openRange(rangeStart, rangeEnd - rangeStart);
     }
 
     @Override
