@@ -5,7 +5,7 @@ import com.caltetra.cytetec.models.NewsArticle
 import com.caltetra.cytetec.models.NewsTopic
 import com.caltetra.cytetec.models.Tweet
 import com.caltetra.cytetec.models.YoutubeVideo
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 
 /**
  * Each call returns a stream of parsed lists; callers receive models only, never the raw response
@@ -13,13 +13,13 @@ import io.reactivex.Flowable as Observable
  */
 interface NewsRepository {
 
-  fun getTweets(teamId: String): Observable<List<Tweet>>
+  fun getTweets(teamId: String): Flowable<List<Tweet>>
 
-  fun getTopics(topicsFile: String): Observable<List<NewsTopic>>
+  fun getTopics(topicsFile: String): Flowable<List<NewsTopic>>
 
-  fun getArticleContent(articleUrl: String): Observable<List<NewsArticle.Content>>
+  fun getArticleContent(articleUrl: String): Flowable<List<NewsArticle.Content>>
 
-  fun getYoutubeVideos(teamId: String): Observable<List<YoutubeVideo>>
+  fun getYoutubeVideos(teamId: String): Flowable<List<YoutubeVideo>>
 
-  fun getCytetecVideos(videosFile: String): Observable<List<CytetecVideo>>
+  fun getCytetecVideos(videosFile: String): Flowable<List<CytetecVideo>>
 }

@@ -13,7 +13,7 @@ import com.caltetra.cytetec.models.Tweet
 import com.caltetra.cytetec.models.TweetResponse
 import com.caltetra.cytetec.models.YoutubeVideo
 import com.caltetra.cytetec.models.YoutubeVideoResponse
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 
 /**
  * Every fetch goes through newsStore with its own expiry predicate from cacheConf; the network
@@ -29,7 +29,7 @@ internal class NewsRepositoryImpl(
    * Tweets and YouTube videos are both keyed by teamId alone; only the response class passed
    * alongside separates their entries.
    */
-  override fun getTweets(teamId: String): Observable<List<Tweet>> {
+  override fun getTweets(teamId: String): Flowable<List<Tweet>> {
     return newsStore.applyCachePolicy(
         teamId,
         TweetResponse::class.java,
@@ -43,7 +43,7 @@ internal class NewsRepositoryImpl(
    * The cache key is the fixed "all_topics", so different topicsFile values share one cache entry
    * and one expiry.
    */
-  override fun getTopics(topicsFile: String): Observable<List<NewsTopic>> {
+  override fun getTopics(topicsFile: String): Flowable<List<NewsTopic>> {
     return newsStore.applyCachePolicy(
         "all_topics",
         NewsTopicsResponse::class.java,
@@ -57,7 +57,7 @@ internal class NewsRepositoryImpl(
    * Articles use networkOnly, so each call fetches again even though the URL is passed as the
    * cache key.
    */
-  override fun getArticleContent(articleUrl: String): Observable<List<NewsArticle.Content>> {
+  override fun getArticleContent(articleUrl: String): Flowable<List<NewsArticle.Content>> {
     return newsStore.applyCachePolicy(
         articleUrl,
         NewsArticle::class.java,
@@ -67,7 +67,7 @@ internal class NewsRepositoryImpl(
     ).map(::articleToContent)
   }
 
-  override fun getYoutubeVideos(teamId: String): Observable<List<YoutubeVideo>> {
+  override fun getYoutubeVideos(teamId: String): Flowable<List<YoutubeVideo>> {
     return newsStore.applyCachePolicy(
         teamId,
         YoutubeVideoResponse::class.java,
@@ -77,7 +77,7 @@ internal class NewsRepositoryImpl(
     ).map(::toYoutubeVideos)
   }
 
-  override fun getCytetecVideos(videosFile: String): Observable<List<CytetecVideo>> {
+  override fun getCytetecVideos(videosFile: String): Flowable<List<CytetecVideo>> {
     return newsStore.applyCachePolicy(
         videosFile,
         CytetecVideosResponse::class.java,

@@ -23,7 +23,7 @@ import com.caltetra.cytetec.models.PlayerStatsResponse
 import logging.Logger
 import resources.AppResourceIds
 import listitems.ErrorItem
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 import ui.playerdetails.DetailsViewModel
@@ -230,7 +230,7 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
         return listOf(ErrorItem.create(error))
     }
 
-    fun loadPlayer(teamId: String, playerId: String): Observable2<List<ListItem>> {
+    fun loadPlayer(teamId: String, playerId: String): Flowable<List<ListItem>> {
 
         // The logo is set straight away, before the load is subscribed, with a placeholder for
         // teams the registry does not know.

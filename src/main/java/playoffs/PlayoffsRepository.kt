@@ -16,7 +16,7 @@ import playoffitems.GameScoreModel
 import playoffitems.KnownPairModel
 import playoffitems.ProfileViewModel
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 import app.data.TeamResourceRegistry
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
@@ -30,9 +30,9 @@ class PlayoffsRepository(
      * Built on first use so the playoffs request starts only when a phase stream is first
      * subscribed.
      */
-    private val baseStream: Observable<Map<PlayoffsPhase, List<PlayoffsPair>>> by lazy { createBaseStream() }
+    private val baseStream: Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>> by lazy { createBaseStream() }
 
-    private fun createBaseStream(): Observable<Map<PlayoffsPhase, List<PlayoffsPair>>> {
+    private fun createBaseStream(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>> {
         return gameService
             .getPlayoffs()
             .subscribeOn(Schedulers.io())
@@ -46,7 +46,7 @@ class PlayoffsRepository(
             }
     }
 
-    fun getPhaseItems(phaseId: Int): Observable<List<ListItem>> {
+    fun getPhaseItems(phaseId: Int): Flowable<List<ListItem>> {
         return baseStream
             .observeOn(Schedulers.io())
             .map { phasePairMap ->
@@ -65,7 +65,7 @@ class PlayoffsRepository(
             }
     }
 
-    fun getPhases(): Observable<Pair<List<PlayoffsPhase>, Int?>> {
+    fun getPhases(): Flowable<Pair<List<PlayoffsPhase>, Int?>> {
         return baseStream
             .map { phasePairMap ->
                 val phases = phasePairMap.keys

@@ -8,7 +8,7 @@ import com.caltetra.cytetec.models.Team
 import favoriteteams.FavoriteTeamsStore
 import listitems.ErrorItem
 import logging.Logger
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 
 class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
@@ -57,7 +57,7 @@ class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTe
         }
     }
 
-    fun loadItems(title: String?, description: String?): Observable2<List<ListItem>> {
+    fun loadItems(title: String?, description: String?): Flowable<List<ListItem>> {
         return favoriteTeamService.getFavoriteTeams()
             .subscribeOn(BackgroundSchedulers.io())
             .map { favoriteTeamIds -> buildItems(title, description, favoriteTeamIds) }

@@ -5,16 +5,16 @@ import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
 import listitems.ErrorItem
 import favoriteteams.FavoriteTeamsStore
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 
 class TeamsViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
     /**
      * Built lazily and kept, so each start resubscribes to the same stream instead of creating a
      * new one.
      */
-    val teams: Observable2<List<ListItem>> by lazy { buildTeamsStream() }
+    val teams: Flowable<List<ListItem>> by lazy { buildTeamsStream() }
 
-    private fun buildTeamsStream(): Observable2<List<ListItem>> =
+    private fun buildTeamsStream(): Flowable<List<ListItem>> =
         favoriteTeamService.getFavoriteTeams()
             .map { teamIds -> buildTeamItems(teamIds) }
             .onErrorReturn { buildTeamsErrorItems(it) }

@@ -2,8 +2,8 @@ package app.cache
 
 import logging.Logger
 import app.network.TimeProvider
-import io.reactivex.Flowable as Observable2
-import io.reactivex.FlowableTransformer as ObservableTransformer
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import com.caltetra.cytetec.models.CacheableNetworkResponse
 
 open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider: TimeProvider) {
@@ -17,7 +17,7 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
     clazz: Class<in T>,
     cachePolicy: CachePolicy,
     isExpiredPredicate: (T, Long) -> Boolean
-  ) = ObservableTransformer<T, T> { networkFlowable: Observable2<T> ->
+  ) = FlowableTransformer<T, T> { networkFlowable: Flowable<T> ->
     applyPolicyTo(cachePolicy, cacheId, clazz, isExpiredPredicate, networkFlowable)
   }
 
@@ -26,8 +26,8 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
     cacheId: String,
     clazz: Class<in T>,
     isExpiredPredicate: (T, Long) -> Boolean,
-    networkFlowable: Observable2<T>
-  ): Observable2<T> {
+    networkFlowable: Flowable<T>
+  ): Flowable<T> {
     // Every network result, in every policy that hits the network, overwrites the cache entry.
     val cachingNetworkFlowable = networkFlowable.doOnNext { response -> storeResponse(cacheId, response) }
 
@@ -46,12 +46,12 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
   }
 
   private fun <T : CacheableNetworkResponse> networkWithCacheCheck(
-    networkFlowable: Observable2<T>,
+    networkFlowable: Flowable<T>,
     cacheId: String,
     clazz: Class<in T>,
     isExpiredPredicate: (T, Long) -> Boolean
-  ): Observable2<T> =
-    Observable2.fromCallable {
+  ): Flowable<T> =
+    Flowable.fromCallable {
       readFromCache(cacheId, clazz)
     }
     .flatMap { itemOptional ->
@@ -59,11 +59,11 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
     }
 
   private fun <T : CacheableNetworkResponse> checkCachedItem(
-      networkFlowable: Observable2<T>,
+      networkFlowable: Flowable<T>,
       isExpiredPredicate: (T, Long) -> Boolean,
       cacheId: String,
       itemOptional: Pair<Boolean, T?>
-  ): Observable2<T> {
+  ): Flowable<T> {
     var flow  = networkFlowable
     // When nothing is cached the network flow is returned unchanged.
     itemOptional.second?.let { item ->
@@ -76,7 +76,7 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
         networkFlowable.startWith(item)
           .doOnNext { logNetworkCall(cacheId, it) }
       } else {
-        Observable2.just(itemOptional)
+        Flowable.just(itemOptional)
           .map { unwrapResponse(it) }
       }
     }
@@ -104,8 +104,8 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
   /**
    * Emits the cached item once, or completes empty; never touches the network.
    */
-  fun <T: CacheableNetworkResponse> readCacheOnly(cacheId: String, clazz: Class<in T>): Observable2<T> {
-    return Observable2.fromCallable {
+  fun <T: CacheableNetworkResponse> readCacheOnly(cacheId: String, clazz: Class<in T>): Flowable<T> {
+    return Flowable.fromCallable {
       readFromCacheLazy(cacheId, clazz)
     }
     .flatMap { itemOptional ->
@@ -113,26 +113,26 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
     }
   }
 
-  private fun <T:CacheableNetworkResponse> cachedOrEmpty(itemOptional: Pair<Boolean, T?>): Observable2<T> {
+  private fun <T:CacheableNetworkResponse> cachedOrEmpty(itemOptional: Pair<Boolean, T?>): Flowable<T> {
     return if (itemOptional.first) {
-      Observable2.just(itemOptional)
+      Flowable.just(itemOptional)
         .map { unwrapCached(it) }
     } else {
-      Observable2.empty()
+      Flowable.empty()
     }
   }
 
   private fun <T> unwrapCached(it: Pair<Boolean, T?>) = it.second as T
 
   private fun <T: CacheableNetworkResponse> cacheOrNetworkFlow(
-    networkFlowable: Observable2<T>,
+    networkFlowable: Flowable<T>,
     cacheId: String,
     clazz: Class<in T>,
     isExpiredPredicate: (T, Long) -> Boolean
-  ): Observable2<T> {
+  ): Flowable<T> {
     // A fresh item is emitted alone; a missing or expired one is dropped and the network result is
     // emitted instead, never both.
-    return Observable2.fromCallable {
+    return Flowable.fromCallable {
       readCacheOptional(cacheId, clazz)
     }
     .filter { itemOptional ->
@@ -171,9 +171,9 @@ open class CachedFetcher(val globalCache: GlobalCache, private val timeProvider:
     cacheId: String,
     itemClass: Class<T>,
     cachePolicy: CachePolicy,
-    networkFlowable: Observable2<T>,
+    networkFlowable: Flowable<T>,
     isExpiredPredicate: (T, Long) -> Boolean
-  ): Observable2<T> {
+  ): Flowable<T> {
     // The policy wraps the given network flow, so that flow runs only if the chosen policy
     // subscribes to it.
     return networkFlowable.compose(

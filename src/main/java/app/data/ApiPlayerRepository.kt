@@ -4,7 +4,7 @@ import app.cache.CachePolicy
 import app.cache.CachedFetcher
 import app.cache.ExpiryPredicates
 import app.network.CytetecRepository
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import com.caltetra.cytetec.core.exceptions.ItemNotFoundException
 import com.caltetra.cytetec.models.Player
 import com.caltetra.cytetec.models.PlayersResponse
@@ -19,7 +19,7 @@ class ApiPlayerRepository(
      * The team id is also the cache key. The result is served from the cache when it is present
      * and not expired, and from the network otherwise.
      */
-    override fun getPlayersOfTeam(cytetecTeamId: String): Observable2<List<Player>> = globalObjectStore
+    override fun getPlayersOfTeam(cytetecTeamId: String): Flowable<List<Player>> = globalObjectStore
         .applyCachePolicy(
             cytetecTeamId,
             PlayersResponse::class.java,
@@ -32,7 +32,7 @@ class ApiPlayerRepository(
      * Cached under the fixed key "all_players". A null team id asks the gateway for every player.
      * This uses a different expiry predicate from the per-team list.
      */
-    override fun getAllPlayers(): Observable2<List<Player>> = globalObjectStore
+    override fun getAllPlayers(): Flowable<List<Player>> = globalObjectStore
         .applyCachePolicy(
             "all_players",
             PlayersResponse::class.java,
@@ -41,7 +41,7 @@ class ApiPlayerRepository(
             isExpiredPredicate = cacheConf.playersExpiredPredicate
         ).map { response -> extractPlayers(response) }
 
-    override fun getPlayer(cytetecTeamId: String, playerId: String): Observable2<Player> {
+    override fun getPlayer(cytetecTeamId: String, playerId: String): Flowable<Player> {
         // This reuses the cached team list. A player id missing from that list raises
         // ItemNotFoundException inside the stream rather than emitting null.
         return getPlayersOfTeam(cytetecTeamId).map { players ->

@@ -1,6 +1,6 @@
 package app.data
 
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import com.caltetra.cytetec.models.Player
 
 /**
@@ -8,9 +8,9 @@ import com.caltetra.cytetec.models.Player
  */
 interface PlayerRepository {
 
-    fun getPlayersOfTeam(cytetecTeamId: String): Observable2<List<Player>>
-    fun getAllPlayers(): Observable2<List<Player>>
+    fun getPlayersOfTeam(cytetecTeamId: String): Flowable<List<Player>>
+    fun getAllPlayers(): Flowable<List<Player>>
 
-    fun getPlayer(cytetecTeamId: String, playerId: String): Observable2<Player>
+    fun getPlayer(cytetecTeamId: String, playerId: String): Flowable<Player>
 
 }

@@ -2,11 +2,11 @@ package app.games
 
 import com.caltetra.cytetec.models.Game
 import io.reactivex.Completable
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 interface GameRepository {
-    fun observeAllGames(): Observable<List<Game>>
+    fun observeAllGames(): Flowable<List<Game>>
 
     /**
      * get cached game data. season and id match with IGame
@@ -20,5 +20,5 @@ interface GameRepository {
     /**
      * May emit cached games first and then fresh ones, depending on how old the cache is.
      */
-    fun observeCurrentSeasonGames(): Observable<List<Game>>
+    fun observeCurrentSeasonGames(): Flowable<List<Game>>
 }

@@ -6,7 +6,7 @@ import com.caltetra.cytetec.models.GamesResponse
 import com.caltetra.cytetec.models.IGame
 import logging.Logger
 import io.reactivex.Completable
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import org.joda.time.LocalDate
 import util.DateUtils
@@ -21,7 +21,7 @@ internal class GameRepositoryImpl(
      */
     private var cache: GameCache? = null
 
-    override fun observeAllGames(): Observable<List<Game>> {
+    override fun observeAllGames(): Flowable<List<Game>> {
         val todayDate = LocalDate().toString()
 
         return apiGateway.fetchGames(season, todayDate)
@@ -64,7 +64,7 @@ internal class GameRepositoryImpl(
             .ignoreElements()
     }
 
-    override fun observeCurrentSeasonGames(): Observable<List<Game>> {
+    override fun observeCurrentSeasonGames(): Flowable<List<Game>> {
         val games = apiGateway.fetchGames(season, null)
             .map { it.extractGames() }
             .doOnNext {
@@ -72,7 +72,7 @@ internal class GameRepositoryImpl(
             }
 
         // fromCallable reads the cache when subscribed, not when this method is called.
-        return Observable.fromCallable {
+        return Flowable.fromCallable {
             val currentCache = cache
             if (currentCache == null) {
                 // With no cache, the age is Long.MAX_VALUE so it counts as expired. The empty-list
@@ -107,7 +107,7 @@ internal class GameRepositoryImpl(
                     else -> {
                         Logger.log("Cache is present and up-to-date.")
                         // A fresh cache makes no network request.
-                        Observable.just(cachedGames)
+                        Flowable.just(cachedGames)
                     }
                 }
             }

@@ -18,8 +18,8 @@ import games.list.GameItem
 import favoriteteams.FavoriteTeamsStore
 import logging.Logger
 import listitems.ErrorItem
-import io.reactivex.Flowable as Observable2
-import io.reactivex.FlowableTransformer as Observable2Transformer
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
@@ -39,12 +39,12 @@ class GamesListViewModel(
      * Built on first use, so every caller shares one upstream subscription to the games and
      * favourites.
      */
-    private val gamesAndFavorites: Observable2<Pair<List<Game>, Set<String>>> by lazy {
+    private val gamesAndFavorites: Flowable<Pair<List<Game>, Set<String>>> by lazy {
         createGamesAndFavoritesStream()
     }
 
-    private fun createGamesAndFavoritesStream(): Observable2<Pair<List<Game>, Set<String>>> {
-        return Observable2.combineLatest(
+    private fun createGamesAndFavoritesStream(): Flowable<Pair<List<Game>, Set<String>>> {
+        return Flowable.combineLatest(
             allGamesStore.observeCurrentSeasonGames(),
             favoriteTeamService.getFavoriteTeams(),
             GamesAndFavoritesCombiner()
@@ -58,13 +58,13 @@ class GamesListViewModel(
             .autoConnect(1) { trackDisposable(it) }
     }
 
-    private fun flatMapLiveGames(gamesAndFavorites: Pair<List<Game>, Set<String>>): Observable2<Pair<List<Game>, Set<String>>> {
+    private fun flatMapLiveGames(gamesAndFavorites: Pair<List<Game>, Set<String>>): Flowable<Pair<List<Game>, Set<String>>> {
         // Only the day of the next upcoming game is polled for live data; with no upcoming game
         // the season list passes through unchanged.
         return (gamesAndFavorites.first.findNextUpcomingGame()?.startTime?.let { startTime ->
             gameService.getGamesOnDate(startTime).startWith(emptyList<Game>())
         }
-            ?: Observable2.just(emptyList<Game>())).map { liveGames ->
+            ?: Flowable.just(emptyList<Game>())).map { liveGames ->
             mergeLiveGames(gamesAndFavorites, liveGames)
         }
     }
@@ -84,7 +84,7 @@ class GamesListViewModel(
     fun getGamesList(
         gameListFilter: GameFilter,
         favoriteTeams: Boolean = false
-    ): Observable2<List<ListItem>> {
+    ): Flowable<List<ListItem>> {
         return if (!favoriteTeams) {
             gamesAndFavorites
                 .compose(filterGamesStage(gameListFilter.filter))
@@ -101,7 +101,7 @@ class GamesListViewModel(
     private fun favoriteTeamGames(
         gameListFilter: GameFilter,
         teamFilter: Set<String>
-    ): Observable2<List<ListItem>> {
+    ): Flowable<List<ListItem>> {
         val gameFilter = createFilter(gameListFilter, teamFilter)
         return gamesAndFavorites
             .compose(filterGamesStage(gameFilter))
@@ -125,16 +125,16 @@ class GamesListViewModel(
 
     private fun filterGamesStage(
         filter: (Game) -> Boolean
-    ): Observable2Transformer<Pair<List<Game>, Set<String>>, List<ListItem>> {
-        return Observable2Transformer { upstream ->
+    ): FlowableTransformer<Pair<List<Game>, Set<String>>, List<ListItem>> {
+        return FlowableTransformer { upstream ->
             applyGameFilter(filter, upstream)
         }
     }
 
     private fun applyGameFilter(
         filter: (Game) -> Boolean,
-        upstream: Observable2<Pair<List<Game>, Set<String>>>
-    ): Observable2<List<ListItem>> {
+        upstream: Flowable<Pair<List<Game>, Set<String>>>
+    ): Flowable<List<ListItem>> {
         return upstream // Games include live games, see gamesAndFavorites
             .map { (allGames, favorites) ->
                 val gamesByDate = groupByStartTime(allGames.filter(filter))
@@ -258,7 +258,7 @@ class GamesListViewModel(
         }
     }
 
-    fun getGameMonths(): Observable2<Pair<List<YearMonth>, Int?>> {
+    fun getGameMonths(): Flowable<Pair<List<YearMonth>, Int?>> {
         return gameService.getAvailableMonths()
             .map { gameMonths -> gameMonths to findCurrentMonthIndex(gameMonths) }
             .subscribeOn(BackgroundSchedulers.io())

@@ -13,7 +13,7 @@ import app.ui.views.setTopPaddingOnPreDraw
 import com.cytetec.tps.R
 import games.list.GameFilter
 import games.list.GamesListFragment
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 
 class PlayoffGamesFragment : TallToolbarFragment(), GamesProvider {
 
@@ -64,7 +64,7 @@ class PlayoffGamesFragment : TallToolbarFragment(), GamesProvider {
      * The child games list calls this for its items; viewModel is set in onCreateView, so the call
      * must come after the view exists.
      */
-    override fun getGames(gameFilter: GameFilter): Observable2<List<ListItem>> {
+    override fun getGames(gameFilter: GameFilter): Flowable<List<ListItem>> {
         return viewModel.getGamesList(gameFilter)
     }
 

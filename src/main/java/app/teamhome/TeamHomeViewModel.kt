@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import news.DateFormatter
 import news.NewsRepository
 import org.joda.time.DateTime
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 
 /**
  * ViewModel of team home.
@@ -78,7 +78,7 @@ class TeamHomeViewModel(
 
     val gameStatesHolder = GameScheduleState(gameStateList)
 
-    override fun getFeedForType(feedType: String): Observable2<List<ListItem>> {
+    override fun getFeedForType(feedType: String): Flowable<List<ListItem>> {
         return feedRepository.getFeedForType(feedType)
     }
 
@@ -243,7 +243,7 @@ class TeamHomeViewModel(
         return games.first()
     }
 
-    private fun pollGamesFrom(nextLiveGame: Game): Observable2<List<Game>> {
+    private fun pollGamesFrom(nextLiveGame: Game): Flowable<List<Game>> {
         Logger.info("Schedule poll start to %s", nextLiveGame.startTime)
 
         return gameService.getGamesOnDate(nextLiveGame.startTime)

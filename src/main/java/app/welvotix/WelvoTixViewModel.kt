@@ -7,7 +7,7 @@ import app.ui.views.ListItem
 import com.caltetra.cytetec.core.exceptions.AuthException
 import com.caltetra.cytetec.models.WelvoTix
 import mapper.Mapper
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import stats.RemoteConfigService
 
@@ -17,7 +17,7 @@ class WelvoTixViewModel(
     private val remoteConfigService: RemoteConfigService
 ) : BaseViewModel() {
 
-    private fun fetchSeasonCards(): Observable2<List<ListItem>> {
+    private fun fetchSeasonCards(): Flowable<List<ListItem>> {
         return seasonCardsService.seasonCards()
             .map { list -> mapToItems(list) }
             .toFlowable()
@@ -72,7 +72,7 @@ class WelvoTixViewModel(
     /**
      * Built once per view model, so all subscribers share the same fetch definition.
      */
-    val seasonCards: Observable2<List<ListItem>> by lazy {
+    val seasonCards: Flowable<List<ListItem>> by lazy {
         fetchSeasonCards()
     }
 }
