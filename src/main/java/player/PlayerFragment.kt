@@ -16,7 +16,7 @@ import app.ui.views.setTopPaddingOnPreDraw
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import app.analytics.ScreenTracker
 
 class PlayerFragment : TallToolbarFragment() {
@@ -25,7 +25,7 @@ class PlayerFragment : TallToolbarFragment() {
     private lateinit var viewModel: PlayerViewModel
     private var binding: ListScreenBinding by viewLifecycle()
     private lateinit var playerDetailsAdapter: ListItemAdapter
-    private var statsSubscription: Subscription? = null
+    private var statsSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,12 +19,12 @@ import app.binding.FragmentPlayoffsBinding
 import com.caltetra.cytetec.models.PlayoffsPhase
 import pager.getPageTitleOrNull
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class PlayoffsFragment : BaseDrawerFragment() {
 
     private var binding: FragmentPlayoffsBinding by viewLifecycle()
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     lateinit var viewModel: PlayoffsRepository
     private lateinit var phasesAdapter: PlayoffsPhaseAdapter

@@ -12,13 +12,13 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.FragmentPlayoffsPhaseBinding
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class PlayoffsPhaseFragment : BaseDrawerFragment() {
 
     private var binding: FragmentPlayoffsPhaseBinding by viewLifecycle()
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
     private var phase: Int? = null
     private lateinit var adapter: PlayoffsPairAdapter
 

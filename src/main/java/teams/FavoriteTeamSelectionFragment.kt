@@ -16,7 +16,7 @@ import app.ui.views.createGridLayoutManager
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.RecyclerListBinding
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
     private lateinit var viewModel: FavoriteTeamSelectionViewModel
@@ -28,7 +28,7 @@ class FavoriteTeamSelectionFragment : BaseToolbarFragment() {
     private var binding: RecyclerListBinding by viewLifecycle()
     private var titleText: String? = null
     private var descriptionText: String? = null
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

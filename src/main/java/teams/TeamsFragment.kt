@@ -15,13 +15,13 @@ import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.FragmentTeamsBinding
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class TeamsFragment : BaseDrawerFragment() {
     private lateinit var adapter: TeamsAdapter
     private lateinit var viewModel: TeamsViewModel
     private var binding: FragmentTeamsBinding by viewLifecycle()
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = componentFromFragment()

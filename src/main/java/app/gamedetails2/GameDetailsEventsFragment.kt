@@ -14,7 +14,7 @@ import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.RecyclerItemBinding as FragmentGameDetailsEventsBinding
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class GameDetailsEventsFragment : GameDetailsChildFragment() {
 
@@ -26,7 +26,7 @@ class GameDetailsEventsFragment : GameDetailsChildFragment() {
 
     private lateinit var eventsAdapter: GameEventsAdapter
 
-    private var disposable: Subscription? = null
+    private var disposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding =

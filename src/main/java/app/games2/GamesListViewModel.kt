@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
 import util.DateUtils
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import com.cytetec.tps.R
 
@@ -77,7 +77,7 @@ class GamesListViewModel(
         return mergedGames to gamesAndFavorites.second
     }
 
-    private fun trackDisposable(subscription: Subscription?) {
+    private fun trackDisposable(subscription: Disposable?) {
         subscription?.let(disposables::add)
     }
 

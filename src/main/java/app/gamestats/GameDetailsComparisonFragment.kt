@@ -11,7 +11,7 @@ import app.ui.views.ListItemAdapter
 import app.ui.views.createGridLayoutManager
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class GameDetailsComparisonFragment : GameDetailsChildFragment() {
 
@@ -22,7 +22,7 @@ class GameDetailsComparisonFragment : GameDetailsChildFragment() {
     private var binding: FragmentGameDetailsComparisonBinding by viewLifecycle()
     private lateinit var comparisonAdapter: ListItemAdapter
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {

@@ -11,14 +11,14 @@ import app.gamedetails.GameDetailsChildFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class GameDetailsStatsFragment : GameDetailsChildFragment() {
 
   private var binding: FragmentGameDetailsStatsBinding by viewLifecycle()
   private lateinit var statsAdapter: StatsAdapter
 
-  private var subscription: Subscription? = null
+  private var subscription: Disposable? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View {

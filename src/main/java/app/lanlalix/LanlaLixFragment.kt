@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.LanlaLixBinding as FragmentGameDetailsLanlaLixBinding
 import app.gamedetails.GameDetailsChildFragment
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import app.ui.views.ListItem
 import app.ui.views.ListItemAdapter
 import com.google.android.material.appbar.AppBarLayout
@@ -23,8 +23,8 @@ class LanlaLixFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChange
 
   private var binding: FragmentGameDetailsLanlaLixBinding by viewLifecycle()
   private lateinit var lanlaLixAdapter: ListItemAdapter
-  private var shotsSubscription: Subscription? = null
-  private var playersSubscription: Subscription? = null
+  private var shotsSubscription: Disposable? = null
+  private var playersSubscription: Disposable? = null
   private var hasLoadedShots = false
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,7 +21,7 @@ import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
 import com.caltetra.cytetec.models.GameScheduleOfTeam
 import com.caltetra.cytetec.models.IGame
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import news.DateFormatter
@@ -41,7 +41,7 @@ class TeamHomeViewModel(
         newsTextFormatter: DateFormatter) : BaseViewModel(), FeedSource {
 
     /** Current subscription to live game stream. Can be null if no subscriptions are ongoing.  */
-    private var gameStreamDisposable: Subscription? = null
+    private var gameStreamDisposable: Disposable? = null
 
     val pageIndex = ObservableInt()
 
@@ -192,7 +192,7 @@ class TeamHomeViewModel(
         liveGameCards.forEach { updateGameCard(it, liveGame, tabForGameState(liveGame)) }
     }
 
-    private fun buildGameStream(teamId: String): Subscription {
+    private fun buildGameStream(teamId: String): Disposable {
         Logger.info("initGameStream. TeamId: %s Now: %s", teamId, DateTime.now())
 
         // The schedule is applied to the cards on the main thread, then polling moves back to a

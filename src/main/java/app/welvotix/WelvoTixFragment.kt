@@ -16,7 +16,7 @@ import app.ui.views.adjustTopPadding
 import com.cytetec.tps.R
 import app.binding.ProgressListBinding as FragmentWelvoTixBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import java.net.HttpURLConnection
 import logging.Logger
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ class WelvoTixFragment : TallToolbarFragment() {
     /**
      * Set in setupList; onStop disposes it, and the next onStart or onViewCreated subscribes again.
      */
-    private lateinit var welvoTixStreamDisposable: Subscription
+    private lateinit var welvoTixStreamDisposable: Disposable
     private var hasLoaded = false
 
     private fun hideProgress() {

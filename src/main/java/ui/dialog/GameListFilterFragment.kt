@@ -18,7 +18,7 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 /**
  * Bottom sheet listing team filters in a flexbox grid; tapping an item toggles that filter in
@@ -39,7 +39,7 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
      */
     private var binding: DialogFragmentGameListFilterBinding by viewLifecycle()
 
-    private var filterSubscription: Subscription? = null
+    private var filterSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import app.binding.FragmentHomeFeedBinding
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.presentation.MainActivity
 import logging.Logger
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows one feed type from the enclosing host's feed source. The feed subscription and click
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable as Subscription
  */
 class FeedFragment : BaseDrawerFragment() {
     private var binding: FragmentHomeFeedBinding by viewLifecycle()
-    private var disposable: Subscription? = null
+    private var disposable: Disposable? = null
     lateinit var feedType: String
     lateinit var feedItemAdapter: app.home.FeedAdapter
 

@@ -14,7 +14,7 @@ import app.table.TableDefinition
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
 import com.caltetra.lib.lifecycle.viewLifecycle
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 
 class StatsTableFragment : BaseToolbarFragment() {
 
@@ -27,7 +27,7 @@ class StatsTableFragment : BaseToolbarFragment() {
 
     private lateinit var statsTableAdapter: StatsTableAdapter
 
-    private var adapterSubscription: Subscription? = null
+    private var adapterSubscription: Disposable? = null
 
     private lateinit var statsType: String
     private lateinit var tableDefinition: TableDefinition

@@ -2,12 +2,12 @@ package app.ui.views
 
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.ViewModel as ClearableViewModel
 
 abstract class BaseViewModel : ClearableViewModel(), Observable {
 
-    val disposables: DisposableBag = DisposableBag()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Bindings that register this view model as an observable listen here; notifyPropertyChanged

@@ -9,7 +9,7 @@ import logging.Logger
 import app.config.TpsConfig
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import com.google.android.gms.location.GeofencingEvent
 import app.ext.componentFromReceiver
 
@@ -19,8 +19,8 @@ import app.ext.componentFromReceiver
  */
 class IceRinkTransitionService : GeofenceTransitionReceiver() {
 
-    private var gameDaySubscription: Subscription? = null
-    private var welvoTixSubscription: Subscription? = null
+    private var gameDaySubscription: Disposable? = null
+    private var welvoTixSubscription: Disposable? = null
 
     override fun onGeofenceEntered(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Logger.info("Entered iceRink: %s", "com.cytetec.tps")

@@ -22,7 +22,7 @@ import app.main.MainViewModel
 import menu.MenuFragment
 import app.navigation2.BaseNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import app.binding.ActivityMainBinding
 
 class MainActivity : AppUpdateActivity() {
@@ -40,7 +40,7 @@ class MainActivity : AppUpdateActivity() {
   private lateinit var binding: ActivityMainBinding
 
   /** Subscription for road block ads */
-  private var deepLinkSubscription: Subscription? = null
+  private var deepLinkSubscription: Disposable? = null
 
   /** Whether full screen video is currently being shown, shown in landscape mode */
   private var fullScreenVideoShown = false
