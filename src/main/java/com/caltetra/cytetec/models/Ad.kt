@@ -2,15 +2,15 @@ package com.caltetra.cytetec.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable ad; the fields are written and read in the same order: imageUrl, link, productId.
  */
 data class Ad(
-        @JsonField("imageUrl") val imageUrl: String?,
-        @JsonField("link") val link: String?,
-        @JsonField("productId") val productId: String?) : Parcelable {
+        @SerializedName("imageUrl") val imageUrl: String?,
+        @SerializedName("link") val link: String?,
+        @SerializedName("productId") val productId: String?) : Parcelable {
 
     constructor(source: Parcel) : this(source.readString(), source.readString(), source.readString())
 

@@ -1,15 +1,15 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AwardWinner(
-        @JsonField("id") val id: Int?,
-        @JsonField("awardCategory") val awardCategory: Int?,
-        @JsonField("awardIssuer") val awardIssuer: String?,
-        @JsonField("awardName") val awardName: String?,
-        @JsonField("awardPoint") val awardPoint: Int?,
-        @JsonField("playerId") val playerId: String?,
-        @JsonField("teamId") val teamId: String?) {
+        @SerializedName("id") val id: Int?,
+        @SerializedName("awardCategory") val awardCategory: Int?,
+        @SerializedName("awardIssuer") val awardIssuer: String?,
+        @SerializedName("awardName") val awardName: String?,
+        @SerializedName("awardPoint") val awardPoint: Int?,
+        @SerializedName("playerId") val playerId: String?,
+        @SerializedName("teamId") val teamId: String?) {
 
     /**
      * Known awardCategory codes; any other value is a category with no named constant here.

@@ -1,10 +1,10 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null strings passed to JSON as they are.
  */
 data class BorrowTicketRequest(
-        @JsonField("phoneNumber") val phoneNumber: String,
-        @JsonField("expirationDate") val expirationDate: String)
+        @SerializedName("phoneNumber") val phoneNumber: String,
+        @SerializedName("expirationDate") val expirationDate: String)

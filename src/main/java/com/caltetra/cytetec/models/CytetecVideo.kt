@@ -1,25 +1,25 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a video may arrive without an id, link, thumbnail or publish date.
  */
 data class CytetecVideo(
 
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String?,
 
-    @field:JsonField("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:JsonField("uri")
+    @field:SerializedName("uri")
     val uri: String?,
 
-    @field:JsonField("thumb")
+    @field:SerializedName("thumb")
     val thumb: String?,
 
-    @field:JsonField("publishDate")
+    @field:SerializedName("publishDate")
     val publishDate: DateTime?
 )

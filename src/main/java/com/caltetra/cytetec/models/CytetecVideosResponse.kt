@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "VideoItem[]" JSON array to the list and inherits caching behaviour from
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 data class CytetecVideosResponse(
 
-    @field:JsonField("VideoItem[]")
+    @field:SerializedName("VideoItem[]")
     val videos: List<CytetecVideo>
 
 ) : CacheableResponseBase()

@@ -1,12 +1,12 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field can be null when the response leaves it out.
  */
 data class GamblingEvent(
-        @JsonField("homeTeamOdds") val homeTeamOdds: Int?,
-        @JsonField("awayTeamOdds") val awayTeamOdds: Int?,
-        @JsonField("tieOdds") val tieOdds: Int?,
-        @JsonField("url") val url: String?)
+        @SerializedName("homeTeamOdds") val homeTeamOdds: Int?,
+        @SerializedName("awayTeamOdds") val awayTeamOdds: Int?,
+        @SerializedName("tieOdds") val tieOdds: Int?,
+        @SerializedName("url") val url: String?)

@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps one JSON key to an IGame member; the nullable ones stay null when a game has
@@ -9,47 +9,47 @@ import com.google.gson.annotations.SerializedName as JsonField
  * come from GameBase, so only GameTeam wraps the teams.
  */
 data class Game(
-        @JsonField("id")
+        @SerializedName("id")
         override val id: String,
 
-        @JsonField("season")
+        @SerializedName("season")
         override val season: String,
 
-        @JsonField("start")
+        @SerializedName("start")
         override val startTime: DateTime,
 
-        @JsonField("homeTeam")
+        @SerializedName("homeTeam")
         override val homeTeam: GameTeam,
 
-        @JsonField("awayTeam")
+        @SerializedName("awayTeam")
         override val awayTeam: GameTeam,
 
-        @JsonField("started")
+        @SerializedName("started")
         override val gameStarted: Boolean,
 
-        @JsonField("ended")
+        @SerializedName("ended")
         override val gameEnded: Boolean,
 
-        @JsonField("gameTime")
+        @SerializedName("gameTime")
         override val gameTime: Int?,
 
-        @JsonField("buyTicketsUrl")
+        @SerializedName("buyTicketsUrl")
         override val buyTicketsUrl: String?,
 
-        @JsonField("periods")
+        @SerializedName("periods")
         override val periods: List<Period>?,
 
-        @JsonField("playOffPair")
+        @SerializedName("playOffPair")
         override val playOffPair: Int?,
 
-        @JsonField("playOffPhase")
+        @SerializedName("playOffPhase")
         override val playOffPhase: Int?,
 
-        @JsonField("playOffReqWins")
+        @SerializedName("playOffReqWins")
         override val playOffReqWins: Int?,
 
-        @JsonField("winningShotCompetitionEvents")
+        @SerializedName("winningShotCompetitionEvents")
         override val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>?,
 
-        @JsonField("finishedType")
+        @SerializedName("finishedType")
         override val finishType: String?): GameBase<GameTeam>()

@@ -1,7 +1,7 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from several property names: "start" maps to startTime, "started" to
@@ -11,25 +11,25 @@ import com.google.gson.annotations.SerializedName as JsonField
  * payload.
  */
 data class GameDetails(
-        @field:JsonField("id") override val id: String,
-        @field:JsonField("season") override val season: String,
-        @field:JsonField("start") override val startTime: DateTime,
-        @field:JsonField("homeTeam") override val homeTeam: GameTeamDetails,
-        @field:JsonField("awayTeam") override val awayTeam: GameTeamDetails,
-        @field:JsonField("started") override val gameStarted: Boolean,
-        @field:JsonField("ended") override val gameEnded: Boolean,
-        @field:JsonField("gameTime") override val gameTime: Int?,
-        @field:JsonField("buyTicketsUrl") override val buyTicketsUrl: String?,
-        @field:JsonField("winningShotCompetitionEvents")
+        @field:SerializedName("id") override val id: String,
+        @field:SerializedName("season") override val season: String,
+        @field:SerializedName("start") override val startTime: DateTime,
+        @field:SerializedName("homeTeam") override val homeTeam: GameTeamDetails,
+        @field:SerializedName("awayTeam") override val awayTeam: GameTeamDetails,
+        @field:SerializedName("started") override val gameStarted: Boolean,
+        @field:SerializedName("ended") override val gameEnded: Boolean,
+        @field:SerializedName("gameTime") override val gameTime: Int?,
+        @field:SerializedName("buyTicketsUrl") override val buyTicketsUrl: String?,
+        @field:SerializedName("winningShotCompetitionEvents")
         override val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>?,
-        @field:JsonField("finishedType") override val finishType: String?,
-        @field:JsonField("periods") override val periods: List<Period>?,
-        @field:JsonField("playOffPair") override val playOffPair: Int?,
-        @field:JsonField("playOffPhase") override val playOffPhase: Int?,
-        @field:JsonField("playOffReqWins") override val playOffReqWins: Int?,
-        @field:JsonField("spectators") val spectators: Int?,
-        @field:JsonField("thumbURL") val thumbURL: String?,
-        @field:JsonField("videoURL") val videoURL: String?,
-        @field:JsonField("gamblingEvent") val gamblingEvent: GamblingEvent?,
-        @field:JsonField("referees") val referees: List<Referee>?
+        @field:SerializedName("finishedType") override val finishType: String?,
+        @field:SerializedName("periods") override val periods: List<Period>?,
+        @field:SerializedName("playOffPair") override val playOffPair: Int?,
+        @field:SerializedName("playOffPhase") override val playOffPhase: Int?,
+        @field:SerializedName("playOffReqWins") override val playOffReqWins: Int?,
+        @field:SerializedName("spectators") val spectators: Int?,
+        @field:SerializedName("thumbURL") val thumbURL: String?,
+        @field:SerializedName("videoURL") val videoURL: String?,
+        @field:SerializedName("gamblingEvent") val gamblingEvent: GamblingEvent?,
+        @field:SerializedName("referees") val referees: List<Referee>?
 ): GameBase<GameTeamDetails>()

@@ -1,6 +1,6 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude, longitude and radius describe a circular area; registeredAt is the only mutable field
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 data class IceRink(
 
-    @field:JsonField("latitude")
+    @field:SerializedName("latitude")
     val latitude: Float,
 
-    @field:JsonField("longitude")
+    @field:SerializedName("longitude")
     val longitude: Float,
 
-    @field:JsonField("radius")
+    @field:SerializedName("radius")
     val radius: Float,
 
-    @field:JsonField("registeredAt")
+    @field:SerializedName("registeredAt")
     var registeredAt: Long?
 )

@@ -1,16 +1,16 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class MenuRow(
 
-    @field:JsonField("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String?,
 
-    @field:JsonField("url")
+    @field:SerializedName("url")
     val url: String?) {
 
     /**

@@ -1,15 +1,15 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class NewsArticle(
-    @JsonField("id") val id: String?,
-    @JsonField("title") val title: String?,
-    @JsonField("subtitle") val ingress: String?,
-    @JsonField("thumb") val thumb: String?,
-    @JsonField("publishDate") val publishedDate: DateTime?,
-    @JsonField("body") val body: List<Content>
+    @SerializedName("id") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("subtitle") val ingress: String?,
+    @SerializedName("thumb") val thumb: String?,
+    @SerializedName("publishDate") val publishedDate: DateTime?,
+    @SerializedName("body") val body: List<Content>
 ) : CacheableResponseBase() {
     /**
      * One block of an article body; contentType tells which subtype it is, so renderers can branch
@@ -87,7 +87,7 @@ data class NewsArticle(
      * image built directly must pass it explicitly.
      */
     data class ImageContent(
-        @JsonField("Image") val image: Image,
+        @SerializedName("Image") val image: Image,
         override val contentType: String = Content.CONTENT_TYPE_BODY_IMAGE
     ) : Content
 
@@ -96,13 +96,13 @@ data class NewsArticle(
      * paragraph) is carried in Text.type instead.
      */
     data class TextContent(
-        @JsonField("TextContent") val text: Text
+        @SerializedName("TextContent") val text: Text
     ) : Content {
         override val contentType = Content.CONTENT_TYPE_TEXT
     }
 
     /**
-     * Has no JsonField mapping, unlike the other content types, and is only built through
+     * Has no SerializedName mapping, unlike the other content types, and is only built through
      * newDateContent.
      */
     data class DateContent(
@@ -112,7 +112,7 @@ data class NewsArticle(
     }
 
     data class WebViewContent(
-        @JsonField("WebviewContent") val articleWebView: ArticleWebView
+        @SerializedName("WebviewContent") val articleWebView: ArticleWebView
     ) : Content {
         override val contentType = Content.CONTENT_TYPE_WEBCONTENT
     }
@@ -122,9 +122,9 @@ data class NewsArticle(
      * handle a missing value.
      */
     data class Image(
-        @JsonField("url") val url: String?,
-        @JsonField("width") val originalWidth: Int?,
-        @JsonField("height") val originalHeight: Int?
+        @SerializedName("url") val url: String?,
+        @SerializedName("width") val originalWidth: Int?,
+        @SerializedName("height") val originalHeight: Int?
     )
 
     /**
@@ -132,8 +132,8 @@ data class NewsArticle(
      * the JSON key that NewsArticle maps to ingress.
      */
     data class Text(
-        @JsonField("type") val type: String,
-        @JsonField("value") val content: String
+        @SerializedName("type") val type: String,
+        @SerializedName("value") val content: String
     ) {
         companion object {
             const val TYPE_INGRESS = "subtitle"
@@ -143,6 +143,6 @@ data class NewsArticle(
     }
 
     data class ArticleWebView(
-        @JsonField("url") val url: String?
+        @SerializedName("url") val url: String?
     )
 }

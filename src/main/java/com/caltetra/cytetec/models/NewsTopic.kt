@@ -1,15 +1,15 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for a single news topic
  */
 data class NewsTopic(
-        @JsonField("id") val id:String?,
-        @JsonField("title") val title: String?,
-        @JsonField("url") val url: String?,
-        @JsonField("thumbnail") val thumbnail: String?,
-        @JsonField("publishDate") val publishDate: DateTime?
+        @SerializedName("id") val id:String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("url") val url: String?,
+        @SerializedName("thumbnail") val thumbnail: String?,
+        @SerializedName("publishDate") val publishDate: DateTime?
 )

@@ -1,24 +1,24 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only validationType and couponValueText are non-null, so JSON lacking either cannot map to this
  * class; every other field may be absent and must be null-checked.
  */
 data class Product(
-        @field:JsonField("id") val id: String?,
-        @field:JsonField("imgUrl") val imageUrl: String?,
-        @field:JsonField("name") val name: String?,
-        @field:JsonField("priceInApp") val priceInApp: Float?,
-        @field:JsonField("priceAtShop") val priceAtShop: Float?,
-        @field:JsonField("vat") val vat: Float?,
-        @field:JsonField("validationType") val validationType: String,
-        @field:JsonField("swipeValidationText") val swipeValidationText: String?,
-        @field:JsonField("couponValueText") val couponValueText: String,
-        @field:JsonField("description") val description: String?,
-        @field:JsonField("type") val type: String?,
-        @field:JsonField("staticQrCodeUrl") val staticQrCodeUrl: String?
+        @field:SerializedName("id") val id: String?,
+        @field:SerializedName("imgUrl") val imageUrl: String?,
+        @field:SerializedName("name") val name: String?,
+        @field:SerializedName("priceInApp") val priceInApp: Float?,
+        @field:SerializedName("priceAtShop") val priceAtShop: Float?,
+        @field:SerializedName("vat") val vat: Float?,
+        @field:SerializedName("validationType") val validationType: String,
+        @field:SerializedName("swipeValidationText") val swipeValidationText: String?,
+        @field:SerializedName("couponValueText") val couponValueText: String,
+        @field:SerializedName("description") val description: String?,
+        @field:SerializedName("type") val type: String?,
+        @field:SerializedName("staticQrCodeUrl") val staticQrCodeUrl: String?
 ) {
     /**
      * The constants below are the known values of type and validationType, which stay plain

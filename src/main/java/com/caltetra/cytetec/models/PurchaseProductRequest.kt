@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "paymentMethod" though the property is stripeToken; renaming must keep the
  * annotation value.
  */
 data class PurchaseProductRequest(
-        @field:JsonField("paymentMethod") val stripeToken : String
+        @field:SerializedName("paymentMethod") val stripeToken : String
 )

@@ -1,93 +1,93 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the JSON yields null rather than failing the
- * parse; callers must check each value before doing arithmetic. Each property carries a JsonField
+ * parse; callers must check each value before doing arithmetic. Each property carries a SerializedName
  * annotation naming its JSON key, which matches the property name here. The percentage and
  * per-game values arrive already computed as Float and are not derived from the counts in this
  * class.
  */
 data class TeamStats(
-  @field:JsonField("teamId")
+  @field:SerializedName("teamId")
   val teamId: String?,
 
-  @field:JsonField("ranking")
+  @field:SerializedName("ranking")
   val ranking: Int?,
 
-  @field:JsonField("games")
+  @field:SerializedName("games")
   val games: Int?,
 
-  @field:JsonField("wins")
+  @field:SerializedName("wins")
   val wins: Int?,
 
-  @field:JsonField("winPercentage")
+  @field:SerializedName("winPercentage")
   val winPercentage: Float?,
 
-  @field:JsonField("overtimeWins")
+  @field:SerializedName("overtimeWins")
   val overtimeWins: Int?,
 
-  @field:JsonField("losses")
+  @field:SerializedName("losses")
   val losses: Int?,
 
-  @field:JsonField("overtimeLosses")
+  @field:SerializedName("overtimeLosses")
   val overtimeLosses: Int?,
 
-  @field:JsonField("points")
+  @field:SerializedName("points")
   val points: Int?,
 
-  @field:JsonField("goals")
+  @field:SerializedName("goals")
   val goals: Int?,
 
-  @field:JsonField("goalsAgainst")
+  @field:SerializedName("goalsAgainst")
   val goalsAgainst: Int?,
 
-  @field:JsonField("powerPlayPercentage")
+  @field:SerializedName("powerPlayPercentage")
   val powerPlayPercentage: Float?,
 
-  @field:JsonField("powerPlayInstances")
+  @field:SerializedName("powerPlayInstances")
   val powerPlayInstances: Int?,
 
-  @field:JsonField("powerPlayTime")
+  @field:SerializedName("powerPlayTime")
   val powerPlayTime: Int?,
 
-  @field:JsonField("powerPlayGoals")
+  @field:SerializedName("powerPlayGoals")
   val powerPlayGoals: Int?,
 
-  @field:JsonField("shortHandedPercentage")
+  @field:SerializedName("shortHandedPercentage")
   val shortHandedPercentage: Float?,
 
-  @field:JsonField("shortHandedInstances")
+  @field:SerializedName("shortHandedInstances")
   val shortHandedInstances: Int?,
 
-  @field:JsonField("shortHandedTime")
+  @field:SerializedName("shortHandedTime")
   val shortHandedTime: Int?,
 
-  @field:JsonField("shortHandedGoalsAgainst")
+  @field:SerializedName("shortHandedGoalsAgainst")
   val shortHandedGoalsAgainst: Int?,
 
-  @field:JsonField("penaltyMinutes")
+  @field:SerializedName("penaltyMinutes")
   val penaltyMinutes: Int?,
 
-  @field:JsonField("twoMinutePenalties")
+  @field:SerializedName("twoMinutePenalties")
   val twoMinutePenalties: Int?,
 
-  @field:JsonField("fiveMinutePenalties")
+  @field:SerializedName("fiveMinutePenalties")
   val fiveMinutePenalties: Int?,
 
-  @field:JsonField("tenMinutePenalties")
+  @field:SerializedName("tenMinutePenalties")
   val tenMinutePenalties: Int?,
 
-  @field:JsonField("twentyMinutePenalties")
+  @field:SerializedName("twentyMinutePenalties")
   val twentyMinutePenalties: Int?,
 
-  @field:JsonField("distance")
+  @field:SerializedName("distance")
   val distance: Float?,
 
-  @field:JsonField("distancePerGame")
+  @field:SerializedName("distancePerGame")
   val distancePerGame: Float?,
 
-  @field:JsonField("pointsPerGame")
+  @field:SerializedName("pointsPerGame")
   val pointsPerGame: Float?
 )

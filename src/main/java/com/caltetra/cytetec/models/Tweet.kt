@@ -1,21 +1,21 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only entities may be null; id, text and publishedAt must be present.
  */
 data class Tweet(
-  @field:JsonField("id")
+  @field:SerializedName("id")
   val id: Long,
 
-  @field:JsonField("text")
+  @field:SerializedName("text")
   val text: String,
 
-  @field:JsonField("publishedAt")
+  @field:SerializedName("publishedAt")
   val publishedAt: DateTime,
 
-  @field:JsonField("entities")
+  @field:SerializedName("entities")
   val entities: List<TweetEntity>?
 )

@@ -1,27 +1,27 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Media item of a tweet. Fields are var and the four URL fields are nullable, so absent keys in
  * the payload leave them null.
  */
 data class TweetEntity(
-        @JsonField("type")
+        @SerializedName("type")
         var type: String,
-        @JsonField("height")
+        @SerializedName("height")
         var height: Int,
-        @JsonField("width")
+        @SerializedName("width")
         var width: Int,
-        @JsonField("pic_url")
+        @SerializedName("pic_url")
         var imageUrl: String?,
-        @JsonField("video_url")
+        @SerializedName("video_url")
         var videoUrl: String?,
-        @JsonField("tweet_url")
+        @SerializedName("tweet_url")
         var tweetUrl: String?,
-        @JsonField("url")
+        @SerializedName("url")
         var url: String?,
-        @JsonField("thumbnail")
+        @SerializedName("thumbnail")
         var thumbnail: String?
 ) {
     /**

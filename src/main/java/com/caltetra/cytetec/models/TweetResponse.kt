@@ -1,10 +1,10 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tweets come from the "content" key; caching behaviour comes from CacheableResponseBase.
  */
 data class TweetResponse(
-        @JsonField("content") val tweets: List<Tweet>
+        @SerializedName("content") val tweets: List<Tweet>
 ) : CacheableResponseBase()

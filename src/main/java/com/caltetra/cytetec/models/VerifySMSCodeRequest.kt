@@ -1,13 +1,13 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent to check an SMS code against the request that issued it.
  */
 data class VerifySMSCodeRequest(
-    @JsonField("requestId")
+    @SerializedName("requestId")
     val requestId: String,
-    @JsonField("code")
+    @SerializedName("code")
     val code: String
 )

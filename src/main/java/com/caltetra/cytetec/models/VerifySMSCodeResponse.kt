@@ -1,13 +1,13 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result of a verified code; ticketMasterToken is nullable and may be absent.
  */
 data class VerifySMSCodeResponse(
-    @JsonField("token")
+    @SerializedName("token")
     val token: String,
-    @JsonField("ticketmaster_token")
+    @SerializedName("ticketmaster_token")
     val ticketMasterToken: String?
 )

@@ -1,24 +1,24 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One shot in a winning shot competition. Players and teams are referenced by id strings, and
  * shotNumber orders shots within the competition.
  */
 data class WinningShotCompetitionEvent(
-        @JsonField("shootingPlayerId")
+        @SerializedName("shootingPlayerId")
         val shootingPlayerId: String,
-        @JsonField("blockingPlayerId")
+        @SerializedName("blockingPlayerId")
         val blockingPlayerId: String,
-        @JsonField("shotNumber")
+        @SerializedName("shotNumber")
         val shotNumber: Int,
-        @JsonField("shootingTeamId")
+        @SerializedName("shootingTeamId")
         val shootingTeamId: String,
-        @JsonField("blockingTeamId")
+        @SerializedName("blockingTeamId")
         val blockingTeamId: String,
-        @JsonField("goalScored")
+        @SerializedName("goalScored")
         val goalScored: Boolean,
-        @JsonField("winningGoal")
+        @SerializedName("winningGoal")
         val winningGoal: Boolean
 )

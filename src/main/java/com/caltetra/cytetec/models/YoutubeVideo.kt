@@ -1,20 +1,20 @@
 package com.caltetra.cytetec.models
 
 import org.joda.time.DateTime
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a payload missing any of them cannot fill this class.
  */
 data class YoutubeVideo(
-        @JsonField("url")
+        @SerializedName("url")
         val url: String,
-        @JsonField("description")
+        @SerializedName("description")
         val description: String,
-        @JsonField("publishedAt")
+        @SerializedName("publishedAt")
         val publishedAt: DateTime,
-        @JsonField("title")
+        @SerializedName("title")
         val title: String,
-        @JsonField("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         val thumbnailUrl: String
 )

@@ -1,11 +1,11 @@
 package com.caltetra.cytetec.models
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Videos come from the "content" key, with caching from CacheableResponseBase.
  */
 data class YoutubeVideoResponse(
-        @JsonField("content")
+        @SerializedName("content")
         val videos: List<YoutubeVideo>
 ) : CacheableResponseBase()
