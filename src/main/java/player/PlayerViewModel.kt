@@ -24,8 +24,8 @@ import logging.Logger
 import resources.AppResourceIds
 import listitems.ErrorItem
 import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ui.playerdetails.DetailsViewModel
 import ui.playerdetails.GoalieSectionHeader
 import ui.playerdetails.GoalieStatsItem
@@ -237,18 +237,18 @@ class PlayerViewModel(private val playerStore: PlayerRepository,
         logoResId.set(TeamResourceRegistry.getTeamLogoResId(teamId) ?: R.drawable.logo_unknown)
 
         return playerStore.getPlayer(teamId, playerId)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loading.set(true) }
                 .doOnNext { player ->
                     header.set(ImageRequest(
                             crossFade = true,
                         model = player.imageUrl))
                 }
-                .observeOn(WorkerSchedulers.io())
+                .observeOn(Schedulers.io())
                 .switchMap { playerData ->
                     val playerRole = playerMappings.groupForRole(playerData.role)
-                    statsService.getPlayerStats(playerId).subscribeOn(WorkerSchedulers.io())
+                    statsService.getPlayerStats(playerId).subscribeOn(Schedulers.io())
                             .map<List<ListItem>> { statsVms ->
                                 val vmList: MutableList<ListItem> = mutableListOf()
                                 vmList += createPlayerInfoVms(playerData)

@@ -18,7 +18,7 @@ import com.caltetra.lib.lifecycle.viewLifecycle
 import app.binding.FragmentPlayoffsBinding
 import com.caltetra.cytetec.models.PlayoffsPhase
 import pager.getPageTitleOrNull
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class PlayoffsFragment : BaseDrawerFragment() {
@@ -40,7 +40,7 @@ class PlayoffsFragment : BaseDrawerFragment() {
         super.onStart()
         // Phases are delivered on the main thread because the handler touches the pager and tabs;
         // the subscription lives from start to stop.
-        subscription = viewModel.getPhases().observeOn(MainThreadScheduler.mainThread()).subscribe { this.onPhasesLoaded(it) }
+        subscription = viewModel.getPhases().observeOn(AndroidSchedulers.mainThread()).subscribe { this.onPhasesLoaded(it) }
     }
 
     override fun onStop() {

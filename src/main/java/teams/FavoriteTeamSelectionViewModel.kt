@@ -9,7 +9,7 @@ import favoriteteams.FavoriteTeamsStore
 import listitems.ErrorItem
 import logging.Logger
 import io.reactivex.Flowable
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTeamsStore) : BaseViewModel() {
     class TitleItem(val titleText: String) : ListItem() {
@@ -59,7 +59,7 @@ class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTe
 
     fun loadItems(title: String?, description: String?): Flowable<List<ListItem>> {
         return favoriteTeamService.getFavoriteTeams()
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { favoriteTeamIds -> buildItems(title, description, favoriteTeamIds) }
             .onErrorReturn {
                 buildErrorItems(it)

@@ -20,7 +20,7 @@ import logging.Logger
 import listitems.ErrorItem
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
 import util.DateUtils
@@ -50,7 +50,7 @@ class GamesListViewModel(
             GamesAndFavoritesCombiner()
         )
             .switchMap { flatMapLiveGames(it) }
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             // Shared stream that keeps the latest value for new subscribers
             .publish()
             .refCount()
@@ -261,7 +261,7 @@ class GamesListViewModel(
     fun getGameMonths(): Flowable<Pair<List<YearMonth>, Int?>> {
         return gameService.getAvailableMonths()
             .map { gameMonths -> gameMonths to findCurrentMonthIndex(gameMonths) }
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .onErrorReturn { error ->
                 Logger.d(error, "Failed to load game months.")
                 // On failure the stream still emits an empty month list with no index rather than

@@ -15,7 +15,7 @@ import app.text2.findNextUpcomingGame
 import app.text2.getGameStateKey
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.cytetec.tps.R
 import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Game
@@ -23,7 +23,7 @@ import com.caltetra.cytetec.models.GameScheduleOfTeam
 import com.caltetra.cytetec.models.IGame
 import io.reactivex.disposables.Disposable
 import logging.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import news.DateFormatter
 import news.NewsRepository
 import org.joda.time.DateTime
@@ -199,16 +199,16 @@ class TeamHomeViewModel(
         // worker. switchMap drops the previous poll whenever a new schedule arrives. Only games
         // that are upcoming and not ended are polled.
         return gameService.getTeamSchedule(teamId)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { this.onScheduleReceived(it) }
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .map { this.toNextGamePair(it) }
                 .filter { this.isLiveAndNotEnded(it) }
                 .map { this.nextGameOf(it) }
                 .switchMap { this.pollGamesFrom(it) }
                 .map { this.firstGame(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.onLiveGame(it) }, { this.onStreamError(it) }, { this.onStreamCompleted() })
     }
 

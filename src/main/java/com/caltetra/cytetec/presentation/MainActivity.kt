@@ -21,7 +21,7 @@ import app.navigation.MainNavigator
 import app.main.MainViewModel
 import menu.MenuFragment
 import app.navigation2.BaseNavigator
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.binding.ActivityMainBinding
 
@@ -103,7 +103,7 @@ class MainActivity : AppUpdateActivity() {
     if (savedInstanceState == null) {
       componentFromActivity().syncable.sync()
       deepLinkSubscription = viewModel.roadBlockAds()
-          .observeOn(MainThreadScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe { ad -> (commandHandler as MainNavigator).showRoadBlockAd(ad) }
     }
 
