@@ -1,8 +1,8 @@
 package reflect
 
-import kotlin.reflect.KProperty as Property
+import kotlin.reflect.KProperty
 
 /**
- * Adds no members; Property<V> is already inherited through Property1.
+ * Adds no members; KProperty<V> is already inherited through Property1.
  */
-interface Property2<T, out V> : Property1<T, V>, Property<V>
+interface Property2<T, out V> : Property1<T, V>, KProperty<V>

@@ -1,8 +1,8 @@
 package reflect
 
-import kotlin.reflect.KAnnotatedElement as Annotated
+import kotlin.reflect.KAnnotatedElement
 
-interface ReflectCallable<out R> : Annotated {
+interface ReflectCallable<out R> : KAnnotatedElement {
     val isAbstract: Boolean
 
     val isFinal: Boolean

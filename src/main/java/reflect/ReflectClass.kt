@@ -1,13 +1,13 @@
 package reflect
 
-import kotlin.reflect.KAnnotatedElement as Annotated
-import kotlin.reflect.KClassifier as Classifier
-import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KDeclarationContainer
 
 /**
- * Also a Classifier, so a class can be the classifier of a ReflectType.
+ * Also a KClassifier, so a class can be the classifier of a ReflectType.
  */
-interface ReflectClass<T : Any> : DeclarationContainer, Annotated, Classifier {
+interface ReflectClass<T : Any> : KDeclarationContainer, KAnnotatedElement, KClassifier {
     val name: String
 
     override fun hashCode(): Int

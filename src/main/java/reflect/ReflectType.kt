@@ -1,16 +1,16 @@
 package reflect
 
-import kotlin.reflect.KAnnotatedElement as Annotated
-import kotlin.reflect.KClassifier as Classifier
-import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection
 
-interface ReflectType : Annotated {
-    val arguments: List<TypeProjection>
+interface ReflectType : KAnnotatedElement {
+    val arguments: List<KTypeProjection>
 
     val isMarkedNullable: Boolean
 
     /**
-     * Null when the type has no Classifier to report.
+     * Null when the type has no KClassifier to report.
      */
-    val classifier: Classifier?
+    val classifier: KClassifier?
 }

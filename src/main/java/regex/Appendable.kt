@@ -1,10 +1,10 @@
 package regex
 
-import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.jvm.functions.Function1
 import java.io.IOException
 
 @Throws(IOException::class)
-internal fun <T> Appendable.appendElement(element: T, transform: OneArgFunction<in T, out CharSequence>?) {
+internal fun <T> Appendable.appendElement(element: T, transform: Function1<in T, out CharSequence>?) {
     // A supplied transform takes precedence over the element's own type.
     when {
         transform != null -> append(transform.invoke(element))

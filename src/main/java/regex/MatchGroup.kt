@@ -1,8 +1,8 @@
 package regex
 
-import kotlin.ranges.IntRange as IntSpan
+import kotlin.ranges.IntRange
 
 /**
  * A captured group's text together with its index range in the input.
  */
-public data class MatchGroup(public val value: String, public val range: IntSpan)
+public data class MatchGroup(public val value: String, public val range: IntRange)

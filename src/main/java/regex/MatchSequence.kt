@@ -1,6 +1,6 @@
 package regex
 
-import kotlin.ranges.IntRange as IntSpan
+import kotlin.ranges.IntRange
 
 /**
  * One match within an input. Calling next() repeatedly until it returns null visits every match.
@@ -14,7 +14,7 @@ public interface MatchSequence {
     /**
      * A range of indices in the original sequence where this match is found.
      */
-    public val range: IntSpan
+    public val range: IntRange
 
     /**
      * Returns the next match, if found, in the current sequence.

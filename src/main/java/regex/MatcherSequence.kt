@@ -1,6 +1,6 @@
 package regex
 
-import kotlin.ranges.IntRange as IntSpan
+import kotlin.ranges.IntRange
 import java.util.regex.Matcher
 
 /**
@@ -11,7 +11,7 @@ internal class MatcherSequence(private val matcher: Matcher, private val input: 
     override val value: String
         get() = matcher.group()
 
-    override val range: IntSpan
+    override val range: IntRange
         get() = matcher.getRange()
 
     override fun next(): MatchSequence? {

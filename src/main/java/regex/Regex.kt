@@ -1,6 +1,6 @@
 package regex
 
-import kotlin.ranges.IntRange as IntSpan
+import kotlin.ranges.IntRange
 import java.util.regex.MatchResult
 import java.util.regex.Matcher
 
@@ -8,9 +8,9 @@ internal fun Matcher.findMatchGroup(startIndex: Int, input: CharSequence): Match
     return find(startIndex, input)
 }
 
-internal fun MatchResult.getRange(): IntSpan = matchRange()
+internal fun MatchResult.getRange(): IntRange = matchRange()
 
-internal fun MatchResult.range(index: Int): IntSpan = groupRange(index)
+internal fun MatchResult.range(index: Int): IntRange = groupRange(index)
 
 private fun Matcher.find(startIndex: Int, input: CharSequence): MatchSequence? {
 
@@ -24,6 +24,6 @@ private fun Matcher.find(startIndex: Int, input: CharSequence): MatchSequence? {
 /**
  * start() is inclusive and end() exclusive, as the matcher reports them.
  */
-private fun MatchResult.matchRange(): IntSpan = start() until end()
+private fun MatchResult.matchRange(): IntRange = start() until end()
 
-private fun MatchResult.groupRange(index: Int): IntSpan = start(index) until end(index)
+private fun MatchResult.groupRange(index: Int): IntRange = start(index) until end(index)

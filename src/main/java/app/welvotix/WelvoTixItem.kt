@@ -3,8 +3,8 @@ package app.welvotix
 import app.game.viewmodel.ImageRequest
 import app.ui.views.ListItem
 import com.cytetec.tps.R
-import com.bumptech.glide.load.model.GlideUrl as TicketHeader
-import com.bumptech.glide.load.model.LazyHeaders as Headers
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 /**
  * One season card row; images fall back to a default background when their URL is null or fails to
@@ -29,7 +29,7 @@ class WelvoTixItem(
     /**
      * The token is interpolated as is, so a null authToken produces the header text "Bearer null".
      */
-    val headers: TicketHeader = createHeaders(barcodeUrl, authToken)
+    val headers: GlideUrl = createHeaders(barcodeUrl, authToken)
     val frontImage = buildImage(frontImgUrl)
     val backImage = buildImage(backImgUrl)
 
@@ -60,9 +60,9 @@ class WelvoTixItem(
         fun createHeaders(
             url: String?,
             token: String?
-        ): TicketHeader {
-            val headers = Headers.Builder().addHeader("X-Authorization", "Bearer $token").build()
-            return TicketHeader(url, headers)
+        ): GlideUrl {
+            val headers = LazyHeaders.Builder().addHeader("X-Authorization", "Bearer $token").build()
+            return GlideUrl(url, headers)
         }
     }
 }
