@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.cytetec.tps.R
 import app.binding.FragmentStatHighlightsBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.stats2.StatsChildFragment
 import transform.ScaleTransformer
 
@@ -50,7 +50,7 @@ class StatHighlightsFragment : StatsChildFragment() {
         playerHighlightsAdapter.itemClickListener = { item ->
             statsViewModel?.playerSelection.let { playerSeriesId ->
                 if (playerSeriesId != null) {
-                    getMainController()?.openPlayerStatsTable(item.statCategoryStringResId, playerSeriesId, AppConfig.getAppId())
+                    getMainController()?.openPlayerStatsTable(item.statCategoryStringResId, playerSeriesId, TpsConfig.getAppId())
                 } else {
                     timber.log.Timber.e("Serie not defined for PlayerStats")
                 }
@@ -85,7 +85,7 @@ class StatHighlightsFragment : StatsChildFragment() {
         // fetching them again.
         if (teamHighlightsAdapter.count == 0) {
             disposables.add(
-                viewModel.teamHighlights(AppConfig.getAppId())
+                viewModel.teamHighlights(TpsConfig.getAppId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onTeamHighlightsLoaded, this::onTeamStatsError)
@@ -94,7 +94,7 @@ class StatHighlightsFragment : StatsChildFragment() {
 
         if (playerHighlightsAdapter.count == 0) {
             disposables.add(
-                viewModel.playerHighlights(AppConfig.getAppId())
+                viewModel.playerHighlights(TpsConfig.getAppId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onPlayerHighlightsLoaded, this::onPlayerStatsError)

@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.fragment.app.Fragment
-import app.config.TpsConfig as AppConf
+import app.config.TpsConfig
 import app.games2.SeasonGamesFragment
 import app.navigation2.MainViewRegistry
 import app.products.ProductsFragment
@@ -16,7 +16,7 @@ import ui.home.HomeFragment
 class MainTabs {
 
     /**
-     * Keyed by the same id stored in each entry; the ids chosen by AppConf.getNavigationIds look
+     * Keyed by the same id stored in each entry; the ids chosen by TpsConfig.getNavigationIds look
      * up entries here.
      */
     private val tabs : Map<Int, MainViewRegistry.RegistryEntry<Fragment>>
@@ -45,8 +45,8 @@ class MainTabs {
 
 
     fun createTabNavigator(): MainViewRegistry<Fragment> {
-        // Order and selection of tabs come from AppConf, not from this map.
-        return MainViewRegistry(AppConf.getNavigationIds(), this.tabs)
+        // Order and selection of tabs come from TpsConfig, not from this map.
+        return MainViewRegistry(TpsConfig.getNavigationIds(), this.tabs)
     }
 
     /**
@@ -78,9 +78,9 @@ class MainTabs {
 
     private object TeamTab : () -> Fragment {
         override fun invoke(): Fragment {
-            // Only valid in builds whose AppConf defines a team id; including id 6 without one
+            // Only valid in builds whose TpsConfig defines a team id; including id 6 without one
             // fails when the tab is created.
-            val cytetecTeamId = AppConf.getAppId()
+            val cytetecTeamId = TpsConfig.getAppId()
                     ?: throw AssertionError("Can't add TeamFragment to main view if cytetecTeamId is not defined in AppConf.")
             return TeamFragment.create(cytetecTeamId)
         }

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.ext.componentFromFragment
 import app.ui.views.BaseDrawerFragment
 import app.ui.views.ListItem
@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Shows one season's games as month tabs and supplies each month's game list through
- * GamesProvider, with analytics on or off according to AppConfig.
+ * GamesProvider, with analytics on or off according to TpsConfig.
  */
 class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
 
@@ -40,7 +40,7 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
     override val persistent = true
 
     override fun getGames(filter: GameFilter): Flowable<List<ListItem>> {
-        return viewModel.getGamesList(filter, AppConfig.isAnalyticsEnabled())
+        return viewModel.getGamesList(filter, TpsConfig.isAnalyticsEnabled())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -91,7 +91,7 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (AppConfig.isAnalyticsEnabled()) {
+        if (TpsConfig.isAnalyticsEnabled()) {
             binding.iconImage.setVisibility(View.VISIBLE)
         }
         gameMonthsAdapter = MonthPagerAdapter(childFragmentManager)

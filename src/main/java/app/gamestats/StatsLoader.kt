@@ -1,6 +1,6 @@
 package app.gamestats
 
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.table.PlayerStatsRepository
 import app.text2.findFirstGoalieOnLine1
 import app.text2.hasPlayers
@@ -213,7 +213,7 @@ class StatsLoader(
         ): List<ListItem> {
             val topItems = mutableListOf<ListItem>()
             if (t1.isNotEmpty()) {
-                topItems.add(TitleItem(R.string.golden_helmet_owners_title, AppConfig.getEmptyInteger()))
+                topItems.add(TitleItem(R.string.golden_helmet_owners_title, TpsConfig.getEmptyInteger()))
                 topItems.addAll(t1)
             }
             if (t2.isNotEmpty()) {

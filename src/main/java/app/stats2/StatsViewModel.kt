@@ -1,7 +1,7 @@
 package app.stats2
 
 import androidx.databinding.ObservableBoolean
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.data.PlayerFormatter
 import app.data.TeamResourceRegistry
 import app.main.ThemeResolver
@@ -148,7 +148,7 @@ class StatsViewModel(
             val number = index + 1
             val name = TeamResourceRegistry.getTeamName(record.teamId)
             val bg = ThemeResolver.getTintColor(record.teamId, BG_STATS)
-            val ownTeam = AppConfig.getAppId() == record.teamId
+            val ownTeam = TpsConfig.getAppId() == record.teamId
             // The app's own team gets its own colour. Other rows alternate, with index 0 using the
             // even colour.
             val teamColor = when {

@@ -1,7 +1,7 @@
 package app.welvotix
 
 import app.auth.storage.AuthTokenStore
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.ui.views.BaseViewModel
 import app.ui.views.ListItem
 import com.caltetra.cytetec.core.exceptions.AuthException
@@ -50,7 +50,7 @@ class WelvoTixViewModel(
      */
     private val authToken: String
         get() {
-            val token = if (AppConfig.getDomain() == "ticketmaster") {
+            val token = if (TpsConfig.getDomain() == "ticketmaster") {
                 tokenManager.getTicketMasterToken()
             } else {
                 tokenManager.getAdminToken()

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.models.Game
-import app.config.TpsConfig as AppConfig
+import app.config.TpsConfig
 import app.config.NotificationChannelProvider as InfoItem
 import app.gamecard.GameCardViewModel
 import app.home2.FeedSource
@@ -44,7 +44,7 @@ constructor(
 
     // Reads the config on every access.
     val subscreens: List<InfoItem.HomeViewFeedDefinition>
-        get() = AppConfig.getInfoItems()
+        get() = TpsConfig.getInfoItems()
 
     // Computed once at construction; later config changes don't update it.
     val hasMultipleSubscreens = subscreens.size > 1

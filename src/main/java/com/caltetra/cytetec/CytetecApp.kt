@@ -3,7 +3,7 @@ package com.caltetra.cytetec
 import android.annotation.TargetApi
 import android.app.Application
 import android.os.Build
-import app.config.TpsConfig as ClubConfig
+import app.config.TpsConfig
 import app.di.AppContext
 import app.di.AppModule
 import app.di.DaggerAppComponent
@@ -61,6 +61,6 @@ open class CytetecApp : Application() {
     @TargetApi(Build.VERSION_CODES.O)
     fun createNotificationChannels() {
         timber.log.Timber.v("Init channels")
-        NotificationChannelHelper.createNotificationChannels(this, ClubConfig.getChannels())
+        NotificationChannelHelper.createNotificationChannels(this, TpsConfig.getChannels())
     }
 }

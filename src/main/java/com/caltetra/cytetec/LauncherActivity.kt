@@ -3,7 +3,7 @@ package com.caltetra.cytetec
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.config.TpsConfig as ClubConfig
+import app.config.TpsConfig
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ext.componentFromActivity
 import com.cytetec.tps.R
@@ -89,7 +89,7 @@ class LauncherActivity : AppCompatActivity() {
     private fun navigateToNext(onBoardingDone: Boolean) {
         timber.log.Timber.v("LaunchApp. OnBoarding done: %s", onBoardingDone)
 
-        val onBoardingScreens = ClubConfig.onboardingScreens
+        val onBoardingScreens = TpsConfig.onboardingScreens
         // A null or empty screen list counts as having no onboarding.
         val hasOnBoardingScreens = onBoardingScreens?.isEmpty()?.not() ?: false
 
