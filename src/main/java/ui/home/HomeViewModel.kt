@@ -9,7 +9,7 @@ import com.caltetra.cytetec.core.features.games.GameService
 import com.caltetra.cytetec.models.Ad
 import com.caltetra.cytetec.models.Game
 import app.config.TpsConfig
-import app.config.NotificationChannelProvider as InfoItem
+import app.config.NotificationChannelProvider
 import app.gamecard.GameCardViewModel
 import app.home2.FeedSource
 import app.home2.HomeFeedLoader
@@ -43,7 +43,7 @@ constructor(
         private set
 
     // Reads the config on every access.
-    val subscreens: List<InfoItem.HomeViewFeedDefinition>
+    val subscreens: List<NotificationChannelProvider.HomeViewFeedDefinition>
         get() = TpsConfig.getInfoItems()
 
     // Computed once at construction; later config changes don't update it.
