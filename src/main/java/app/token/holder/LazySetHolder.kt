@@ -4,7 +4,7 @@ package app.token.holder
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.runtime.tooling.CompositionData as Entry
+import androidx.compose.runtime.tooling.CompositionData
 
 // The default factory yields null.
-val CachedSet: ProvidableCompositionLocal<Set<Entry>?> = staticCompositionLocalOf { null }
+val CachedSet: ProvidableCompositionLocal<Set<CompositionData>?> = staticCompositionLocalOf { null }

@@ -3,9 +3,9 @@ package app.ui.views
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import io.reactivex.disposables.CompositeDisposable
-import androidx.lifecycle.ViewModel as ClearableViewModel
+import androidx.lifecycle.ViewModel
 
-abstract class BaseViewModel : ClearableViewModel(), Observable {
+abstract class BaseViewModel : ViewModel(), Observable {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.cytetec.tps.R
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable as NavigationIconDrawable
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import logging.Logger
 
 /**
@@ -17,7 +17,7 @@ abstract class DetailsActivityBase : AppCompatActivity() {
   private var toolbar: Toolbar? = null
 
   /** State for animated drawable */
-  private var navigationIcon: NavigationIconDrawable? = null
+  private var navigationIcon: DrawerArrowDrawable? = null
 
   /** Override this in order to use a tall toolbar */
   protected open val isTallToolbar = false
@@ -53,7 +53,7 @@ abstract class DetailsActivityBase : AppCompatActivity() {
       R.color.toolbar_nav_icon_color
     }
 
-    navigationIcon = NavigationIconDrawable(this).apply {
+    navigationIcon = DrawerArrowDrawable(this).apply {
       setColor(getColor(navigationIconColor))
     }
     toolbar?.navigationIcon = navigationIcon
