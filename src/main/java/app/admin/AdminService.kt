@@ -14,18 +14,18 @@ import io.reactivex.Single
  */
 interface AdminService {
     fun getProducts(): Flowable<List<Product>>
-    fun getProduct(id: String): Flowable<Product>
-    fun getCouponProduct(couponCode: String): Flowable<Product>
+    fun getProduct(productType: String): Flowable<Product>
+    fun getCouponProduct(productId: String): Flowable<Product>
     fun isPaymentEnabled(): Flowable<Boolean>
-    fun removeProduct(productId: String): Completable
+    fun removeProduct(productSecret: String): Completable
     /**
-     * Purchases on behalf of the given user, while payProduct charges with a payment token.
+     * Purchases with the given Stripe token, while payProduct charges with a payment intent id.
      */
-    fun purchaseProduct(productId: String, userId: String): Single<PaymentReceipt>
+    fun purchaseProduct(productId: String, stripeToken: String): Single<PaymentReceipt>
     fun obtainCoupon(productId: String): Flowable<ObtainCouponResponse>
-    fun createPayment(productId: String, token: String): Completable
+    fun createPayment(requestId: String, smsCode: String): Completable
 
-    fun payProduct(productId: String, token: String): Single<PaymentReceipt>
+    fun payProduct(productId: String, paymentIntentId: String): Single<PaymentReceipt>
 
     fun getAdUrl(): Single<String>
     fun getAd(): Single<Ad>
@@ -33,10 +33,10 @@ interface AdminService {
     fun getGeoFenceMessage(): GeoFenceMessage?
     fun getActiveGeoFence(): GeoFenceMessage?
 
-    fun getPaymentUrl(productId: String): Single<String>
+    fun getPaymentUrl(phoneNumber: String): Single<String>
 
-    fun getReceipts(productId: String): Flowable<List<PaymentReceipt>>
-    fun getReceipt(productId: String): Flowable<PaymentReceipt>
+    fun getReceipts(adminToken: String): Flowable<List<PaymentReceipt>>
+    fun getReceipt(purchaseId: String): Flowable<PaymentReceipt>
 
     /**
      * observeAdList and observeAds share a stream type but are separate calls.

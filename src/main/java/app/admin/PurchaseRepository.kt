@@ -100,7 +100,7 @@ class PurchaseRepository(
         return apiGateway.consumeProductSecret(productSecret).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    override fun getReceipts(token: String): Flowable<List<PaymentReceipt>> {
+    override fun getReceipts(adminToken: String): Flowable<List<PaymentReceipt>> {
         // A seed value of "" makes receipts load once on subscription; each later purchase id
         // pushed by payProduct or purchaseProduct reloads them from the network, keeping only the
         // latest event under backpressure.
@@ -108,7 +108,7 @@ class PurchaseRepository(
             timber.log.Timber.v("Product: %s was purchased", it)
         }.flatMap {
             // Network-only, so a purchase just made is never hidden behind a cached receipt list.
-            getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.NETWORK_ONLY).map {
+            getReceiptsFlowable(adminToken, adminApiTeamId, cacheConf.paymentsReceiptsExpiredPredicate, CachePolicy.NETWORK_ONLY).map {
                 it.receipts.orEmpty()
             }
         }
@@ -118,35 +118,35 @@ class PurchaseRepository(
         return apiGateway.fetchProduct(adminApiTeamId, productId)
     }
 
-    override fun obtainCoupon(couponId: String): Flowable<ObtainCouponResponse> {
+    override fun obtainCoupon(productId: String): Flowable<ObtainCouponResponse> {
         return Flowable.fromCallable {
             // The token is read when the flow is subscribed, so a token set later is picked up and
             // a missing one fails with AuthException.
             tokenManager.getAdminToken() ?: throw AuthException()
         }.flatMap {
-            apiGateway.obtainCoupon(it, adminApiTeamId, couponId)
+            apiGateway.obtainCoupon(it, adminApiTeamId, productId)
         }
     }
 
-    override fun getReceipt(paymentId: String): Flowable<PaymentReceipt> {
+    override fun getReceipt(purchaseId: String): Flowable<PaymentReceipt> {
         return Flowable.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
         }.flatMap { token ->
             getReceiptsFlowable(token, adminApiTeamId, cacheConf.paymentsReceiptsAltExpiredPredicate, CachePolicy.CACHE_OR_NETWORK).doOnNext {
-                timber.log.Timber.v("getSingleReceipt: %s. [Thread: %s]", paymentId, Thread.currentThread().name)
+                timber.log.Timber.v("getSingleReceipt: %s. [Thread: %s]", purchaseId, Thread.currentThread().name)
             }.map {
                 it.receipts?.firstOrNull { p ->
-                    p.purchaseId == paymentId
+                    p.purchaseId == purchaseId
                 } ?: throw ItemNotFoundException()
             }
         }
     }
 
-    override fun payProduct(productId: String, paymentId: String): Single<PaymentReceipt> {
+    override fun payProduct(productId: String, paymentIntentId: String): Single<PaymentReceipt> {
         return Single.fromCallable {
             tokenManager.getAdminToken() ?: throw AuthException()
         }.flatMap {
-            apiGateway.fetchPaymentReceipt(it, adminApiTeamId, productId, paymentId)
+            apiGateway.fetchPaymentReceipt(it, adminApiTeamId, productId, paymentIntentId)
         }.doAfterSuccess {
             timber.log.Timber.v("Product purchased")
 
