@@ -29,8 +29,8 @@ class GameDetailsPagerAdapter(context: Context?, fm: FragmentManager) :
      * The adapter passes tab title string ids here, not indices; Factory maps each id to its
      * fragment.
      */
-    override fun createFragment(position: Int): Fragment {
-        return Factory.createFragment(position)
+    override fun createFragment(textResId: Int): Fragment {
+        return Factory.createFragment(textResId)
     }
 
     fun positionOf(fragmentTabTitleId: Int): Int? {

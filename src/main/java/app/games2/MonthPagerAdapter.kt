@@ -70,12 +70,12 @@ class MonthPagerAdapter(fm: FragmentManager) : KeyedFragmentPagerAdapter(fm) {
         return "${month.year}/${month.monthOfYear}"
     }
 
-    override fun findPositionByKey(id: String): Int {
-        // A missing id, a missing list or no matching month all come back as POSITION_NONE, so the
+    override fun findPositionByKey(key: String): Int {
+        // A missing key, a missing list or no matching month all come back as POSITION_NONE, so the
         // pager drops that page.
-        val position = id?.let { months?.indexOfFirst { month -> formatMonth(month) == id } }
+        val position = key?.let { months?.indexOfFirst { month -> formatMonth(month) == key } }
             ?.let(::indexOrNull) ?: PagerAdapter.POSITION_NONE
-        Logger.i("getCurrentPositionForId, Id: %s position: %s", id, position)
+        Logger.i("getCurrentPositionForId, Id: %s position: %s", key, position)
         return position
     }
 

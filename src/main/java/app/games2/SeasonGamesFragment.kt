@@ -39,8 +39,8 @@ class SeasonGamesFragment : BaseDrawerFragment(), GamesProvider {
     private var monthSelected = false
     override val persistent = true
 
-    override fun getGames(filter: GameFilter): Flowable<List<ListItem>> {
-        return viewModel.getGamesList(filter, TpsConfig.isAnalyticsEnabled())
+    override fun getGames(gameFilter: GameFilter): Flowable<List<ListItem>> {
+        return viewModel.getGamesList(gameFilter, TpsConfig.isAnalyticsEnabled())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

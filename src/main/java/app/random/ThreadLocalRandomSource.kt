@@ -17,11 +17,11 @@ class ThreadLocalRandomSource : BaseRandom() {
         get() = ThreadLocalRandom.current()
 
     /**
-     * As with ThreadLocalRandom, min is inclusive and max is exclusive, and min must be less than
-     * max.
+     * As with ThreadLocalRandom, from is inclusive and until is exclusive, and from must be less than
+     * until.
      */
-    override fun nextInt(min: Int, max: Int) = ThreadLocalRandom.current().nextInt(min, max)
+    override fun nextInt(from: Int, until: Int) = ThreadLocalRandom.current().nextInt(from, until)
 
-    override fun nextLong(min: Long, max: Long) = ThreadLocalRandom.current().nextLong(min, max)
+    override fun nextLong(from: Long, until: Long) = ThreadLocalRandom.current().nextLong(from, until)
 
 }

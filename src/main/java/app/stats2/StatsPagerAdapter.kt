@@ -16,8 +16,8 @@ class StatsPagerAdapter(context: Context?, fm: FragmentManager) : TabsPagerAdapt
      */
     private val tabs = listOf(R.string.tab_title_standings, R.string.tab_title_stats)
 
-    override fun createFragment(@StringRes title: Int): Fragment {
-        return Companion.createFragment(title)
+    override fun createFragment(@StringRes textResId: Int): Fragment {
+        return Companion.createFragment(textResId)
     }
 
     override val tabResIds: List<Int>

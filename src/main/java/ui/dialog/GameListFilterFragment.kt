@@ -108,9 +108,9 @@ class GameListFilterFragment : BottomSheetDialogFragment() {
 
         private var itemClickListener: ((TeamFilterViewModel.TeamFilterItem) -> Unit)? = null
 
-        override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-            super.onBindViewHolder(holder, i)
-            (getItems()?.get(i) as? TeamFilterViewModel.TeamFilterItem)?.let { item ->
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            (getItems()?.get(position) as? TeamFilterViewModel.TeamFilterItem)?.let { item ->
                 holder.itemView.setOnClickListener {
                     dispatchItemClick(item, it)
                 }

@@ -22,7 +22,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
     private var gameDaySubscription: Disposable? = null
     private var welvoTixSubscription: Disposable? = null
 
-    override fun onGeofenceEntered(ctx: Context, geoFenceEvent: GeofencingEvent) {
+    override fun onGeofenceEntered(context: Context, event: GeofencingEvent) {
         Logger.info("Entered iceRink: %s", "com.cytetec.tps")
 
         // Entering is gated on the geofencing flag; exiting has no such check.
@@ -33,18 +33,18 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
 
         // The checks run in sequence: the season-card lookup starts only after the game-day result
         // comes back on the main thread.
-        checkGameDay(ctx) {
-            checkSeasonCards(ctx) {
+        checkGameDay(context) {
+            checkSeasonCards(context) {
                 showGeofenceNotification(
-                        ctx,
-                        { componentFromReceiver(ctx).adminService.getGeoFenceMessage() },
+                        context,
+                        { componentFromReceiver(context).adminService.getGeoFenceMessage() },
                         R.string.default_welcome_message,
                         isDefault = false)
 
                 // The season-card default notification is always shown after the welcome one, with
                 // no extractor, so it always uses the string resource.
                 showGeofenceNotification(
-                        ctx,
+                        context,
                         null,
                         R.string.default_welcome_message_season_card,
                         isDefault = true)
@@ -52,14 +52,14 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         }
     }
 
-    override fun onGeofenceExited(ctx: Context, geoFenceEvent: GeofencingEvent) {
+    override fun onGeofenceExited(context: Context, event: GeofencingEvent) {
         Logger.info("Exited iceRink: %s", "com.cytetec.tps")
 
-        checkGameDay(ctx) {
-            checkSeasonCards(ctx) {
+        checkGameDay(context) {
+            checkSeasonCards(context) {
                 showGeofenceNotification(
-                        ctx,
-                        { componentFromReceiver(ctx).adminService.getActiveGeoFence() },
+                        context,
+                        { componentFromReceiver(context).adminService.getActiveGeoFence() },
                         R.string.default_goodbye_message,
                         isDefault = false)
             }
