@@ -10,6 +10,6 @@ interface GeofenceRegistrar {
      * Registration can fail with GeofenceRegisterException, which callers must handle.
      */
     @Throws(GeofenceRegistererImpl.GeofenceRegisterException::class)
-    fun register(eventId: String, iceRink: IceRink)
-    fun unregister(eventId: String)
+    fun register(iceRinkName: String, iceRink: IceRink)
+    fun unregister(iceRinkName: String)
 }

@@ -47,7 +47,7 @@ class GameServiceImpl(
 
     override fun getGameDetailsById(
         season: String,
-        id: String) = loadGameDetails(season, id, CachePolicy.CACHE_FIRST)
+        gameId: String) = loadGameDetails(season, gameId, CachePolicy.CACHE_FIRST)
 
     override fun getGamesOnDate(time: DateTime) = GamePoller.pollUntil(time,
         delayInMilliSeconds,

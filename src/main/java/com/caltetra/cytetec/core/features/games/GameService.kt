@@ -27,7 +27,7 @@ interface GameService {
     /**
      * Results are returned as an Flowable stream, as are all other members here.
      */
-    fun getGamesOnDate(date: DateTime): Flowable<List<Game>>
+    fun getGamesOnDate(time: DateTime): Flowable<List<Game>>
 
     fun getGames(): Flowable<List<Game>>
 
@@ -40,7 +40,7 @@ interface GameService {
 
     fun getAvailableMonths(): Flowable<List<YearMonth>>
 
-    fun getGameDetailsById(gameId: String, season: String): Flowable<GameDetailsResponse>
+    fun getGameDetailsById(season: String, gameId: String): Flowable<GameDetailsResponse>
 
     fun getPlayoffs(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>>
 

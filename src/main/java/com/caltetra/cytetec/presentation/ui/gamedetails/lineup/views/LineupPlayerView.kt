@@ -73,7 +73,7 @@ public class LineupPlayerView : RelativeLayout {
     }
 
     public abstract class PlayerClickHandler {
-        public abstract fun onClick(player: app.game.model.LineupPlayer)
+        public abstract fun onClick(lineupPlayer: app.game.model.LineupPlayer)
     }
 
     private object LocationType {
