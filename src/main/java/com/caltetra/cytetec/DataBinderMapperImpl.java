@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ActivityMainBinding2;
+import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityOnboardingBinding;
 import app.binding.ActivityStatsTableBinding;
 import app.binding.NotificationSettingsBinding;
@@ -25,11 +25,11 @@ import app.binding.ArticleListBinding;
 import app.binding.ShotReportBindingImpl;
 import app.binding.RecyclerListBinding;
 import app.binding.GameDetailsBinding3;
-import app.binding.FragmentGameDetailsComparisonBinding2;
+import app.binding.FragmentGameDetailsComparisonBindingImpl;
 import app.binding.RecyclerItemBinding;
 import app.binding.LineupLayoutBindingImpl;
 import app.binding.LanlaLixBinding;
-import app.binding.FragmentGameDetailsStatsBinding2;
+import app.binding.FragmentGameDetailsStatsBindingImpl;
 import app.binding.FragmentGamesListBinding;
 import app.binding.FragmentHomeFeedBinding;
 import app.binding.HomeFragmentBindingImpl;
@@ -67,7 +67,7 @@ import app.binding.FragmentStatsTableBinding;
 import app.binding.FragmentTeamBinding;
 import app.binding.FragmentTeamsBinding;
 import app.binding.FragmentVideoPlayerBinding;
-import app.binding.WebViewBinding2;
+import app.binding.WebViewBindingImpl;
 import app.binding.HolderArticleBodyImageBinding;
 import app.binding.PeriodTextBinding;
 import app.binding.HolderArticleIngressBinding;
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_0" suffix is part of the expected tag. A view carrying any other tag for this
         // layout throws below instead of binding.
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding2(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGAMEDETAILSCOMPARISON: {
         if ("layout/fragment_game_details_comparison_0".equals(tag)) {
-          return new FragmentGameDetailsComparisonBinding2(component, view);
+          return new FragmentGameDetailsComparisonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_details_comparison is invalid. Received: " + tag);
       }
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGAMEDETAILSSTATS: {
         if ("layout/fragment_game_details_stats_0".equals(tag)) {
-          return new FragmentGameDetailsStatsBinding2(component, view);
+          return new FragmentGameDetailsStatsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_details_stats is invalid. Received: " + tag);
       }
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEBSTORE: {
         if ("layout/fragment_web_store_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_store is invalid. Received: " + tag);
       }

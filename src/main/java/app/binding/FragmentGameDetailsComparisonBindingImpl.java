@@ -22,7 +22,7 @@ import app.gamedetails.GameDetailsViewModel;
  * The comparison tab (fragment_game_details_comparison): the comparison list and, above it, the
  * playoffs banner of a playoff game, hidden for other games.
  */
-public class FragmentGameDetailsComparisonBinding2 extends FragmentGameDetailsComparisonBinding {
+public class FragmentGameDetailsComparisonBindingImpl extends FragmentGameDetailsComparisonBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,11 +39,11 @@ public class FragmentGameDetailsComparisonBinding2 extends FragmentGameDetailsCo
     flag mapping end*/
     private long mDirtyFlags = -1L;
 
-    public FragmentGameDetailsComparisonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGameDetailsComparisonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentGameDetailsComparisonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGameDetailsComparisonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (AppCompatImageView) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class FragmentGameDetailsStatsBinding2 extends FragmentGameDetailsStatsBinding {
+public class FragmentGameDetailsStatsBindingImpl extends FragmentGameDetailsStatsBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -18,7 +18,7 @@ public class FragmentGameDetailsStatsBinding2 extends FragmentGameDetailsStatsBi
      */
     private long dirtyFlags = -1L;
 
-    public FragmentGameDetailsStatsBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentGameDetailsStatsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 is the bindings array length: the RecyclerView is the root and the only mapped view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
@@ -54,7 +54,7 @@ public class FragmentGameDetailsStatsBinding2 extends FragmentGameDetailsStatsBi
         return false;
     }
 
-    private FragmentGameDetailsStatsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGameDetailsStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
         setRootTag(root);

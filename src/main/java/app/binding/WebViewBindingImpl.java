@@ -15,7 +15,7 @@ import com.cytetec.tps.R;
  * Binding for the web-view layout. It has no variables, so binding does nothing beyond capturing
  * the root and the WebView.
  */
-public class WebViewBinding2 extends WebViewBinding {
+public class WebViewBindingImpl extends WebViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -32,12 +32,12 @@ public class WebViewBinding2 extends WebViewBinding {
         flag 0 (0x1L): invalidate all
     flag mapping end*/
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the WebView at 1, found by its id.
         this(bindingComponent, root, mapBindings(bindingComponent
             , root, 2, sIncludes, sViewsWithIds ));
     }
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]

@@ -13,7 +13,7 @@ import com.cytetec.tps.R;
  * Bits of mDirtyFlags: 0x1 is the view model (replaced or notifying), 0x2 is its isVisible
  * observable and 0x4 is a full invalidation. The 0x7 mask means any of these.
  */
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityMainBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ActivityMainBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityMainBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[2]
                 , (android.widget.FrameLayout) bindings[5]
