@@ -11,7 +11,7 @@ import app.ui.views.TallToolbarFragment
 import app.view.PageSelectedListener
 import com.google.android.material.appbar.AppBarLayout
 import com.cytetec.tps.R
-import app.binding.GameDetailsBinding3 as FragmentGameDetailsBinding
+import app.binding.FragmentGameDetailsBinding
 import com.caltetra.lib.lifecycle.viewLifecycle
 import links.LinkUtils
 import logging.Logger

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.binding.NotificationSettingsBinding2 as DialogFragmentSingleGameNotificationsBinding
+import app.binding.DialogFragmentSingleGameNotificationsBinding
 import app.ext.componentFromFragment
 import app.gameprefs.GameSubscriptionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

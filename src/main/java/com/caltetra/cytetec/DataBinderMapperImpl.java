@@ -19,12 +19,12 @@ import app.binding.ActivityOnboardingBinding;
 import app.binding.ActivityStatsTableBinding;
 import app.binding.NotificationSettingsBinding;
 import app.binding.DialogFragmentGameListFilterBinding;
-import app.binding.NotificationSettingsBinding2;
+import app.binding.DialogFragmentSingleGameNotificationsBinding;
 import app.binding.StatsFilterBinding;
 import app.binding.ArticleListBinding;
 import app.binding.ShotReportBindingImpl;
 import app.binding.RecyclerListBinding;
-import app.binding.GameDetailsBinding3;
+import app.binding.FragmentGameDetailsBinding;
 import app.binding.FragmentGameDetailsComparisonBindingImpl;
 import app.binding.RecyclerItemBinding;
 import app.binding.LineupLayoutBindingImpl;
@@ -127,8 +127,8 @@ import app.binding.HolderQualificationLineBinding;
 import app.binding.TicketDetailBinding;
 import app.binding.TicketBinding;
 import app.binding.HolderShotDetailsBinding;
-import app.binding.PlayerStatsBinding2;
-import app.binding.LanlaLixBinding2;
+import app.binding.HolderShotItemBinding;
+import app.binding.HolderLanlalixPeriodStatsBinding;
 import app.binding.HolderStandingsHeaderBinding;
 import app.binding.HolderStatsTableHeaderSpaceBinding;
 import app.binding.PlayerStatsBinding;
@@ -143,20 +143,20 @@ import app.binding.HolderTimelineEventGoalkeeperBinding;
 import app.binding.EndAlignedTextBinding;
 import app.binding.TimelineEventBinding;
 import app.binding.HolderTimelineEventGoalkeeperChangesTextLeftBinding;
-import app.binding.GoalEventBinding2;
+import app.binding.HolderTimelineEventGoalkeeperchangesTextRightBinding;
 import app.binding.HolderTimelineEventNoGoalBinding;
 import app.binding.HolderTimelineEventNoGoalTextsBinding;
 import app.binding.HolderTimelineEventPenaltyBinding;
 import app.binding.InfoRowBinding;
 import app.binding.HolderTimelineGameNotStartedBinding;
-import app.binding.TitleBinding2;
+import app.binding.HolderTimelineMilestoneBinding;
 import app.binding.NoEventsTimelineBinding;
 import app.binding.TimelineBinding;
 import app.binding.WinningShotBindingImpl;
 import app.binding.GameViewBinding;
 import app.binding.TextItemBinding;
 import app.binding.ShotDetailsBinding;
-import app.binding.PlayerStatsBinding3;
+import app.binding.ShotMapSummaryItemBinding;
 import app.binding.LanlalixHeaderBinding;
 import app.binding.ViewErrorBinding;
 import app.binding.ViewFilterBinding;
@@ -169,7 +169,7 @@ import app.binding.SecondGoalieBindingImpl;
 import app.binding.PlayerItemBinding;
 import app.binding.MatchHeaderBinding;
 import app.binding.ViewLineupRefereeBinding;
-import app.binding.MatchDetailBinding2;
+import app.binding.ViewProductBinding;
 import app.binding.ReceiptSummaryBinding;
 import app.binding.ViewStatHighlightPlayer2Binding;
 import app.binding.ViewStatHighlightTeamBinding;
@@ -715,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSINGLEGAMENOTIFICATIONS: {
         if ("layout/dialog_fragment_single_game_notifications_0".equals(tag)) {
-          return new NotificationSettingsBinding2(component, view);
+          return new DialogFragmentSingleGameNotificationsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_single_game_notifications is invalid. Received: " + tag);
       }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGAMEDETAILS: {
         if ("layout/fragment_game_details_0".equals(tag)) {
-          return new GameDetailsBinding3(component, view);
+          return new FragmentGameDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_game_details is invalid. Received: " + tag);
       }
@@ -1373,13 +1373,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOLDERSHOTITEM: {
         if ("layout/holder_shot_item_0".equals(tag)) {
-          return new PlayerStatsBinding2(component, view);
+          return new HolderShotItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_shot_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOLDERSHOTMAPPERIODSTATS: {
         if ("layout/holder_lanlalix_period_stats_0".equals(tag)) {
-          return new LanlaLixBinding2(component, view);
+          return new HolderLanlalixPeriodStatsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_lanlalix_period_stats is invalid. Received: " + tag);
       }
@@ -1469,7 +1469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOLDERTIMELINEEVENTGOALKEEPERCHANGESTEXTRIGHT: {
         if ("layout/holder_timeline_event_goalkeeperchanges_text_right_0".equals(tag)) {
-          return new GoalEventBinding2(component, view);
+          return new HolderTimelineEventGoalkeeperchangesTextRightBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_timeline_event_goalkeeperchanges_text_right is invalid. Received: " + tag);
       }
@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOLDERTIMELINEMILESTONE: {
         if ("layout/holder_timeline_milestone_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new HolderTimelineMilestoneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for holder_timeline_milestone is invalid. Received: " + tag);
       }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHOTMAPSUMMARYITEM: {
         if ("layout/shot_map_summary_item_0".equals(tag)) {
-          return new PlayerStatsBinding3(component, view);
+          return new ShotMapSummaryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shot_map_summary_item is invalid. Received: " + tag);
       }
@@ -1635,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPRODUCT: {
         if ("layout/view_product_0".equals(tag)) {
-          return new MatchDetailBinding2(component, view);
+          return new ViewProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_product is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import app.products.ProductState;
 
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 
-public class MatchDetailBinding2 extends MatchDetailBindingBase {
+public class ViewProductBinding extends MatchDetailBindingBase {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -32,7 +32,7 @@ public class MatchDetailBinding2 extends MatchDetailBindingBase {
 
   private final ConstraintLayout rootLayout;
 
-  public MatchDetailBinding2(
+  public ViewProductBinding(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root
   ) {
     this(
@@ -42,7 +42,7 @@ public class MatchDetailBinding2 extends MatchDetailBindingBase {
     );
   }
 
-  private MatchDetailBinding2(
+  private ViewProductBinding(
       DataBindingComponent bindingComponent,
       View root,
       Object[] bindings

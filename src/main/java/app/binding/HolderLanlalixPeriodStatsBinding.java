@@ -19,7 +19,7 @@ import app.lanlalix.ShotPeriodStats;
  * Binds a period summary text and five included summary cells, each of which is a nested binding
  * that must be invalidated, checked and executed along with this one.
  */
-public class LanlaLixBinding2 extends StatsTableBinding3 {
+public class HolderLanlalixPeriodStatsBinding extends StatsTableBinding3 {
 
     /**
      * Eight binding slots: the root, the summary text, the cell row and the five included cells.
@@ -33,13 +33,13 @@ public class LanlaLixBinding2 extends StatsTableBinding3 {
      */
     private long mDirtyFlags = -1L;
 
-    public LanlaLixBinding2(DataBindingComponent bindingComponent, View root) {
+    public HolderLanlalixPeriodStatsBinding(DataBindingComponent bindingComponent, View root) {
         // Eight matches the IncludedLayouts size, so every included cell gets a slot in the
         // bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private LanlaLixBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderLanlalixPeriodStatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, one per included cell; onFieldChange maps ids 0 to 4 onto the dirty
         // bits 0x1 to 0x10.
         super(bindingComponent, root, 5

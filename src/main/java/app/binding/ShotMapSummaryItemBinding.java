@@ -16,7 +16,7 @@ import app.lanlalix.LanlaLixSummary;
 
 import com.caltetra.cytetec.core.presentation.binding.BindingAdapters;
 
-public class PlayerStatsBinding3 extends PlayerStatsBindingBase2 {
+public class ShotMapSummaryItemBinding extends PlayerStatsBindingBase2 {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -25,7 +25,7 @@ public class PlayerStatsBinding3 extends PlayerStatsBindingBase2 {
   // 0x1: summary changed, 0x2: full rebind requested, 0x4-0x20: branches on whether leading is set
   private long dirtyFlags = -1L;
 
-  public PlayerStatsBinding3(
+  public ShotMapSummaryItemBinding(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root
   ) {
     this(
@@ -35,7 +35,7 @@ public class PlayerStatsBinding3 extends PlayerStatsBindingBase2 {
     );
   }
 
-  private PlayerStatsBinding3(
+  private ShotMapSummaryItemBinding(
       DataBindingComponent bindingComponent,
       View root,
       Object[] bindings

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one LanlaLixItem into six text views. Dirty bit 0x1 marks a new item and 0x2 marks a full
  * rebind.
  */
-public class PlayerStatsBinding2 extends InfoBinding  {
+public class HolderShotItemBinding extends InfoBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -20,12 +20,12 @@ public class PlayerStatsBinding2 extends InfoBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PlayerStatsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HolderShotItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots are needed because the root sits at index 0 and the six text views sit at
         // 1..6. No ids are looked up here, so views are matched by tag only.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PlayerStatsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderShotItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the views passed to the parent matters. Index 6 becomes firstText and index
         // 1 becomes fourthText, so the layout's tag numbering does not follow the field names.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import timeline.GoalEventViewModel;
 import com.cytetec.tps.R;
 import com.caltetra.cytetec.presentation.ui.BindingAdaptersKt;
 
-public class GoalEventBinding2 extends GoalEventBindingBase {
+public class HolderTimelineEventGoalkeeperchangesTextRightBinding extends GoalEventBindingBase {
 
   /**
    * No included layouts, so mapBindings only walks this layout's own views.
@@ -39,7 +39,7 @@ public class GoalEventBinding2 extends GoalEventBindingBase {
 
   private final LinearLayout rootLayout;
 
-  public GoalEventBinding2(
+  public HolderTimelineEventGoalkeeperchangesTextRightBinding(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root
   ) {
     this(
@@ -49,7 +49,7 @@ public class GoalEventBinding2 extends GoalEventBindingBase {
     );
   }
 
-  private GoalEventBinding2(
+  private HolderTimelineEventGoalkeeperchangesTextRightBinding(
       DataBindingComponent bindingComponent,
       View root,
       Object[] bindings

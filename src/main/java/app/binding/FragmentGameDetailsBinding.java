@@ -21,7 +21,7 @@ import app.gamedetails.GameDetailsViewModel;
 /**
  * Shows a progress bar only while the details' loadingState is true.
  */
-public class GameDetailsBinding3 extends GameDetailsBinding2 {
+public class FragmentGameDetailsBinding extends GameDetailsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,11 +38,11 @@ public class GameDetailsBinding3 extends GameDetailsBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public GameDetailsBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentGameDetailsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private GameDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGameDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[2], (GameDetailsHeaderView) bindings[5], (Space) bindings[3], (ViewPager) bindings[4]
         );

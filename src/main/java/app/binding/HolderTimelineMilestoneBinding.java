@@ -13,7 +13,7 @@ import viewmodels.MilestoneViewModel;
 /**
  * Binds the title string of a MilestoneViewModel into a single text view.
  */
-public class TitleBinding2 extends TournamentBinding  {
+public class HolderTimelineMilestoneBinding extends TournamentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
@@ -21,13 +21,13 @@ public class TitleBinding2 extends TournamentBinding  {
     // bit 0: title model, bit 1: full rebind
     private long dirtyFlags = -1;
 
-    public TitleBinding2(DataBindingComponent bindingComponent, View root) {
+    public HolderTimelineMilestoneBinding(DataBindingComponent bindingComponent, View root) {
         // 1 is the bindings array size. No id map is passed, so only the root view, slot 0, is
         // captured.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    private TitleBinding2(DataBindingComponent bindingComponent, View root,
+    private HolderTimelineMilestoneBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
         );

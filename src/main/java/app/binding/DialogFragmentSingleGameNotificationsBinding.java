@@ -24,7 +24,7 @@ import app.callback.ClickHandler;
  * Binds notification toggles from a GameSubscriptionViewModel. Observable fields mark their own
  * bits, and each click is routed back through onClick by a numeric id.
  */
-public class NotificationSettingsBinding2 extends StandingsCardBinding implements ClickHandler.ClickCallback {
+public class DialogFragmentSingleGameNotificationsBinding extends StandingsCardBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
@@ -58,13 +58,13 @@ public class NotificationSettingsBinding2 extends StandingsCardBinding implement
     // bits 0-5: observed fields by registration id, bit 6: view model, bit 7: full rebind
     private long dirtyFlags = -1;
 
-    public NotificationSettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogFragmentSingleGameNotificationsBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the array size, slots 0 to 13. Each cast index in the constructor must be below
         // it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewsWithIds));
     }
 
-    private NotificationSettingsBinding2(DataBindingComponent bindingComponent, View root,
+    private DialogFragmentSingleGameNotificationsBinding(DataBindingComponent bindingComponent, View root,
                                          Object[] bindings) {
         // The 7 is the number of local observer slots that updateRegistration uses, ids 0 to 6.
         // Registering a higher id would exceed it.
