@@ -6,7 +6,7 @@ import android.text.style.URLSpan
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.SingleTextBinding2 as SingleTextBinding
+import app.binding.SingleTextBinding2
 import app.binding.WebViewBinding
 import app.game.viewmodel.ImageLoaders
 import app.ui.views.BindingViewHolder
@@ -38,7 +38,7 @@ class ArticleAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         when (val binding = holder.binding) {
-            is SingleTextBinding -> {
+            is SingleTextBinding2 -> {
                 // Make links clickable
                 binding.valueText.movementMethod = spanClickHandler
             }
@@ -72,7 +72,7 @@ class ArticleAdapter(
      */
     override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
-        if (holder.binding is SingleTextBinding) {
+        if (holder.binding is SingleTextBinding2) {
             holder.binding.valueText.movementMethod = null
         }
     }

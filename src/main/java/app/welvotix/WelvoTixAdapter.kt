@@ -5,7 +5,7 @@ import app.game.viewmodel.ImageLoaders
 import app.ui.views.BindingViewHolder
 import app.ui.views.ListItemAdapter
 import app.binding.AbstractTicketBinding
-import app.binding.PlayerCardBinding2 as PlayerCardBinding
+import app.binding.PlayerCardBinding2
 
 /**
  * Adapter that populates the season card list.
@@ -27,10 +27,10 @@ class WelvoTixAdapter :
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = itemAt(position) as WelvoTixItem
-        val layout = if (holder.binding is PlayerCardBinding) {
-            (holder.binding as PlayerCardBinding).cardLayout
+        val layout = if (holder.binding is PlayerCardBinding2) {
+            holder.binding.cardLayout
         } else if (holder.binding is AbstractTicketBinding) {
-            (holder.binding as AbstractTicketBinding).ticketLayout
+            holder.binding.ticketLayout
         } else {
             null
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.binding.ImageTextBinding2 as ImageTextBinding
+import app.binding.ImageTextBinding2
 import app.ui.views.BaseToolbarFragment
 import com.cytetec.tps.R
 import onboarding.OnBoardingPage
@@ -30,7 +30,7 @@ class InfoOnboardingFragment : BaseToolbarFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: ImageTextBinding = DataBindingUtil.inflate(
+        val binding: ImageTextBinding2 = DataBindingUtil.inflate(
             inflater, R.layout.fragment_on_boarding_info_screen, container, false
         )
 
