@@ -105,23 +105,17 @@ class GameServiceImpl(
         } else {
             // On the last game's day, once it has started, the last game stays the highlighted one.
             val nextGame = orderedByTime.firstOrNull { game -> DateUtils.isAfterTime(game.startTime, now) } ?: lastGame
-            if (nextGame != null) {
-                val nextGameIndex = orderedByTime.indexOf(nextGame)
-                // If the next game is the first one, the window cannot extend backwards, so it
-                // starts at 0 and highlights position 0.
-                if (nextGameIndex == 0) {
-                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[0], orderedByTime[1], orderedByTime[2], IDX_PREV)
-                } else if (nextGameIndex == orderedByTime.size - 1) {
-                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 2], orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], IDX_NEXT_NEXT)
-                } else {
-                    // Otherwise the next game sits in the middle of the window, highlighted at
-                    // position 1.
-                    return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], orderedByTime[nextGameIndex + 1], IDX_NEXT)
-                }
+            val nextGameIndex = orderedByTime.indexOf(nextGame)
+            // If the next game is the first one, the window cannot extend backwards, so it
+            // starts at 0 and highlights position 0.
+            if (nextGameIndex == 0) {
+                return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[0], orderedByTime[1], orderedByTime[2], IDX_PREV)
+            } else if (nextGameIndex == orderedByTime.size - 1) {
+                return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 2], orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], IDX_NEXT_NEXT)
             } else {
-                // This is reached only when now is on or after the first game's start, on or
-                // before the last game's day, and no game starts after now.
-                throw AssertionError("Next game was not found")
+                // Otherwise the next game sits in the middle of the window, highlighted at
+                // position 1.
+                return GameScheduleOfTeam(SEASON_POINT_ON_GOING, orderedByTime[nextGameIndex - 1], orderedByTime[nextGameIndex], orderedByTime[nextGameIndex + 1], IDX_NEXT)
             }
         }
     }
