@@ -49,7 +49,8 @@ class ToggleModel(
     fun loadTeam(teamId: String): Flowable<List<ListItem>> {
         if (this.teamId != teamId) {
             this.teamId = teamId
-            favoriteDisposable?.dispose()
+            // remove also disposes the previous team's subscription.
+            favoriteDisposable?.let { disposables.remove(it) }
             checked.set(null)
             favoriteDisposable = favoriteTeamsStore.isFavoriteTeam(teamId)
                     .subscribeOn(Schedulers.io())
@@ -57,7 +58,7 @@ class ToggleModel(
                     .subscribe(
                         { checked.set(it) },
                         { Logger.error(it, "Failed to read favourite state of %s", teamId) })
-            disposables.add(favoriteDisposable!!)
+                    .also { disposables.add(it) }
         }
         return playerRepository.getPlayersOfTeam(teamId)
             .subscribeOn(Schedulers.io())
