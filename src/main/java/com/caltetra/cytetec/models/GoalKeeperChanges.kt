@@ -9,17 +9,18 @@ import com.google.gson.annotations.SerializedName
  */
 data class GoalKeeperChanges(
         @field:SerializedName("previousGoalie")
-        val previousGoalId: String?,
+        val previousGoalId: String? = null,
         @field:SerializedName("nextGoalie")
-        val nextGoalId: String?,
+        val nextGoalId: String? = null,
         @field:SerializedName("time")
-        override val gameTime: Int,
+        override val gameTime: Int = 0,
         @field:SerializedName("period")
-        override val period: Int
+        override val period: Int = 0
 ) : GameEvent() {
 
     /**
-     * [GoalKeeperChanges] doesn't have a [logTime], so use the creation date.
+     * [GoalKeeperChanges] doesn't have a [logTime], so use the creation date. The defaults above
+     * give the class a no-argument constructor, which Gson calls, so this initializer runs.
      */
     override val logTime: DateTime = DateTime()
 
