@@ -45,15 +45,14 @@ class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTe
         override val viewType: Int = R.layout.holder_favorite_team
 
         override fun isSameItem(other: ListItem): Boolean {
-            // Items with the same favorite state count as the same item whatever their team; the
-            // team id is compared in hasSameContent.
+            // The team id is the item's identity; the favorite state is compared in hasSameContent.
             return other is FavoriteTeamItem &&
-                other.favorite == favorite
+                other.teamId == teamId
         }
 
         override fun hasSameContent(other: ListItem): Boolean {
             return other is FavoriteTeamItem &&
-                other.teamId == teamId
+                other.favorite == favorite
         }
     }
 
@@ -81,11 +80,11 @@ class FavoriteTeamSelectionViewModel(private val favoriteTeamService: FavoriteTe
             .map { teamId -> FavoriteTeamItem(teamId, TeamResourceRegistry.getTeamLogoResId(teamId), favoriteTeamIds.contains(teamId)) }
             .toList()
 
-        // Team items come first, then the title and description, each added only when not null.
+        // The title and description come first, each added only when not null, then the teams.
         val items = mutableListOf<ListItem>().apply {
-            addAll(teamItems)
             title?.let { add(TitleItem(it)) }
             description?.let { add(DescriptionItem(it)) }
+            addAll(teamItems)
         }.toList()
         return items
     }

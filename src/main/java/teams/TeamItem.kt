@@ -7,21 +7,21 @@ class TeamItem(val teamId: String, val name: String?, val logoResId: Int?, val f
     override val viewType: Int = R.layout.holder_team
 
     /**
-     * Name, logo and favorite state must all match; team identity is checked separately in
-     * hasSameContent.
+     * Items for the same team id share identity even when the favorite state differs.
      */
     override fun isSameItem(other: ListItem): Boolean {
+        return other is TeamItem
+                && other.teamId == teamId
+    }
+
+    /**
+     * Name, logo and favorite state must all match; team identity is checked separately in
+     * isSameItem.
+     */
+    override fun hasSameContent(other: ListItem): Boolean {
         return other is TeamItem
                 && other.name == name
                 && other.logoResId == logoResId
                 && other.favorite == favorite
-    }
-
-    /**
-     * Items for the same team id share identity even when the favorite state differs.
-     */
-    override fun hasSameContent(other: ListItem): Boolean {
-        return other is TeamItem
-                && other.teamId == teamId
     }
 }

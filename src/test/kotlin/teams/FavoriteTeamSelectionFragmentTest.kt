@@ -44,11 +44,23 @@ class FavoriteTeamSelectionFragmentTest {
         repeat(20) { if (onboarding.findViewById<View>(R.id.favorite_selection_fragment_container) == null) next() }
         Screens.layOut(onboarding)
         val teams = onboarding.window.decorView.find<RecyclerView>()
-        val tps = { teams.findViewHolderForAdapterPosition(Team.TeamIds.getAllTeamIDs().indexOf("651304385:tps"))!!.itemView }
+        // The title and the description head the list, then the teams.
+        assertEquals(listOf("Favourite teams", "Pick the teams whose games and goals you want to follow."),
+            (0..1).map { Screens.texts(teams.findViewHolderForAdapterPosition(it)!!.itemView).single() })
+        val tps = { teams.findViewHolderForAdapterPosition(2 + Team.TeamIds.getAllTeamIDs().indexOf("651304385:tps"))!!.itemView }
         assertEquals(false, tps().find<ToggleImageView>().checked)
+        val updates = mutableListOf<String>()
+        teams.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { updates += "changed $start" }
+            override fun onItemRangeInserted(start: Int, count: Int) { updates += "inserted $start" }
+            override fun onItemRangeRemoved(start: Int, count: Int) { updates += "removed $start" }
+        })
         tps().performClick()
         Screens.settle()
+        Screens.layOut(onboarding)
         assertEquals(true, tps().find<ToggleImageView>().checked)
+        // The list keeps its teams in place: only TPS's cell changes.
+        assertEquals(listOf("changed ${teams.getChildAdapterPosition(tps())}"), updates)
 
         next()
         val main = App.follow(onboarding)
