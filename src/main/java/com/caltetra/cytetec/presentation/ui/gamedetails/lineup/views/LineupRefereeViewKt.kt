@@ -11,6 +11,6 @@ import app.game.viewmodel.ImageLoaders
 @BindingAdapter(value = ["bindReferee", "imageLoader"], requireAll = false)
 public fun LineupRefereeView.bindReferee(lineupReferee: LineupReferee?,
     imageLoader: ImageLoaders?) {
-    referee = lineupReferee
     imageLoaderDelegate = imageLoader
+    referee = lineupReferee
 }
