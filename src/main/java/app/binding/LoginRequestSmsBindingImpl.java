@@ -92,6 +92,7 @@ public class LoginRequestSmsBindingImpl extends LoginRequestSmsBinding {
 
   @Override
   public void setViewModel(@Nullable SmsLoginViewModel ViewModel) {
+    updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
