@@ -27,8 +27,8 @@ final class ByteBufferDataSource implements DataSource {
         // ranges.
         synchronized (this.buffer) {
             // Calls go through Buffer so the compiled code runs on older runtimes too.
-            ((Buffer) this.buffer).position((int) offset);
             ((Buffer) this.buffer).limit(((int) offset) + length);
+            ((Buffer) this.buffer).position((int) offset);
             slice = this.buffer.slice();
         }
         // The position is reset before each digest because update consumes the slice.
